@@ -1,0 +1,12 @@
+package com.dortavio.lifeguard.core
+
+/**
+ * Fixed values, so branches on these flags never change at runtime.
+ */
+object Flavor {
+    val isHCP: Boolean
+        get() = false
+
+    val isMobile: Boolean
+        get() = true
+}

@@ -1,0 +1,7 @@
+package com.dortavio.lifeguard.core;
+
+/**
+ * Declares nothing of its own. All members come from CoreConstants.
+ */
+public class FlavourConstants extends CoreConstants {
+}

@@ -1,0 +1,85 @@
+package com.dortavio.lifeguard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortavio.lifeguard.R;
+
+/**
+ * Typed references to the three views with ids in list_item_chart_day_symptom_yes_no. The root
+ * layout is not exposed.
+ */
+public abstract class ListItemChartDaySymptomYesNoBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageAnswer;
+
+  @NonNull
+  public final TextView txtDay;
+
+  @NonNull
+  public final TextView txtValue;
+
+  /**
+   * Views are assigned by position: imageAnswer, txtDay, txtValue. Subclasses must keep this
+   * order.
+   */
+  protected ListItemChartDaySymptomYesNoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageAnswer, TextView txtDay, TextView txtValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageAnswer = imageAnswer;
+    this.txtDay = txtDay;
+    this.txtValue = txtValue;
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout params for the inflated item.
+   */
+  @NonNull
+  public static ListItemChartDaySymptomYesNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemChartDaySymptomYesNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemChartDaySymptomYesNoBinding>inflateInternal(inflater, R.layout.list_item_chart_day_symptom_yes_no, root, attachToRoot, component);
+  }
+
+  /**
+   * No parent is used, so layout_* attributes on the root are resolved against no container.
+   */
+  @NonNull
+  public static ListItemChartDaySymptomYesNoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemChartDaySymptomYesNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemChartDaySymptomYesNoBinding>inflateInternal(inflater, R.layout.list_item_chart_day_symptom_yes_no, null, false, component);
+  }
+
+  /**
+   * The view must be the root of list_item_chart_day_symptom_yes_no, or the cast fails.
+   */
+  public static ListItemChartDaySymptomYesNoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemChartDaySymptomYesNoBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ListItemChartDaySymptomYesNoBinding)bind(component, view, R.layout.list_item_chart_day_symptom_yes_no);
+  }
+}

@@ -1,0 +1,7 @@
+package com.dortavio.lifeguard.event.inbox.chat;
+
+/**
+ * Marker event with no fields. Only its class matters.
+ */
+public class InstantMessageEvent {
+}

@@ -1,0 +1,78 @@
+package com.dortavio.lifeguard.ui.main.notebook.careplan.item.fragment.type.wellness;
+
+import android.text.InputType;
+
+import androidx.annotation.StringRes;
+
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.utils.CarePlanUtils;
+import com.dortavio.lifeguard.utils.ConstantUtils;
+import com.dortavio.lifeguard.utils.Utils;
+
+/**
+ * Target editor for regimen item 23, counted in whole times per day. The range is 1 to 24 in steps
+ * of 1, with no unit conversion.
+ */
+public class WellnessChooseBowelMovementTargetFragment extends WellnessChooseTargetFragment {
+
+    @Override
+    protected void assignDefaultValuesToModelIfEmpty() {
+        // Only value1 is checked. A missing value defaults to once per day.
+        if (Utils.isEmptyOrHasNullItems((Object) model.getValue1())) {
+            model.setValue1(1.0);
+        }
+    }
+
+    @Override
+    protected ValuePresentType getValuePresentType() {
+        return ValuePresentType.LONG;
+    }
+
+    @Override
+    protected void initView() {
+        @StringRes int nameRes = CarePlanUtils.getRegimenItemNameRes(23);
+
+        binding.containerHeader.setText(getString(R.string.careplan_wellness_choose_your_target, getString(nameRes)));
+        binding.header.setText(nameRes);
+        binding.measurementHeader.setText(getString(R.string.units_per_day, ConstantUtils.getShortTimesUnit()));
+        binding.txtEditMeasurement.setText(doubleToString(model.getValue1()));
+        // A number-only keyboard matches the LONG presentation, so only whole counts are entered.
+        binding.txtEditMeasurement.setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    @Override
+    protected double initMinValue() {
+        return 1;
+    }
+
+    @Override
+    protected double initMaxValue() {
+        return 24;
+    }
+
+    @Override
+    protected double initIncrementStepValue() {
+        return 1;
+    }
+
+    /**
+     * A null value type means there is no unit choice, so convertValue and reconvertValue return
+     * their input unchanged.
+     */
+    @Override
+    protected Integer getUsedValueType() {
+        return null;
+    }
+
+    @Override
+    protected Double reconvertValue(Double value) {
+        // Shouldn't touch it
+        return value;
+    }
+
+    @Override
+    protected Double convertValue(Double value) {
+        // Shouldn't touch it
+        return value;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dortavio.lifeguard.ui.main.notebook.history.adapter
+
+import android.view.View
+import android.view.View.OnClickListener
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.databinding.ListItemHistorySymptomBinding
+import com.dortavio.lifeguard.db.model.History
+
+class SymptomHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    var binding: ListItemHistorySymptomBinding
+
+    var onSkipCLick: OnClickListener = OnClickListener { view: View ->
+        val action = view.tag as History
+        action.statusId = 2
+        val si = action.symptomDataJson
+        if (si != null) {
+            si.value = null
+            si.duration = null
+        }
+        binding.submitAction.isChecked = false
+        binding.txtStatus.setText(R.string.empty)
+    }
+
+    init {
+        binding = DataBindingUtil.bind<ListItemHistorySymptomBinding>(itemView)!!
+        itemView.isClickable = false
+    }
+}

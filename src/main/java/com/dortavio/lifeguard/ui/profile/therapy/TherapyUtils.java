@@ -1,0 +1,5 @@
+package com.dortavio.lifeguard.ui.profile.therapy;
+
+public class TherapyUtils {
+
+}

@@ -1,0 +1,4 @@
+package com.dortavio.lifeguard.webapi.response;
+
+public class TriageLogResp {
+}

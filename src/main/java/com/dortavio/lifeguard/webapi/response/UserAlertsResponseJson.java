@@ -1,0 +1,7 @@
+package com.dortavio.lifeguard.webapi.response;
+
+/**
+ * Carries only the fields inherited from BaseResponseJson.
+ */
+public class UserAlertsResponseJson extends BaseResponseJson {
+}
