@@ -2,7 +2,7 @@ package com.dortavio.lifeguard;
 
 /**
  * Each constant is a distinct int id. _all takes 0 and the rest run 1 to 71 in alphabetical order
- * of name.
+ * of name; admission, added later, takes 72.
  */
 public class BR {
   public static final int _all = 0;
@@ -153,4 +153,9 @@ public class BR {
   public static final int url = 70;
 
   public static final int user = 71;
+
+  /**
+   * Appended after user, so it breaks the name order to keep every earlier number.
+   */
+  public static final int admission = 72;
 }

@@ -99,15 +99,15 @@ abstract class BaseBottomSheetFragment: BottomSheetDialogFragment() {
      * not applied.
      */
     protected fun getDrawable(id: Int): Drawable? {
-        return ContextCompat.getDrawable(App.context, id)
+        return ContextCompat.getDrawable(App.getContext(), id)
     }
 
     protected fun getColor(id: Int): Int {
-        return ContextCompat.getColor(App.context, id)
+        return ContextCompat.getColor(App.getContext(), id)
     }
 
     protected fun getFont(font: Int): Typeface? {
-        return ResourcesCompat.getFont(App.context, font)
+        return ResourcesCompat.getFont(App.getContext(), font)
     }
 
     protected open fun showSnackBarMessage(message: String, duration: Int) {

@@ -9,4 +9,8 @@ object Flavor {
 
     val isMobile: Boolean
         get() = true
+
+    // Function forms, as the Kotlin callers use them (Flavor.isHCP()).
+    @JvmName("isHCPFlag") fun isHCP(): Boolean = isHCP
+    @JvmName("isMobileFlag") fun isMobile(): Boolean = isMobile
 }

@@ -377,7 +377,7 @@ class Action : Serializable, Comparable<Action> {
 
     fun actionTime(): DateTime {
         // Ad hoc actions have no schedule and always use the current time.
-        return if (isAdHoc) DateTime.now() else schedule?.dateTime?.withZone(TimeUtils.currentDayTimeZone) ?: DateTime.now()
+        return if (isAdHoc) DateTime.now() else schedule?.dateTime?.withZone(TimeUtils.getCurrentDayTimeZone()) ?: DateTime.now()
     }
 
     private fun convertValue(value1: Double?, settings: Settings): Double? {

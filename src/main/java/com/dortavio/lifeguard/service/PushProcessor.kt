@@ -157,7 +157,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
         val body = data.getString("key_notification_title") ?: ""
 
         // Reloads need a live session. The notification below does not.
-        if (App.session.isActive) {
+        if (App.getSession().isActive) {
             ScheduleUtils.reloadMeasurement(userId)
             BaseBadgeLoader.update(context)
         }
@@ -258,7 +258,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             // Shown even without an active session. Only the reload below needs one.
             showDefaultNotification(data)
 
-        if (!App.session.isActive)
+        if (!App.getSession().isActive)
             return
 
         UserDataLoader.updateData(UserDao.getMyId(), object : UserDataLoader.Listener {

@@ -108,4 +108,13 @@ public class Async {
         D apply(I input);
     }
 
+    /**
+     * A DataCollector and a DataListener under the names some callers use; run takes them as such.
+     */
+    public interface Worker<D> extends DataCollector<D> {
+    }
+
+    public interface Completer<D> extends DataListener<D> {
+    }
+
 }

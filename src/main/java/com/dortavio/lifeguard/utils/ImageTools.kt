@@ -379,4 +379,17 @@ object ImageTools {
         return path
     }
 
+    /* ---------- The same loaders called as plain functions (ImageTools.load(view, url)), as the callers do ---------- */
+
+    @JvmName("loadInto") fun load(view: ImageView, path: Any?, placeholder: Int = R.drawable.bg_transparent) = view.load(path, placeholder)
+    @JvmName("loadInto") fun load(view: ImageView, placeholder: Int) = view.load(placeholder)
+    @JvmName("loadInto") fun load(view: ImageView, path: String?, placeholder: Int, name: String?) = view.load(path, placeholder, name)
+    @JvmName("loadInto") fun load(view: ImageView, path: String?, name: String?) = view.load(path, name)
+    @JvmName("loadInto") fun load(view: ImageView, path: String?, name: String?, sizeDim: Int) = view.load(path, name, sizeDim)
+    @JvmName("loadInto") fun load(view: ImageView, path: String?, firstName: String?, lastName: String?, sizeDim: Int = R.dimen.avatar_size) =
+        view.load(path, firstName, lastName, sizeDim)
+    @JvmName("loadInto") fun load(view: ImageView, path: Any?, placeholder: Drawable?) = view.load(path, placeholder)
+    @JvmName("loadInto") fun load(view: ImageView, path: String?, x: Int?, y: Int?, width: Int?, height: Int?) = view.load(path, x, y, width, height)
+    @JvmName("loadInto") fun load(view: ImageView, picture: Int, centerCrop: Boolean) = view.load(picture, centerCrop)
+    @JvmName("loadWithProgressInto") fun loadWithProgress(view: ImageView, path: Any?) = view.loadWithProgress(path)
 }

@@ -26,4 +26,7 @@ object Networks {
             return networkInfo?.isConnected ?: false
         }
     }
+
+    // Plain-call form, as the callers use it (Networks.isNetworkConnected(context)).
+    @JvmName("isNetworkConnectedOf") fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
 }

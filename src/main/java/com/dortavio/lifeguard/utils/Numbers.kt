@@ -39,4 +39,8 @@ object Numbers {
     }
 
     fun Double?.roundToInteger() = roundToInteger(2)
+
+    // Plain-call forms, as the callers use them (Numbers.isNotNullOrZero(id)).
+    @JvmName("isNotNullOrZeroOf") fun isNotNullOrZero(value: Long?): Boolean = value.isNotNullOrZero()
+    @JvmName("isNotNullOrZeroOf") fun isNotNullOrZero(value: Int?): Boolean = value.isNotNullOrZero()
 }

@@ -191,4 +191,9 @@ internal object SystemTools {
             null
         }
     }
+
+    // Plain-call forms, as the callers use them (SystemTools.isValid(context)).
+    @JvmName("findActivityOf") fun findActivity(context: Context?): Activity? = context.findActivity()
+    @JvmName("findCoreActivityOf") fun findCoreActivity(context: Context?): CoreActivity? = context.findCoreActivity()
+    @JvmName("isValidOf") fun isValid(context: Context?): Boolean = context.isValid()
 }

@@ -119,4 +119,8 @@ object Times {
     fun Date.toLocalDate(): LocalDate {
         return Instant.ofEpochMilli(this.time).atZone(ZoneId.systemDefault()).toLocalDate()
     }
+
+    // Plain-call forms, as the callers use them (Times.toDate(localDate)).
+    @JvmName("toDateOf") fun toDate(date: LocalDate): Date = date.toDate()
+    @JvmName("toLocalDateOf") fun toLocalDate(date: Date): LocalDate = date.toLocalDate()
 }

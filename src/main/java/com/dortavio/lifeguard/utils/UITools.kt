@@ -180,5 +180,14 @@ object UITools {
         }
     }
 
-
+    // The same helpers called as plain functions (UITools.makeVisible(view, true)), as most callers do.
+    @JvmName("makeVisibleOf") fun makeVisible(view: View, visible: Boolean = true) = view.makeVisible(visible)
+    @JvmName("clearFocusWithKeyboardOf") fun clearFocusWithKeyboard(view: View?) = view.clearFocusWithKeyboard()
+    @JvmName("clearFocusWithKeyboardOf") fun clearFocusWithKeyboard(context: Context?) = context?.clearFocusWithKeyboard()
+    @JvmName("showSnackbarOf") fun showSnackbar(view: View?, message: Int) = view.showSnackbar(message)
+    @JvmName("showSnackbarOf") fun showSnackbar(view: View?, message: String?) = view.showSnackbar(message)
+    @JvmName("showToastOf") fun showToast(context: Context?, message: Int) = context.showToast(message)
+    @JvmName("showToastOf") fun showToast(context: Context?, message: String?) = context.showToast(message)
+    @JvmName("scrollToViewOf") fun scrollToView(view: View?) = view.scrollToView()
+    @JvmName("scrollToAndEditOf") fun scrollToAndEdit(view: View?) = view.scrollToAndEdit()
 }

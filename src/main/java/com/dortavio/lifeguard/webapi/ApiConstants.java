@@ -374,7 +374,7 @@ public final class ApiConstants {
      * calls below, so the two groups share no prefix.
      */
     public final static String API_GET_IHEALTH_LOGIN = "/api/ihealth/login";
-    public final static String API_GET_IHEALTH_DEACTIVATE = " /api/ihealth/Deactivate";
+    public final static String API_GET_IHEALTH_DEACTIVATE = "/api/ihealth/Deactivate";
     /**
      * The iHealth and Fitbit client routes sit at the host root under /iHealth and /Fitbit,
      * outside the /api prefix used by nearly everything else, so /api is not added when moving

@@ -84,7 +84,7 @@ open class RecyclerSectionItemDecoration(
             }
         } else {
             val view = inflateHeaderView(parent)
-            view.findViewById<TextView>(headerTextId()).text = sectionCallback.getSectionHeader(position)
+            view.findViewById<TextView>(headerTextId())?.text = sectionCallback.getSectionHeader(position)
             measureLayoutSize(view, parent)
             ViewHolder(view)
         }
@@ -115,7 +115,7 @@ open class RecyclerSectionItemDecoration(
     protected open fun headerTextId() = R.id.txtHeader
 
     interface SectionCallback {
-        fun getSectionHeader(position: Int): CharSequence
+        fun getSectionHeader(position: Int): CharSequence?
         fun isSection(position: Int): Boolean
     }
 

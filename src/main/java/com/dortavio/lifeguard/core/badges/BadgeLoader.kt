@@ -28,7 +28,7 @@ class BadgeLoader(context: Context, workerParams: WorkerParameters):
         val actionsCount = ScheduleDao.getActionsBadgeCount(UserDao.getMyId())
         val actionsCountMember = ScheduleDao.getActionsBadgeCount(false)
         val journalCount = userAction.newDailyLogEntriesCount
-        val messages = ChatDao.unreadMessagesCount(userAction.userId)
+        val messages = ChatDao.unreadMessagesCount(userAction.userId.toLong())
         // Sums unread daily log entries over all members, roster alerts and member actions.
         val cocCount = notes + userAction.rosterAlertsTotalCount + actionsCountMember
         val unreadAppointments = userAction.unreadAppointmentsCount

@@ -100,7 +100,7 @@ abstract class BaseBadgeLoader(context: Context, workerParams: WorkerParameters)
         // An empty provided message falls back to the default message as well
         val MESSAGE_TEXT = (if (isTextNotification) messageProvided else getDefaultMessage(badges)) ?: ""
         val badgeNotification = BadgeNotification(TITLE_TEXT, MESSAGE_TEXT, badges)
-        badgeNotification.isEnabled = isNotificationEnabled()
+        badgeNotification.enabled = isNotificationEnabled()
         badgeNotification.isTextNotification = isTextNotification
         // Runs on the main thread after doWork may already have returned success.
         runOnUiThread { applyShortcutBudges(context(), badgeNotification) }

@@ -14,6 +14,9 @@ import com.dortavio.lifeguard.core.listener.ExecuteListener
 class ButtonModel {
     var dismissListener: ExecuteListener? = null
 
+    // Setter form the dialogs call (setDismissListener { dismiss() }).
+    @JvmName("assignDismissListener") fun setDismissListener(listener: ExecuteListener) { dismissListener = listener }
+
     var text: CharSequence = ""
         private set
 

@@ -23,7 +23,7 @@ fun HealthData.markUsed(itemType: Int, recordsUsed: List<HealthRecordUsed>): Hea
         // only the instant.
         r.isUsed = recordsUsed.any {
             it.itemType == itemType   &&
-            r.getEndTime().withZone(zone) == it.timestamp.withZone(zone)
+            r.endTime.withZone(zone) == it.timestamp.withZone(zone)
         }
     }
     return this

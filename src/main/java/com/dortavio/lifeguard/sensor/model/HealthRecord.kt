@@ -5,30 +5,21 @@ import org.joda.time.Interval
 
 class HealthRecord {
 
-    private var name: String? = null
+    var name: String? = null
     var value1: Double? = null
-        private set
+        set(value) {
+            field = roundValue(value)
+        }
     var value2: Double? = null
-        private set
+        set(value) {
+            field = roundValue(value)
+        }
     var startTime: DateTime = DateTime.now()
-    private var endTime: DateTime = DateTime.now()
-    private var timeStamp: DateTime = DateTime.now()
+    var endTime: DateTime = DateTime.now()
+    var timeStamp: DateTime = DateTime.now()
     var userInput = false
-        private set
     var isChecked = false
     var isUsed = false
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun getEndTime(): DateTime {
-        return endTime
-    }
-
-    fun getTimeStamp(): DateTime {
-        return timeStamp
-    }
 
     fun durationMinutes(): Int {
         // Interval throws if endTime is before startTime. Minutes are truncated, so 90 seconds
@@ -41,13 +32,15 @@ class HealthRecord {
         return durationMinutes().toDouble() / 60
     }
 
+    @JvmName("setNameChained")
     fun setName(name: String?) : HealthRecord {
         this.name = name
         return this
     }
 
+    @JvmName("setValue1Chained")
     fun setValue1(value: Double?) : HealthRecord {
-        this.value1 = roundValue(value)
+        this.value1 = value
         return this
     }
 
@@ -59,11 +52,13 @@ class HealthRecord {
         return this
     }
 
+    @JvmName("setValue2Chained")
     fun setValue2(value: Double?)  : HealthRecord {
-        this.value2 = roundValue(value)
+        this.value2 = value
         return this
     }
 
+    @JvmName("setStartTimeChained")
     fun setStartTime(startTime: DateTime)  : HealthRecord {
         this.startTime = startTime
         return this
@@ -77,16 +72,19 @@ class HealthRecord {
         return this
     }
 
+    @JvmName("setEndTimeChained")
     fun setEndTime(endTime: DateTime)  : HealthRecord {
         this.endTime = endTime
         return this
     }
 
+    @JvmName("setTimeStampChained")
     fun setTimeStamp(timeStamp: DateTime)  : HealthRecord {
         this.timeStamp = timeStamp
         return this
     }
 
+    @JvmName("setUserInputChained")
     fun setUserInput(userInput: Boolean)  : HealthRecord {
         this.userInput = userInput
         return this

@@ -114,7 +114,7 @@ class SensorsObserveWorker(private val appContext: Context, workerParams: Worker
 
         val manager = NotificationManagerCompat.from(appContext)
         val notif =
-            NotificationCompat.Builder(appContext, Notifications.SENSORS_CHANNEL_ID).setLargeIcon(BitmapFactory.decodeResource(App.context.resources,
+            NotificationCompat.Builder(appContext, Notifications.SENSORS_CHANNEL_ID).setLargeIcon(BitmapFactory.decodeResource(App.getContext().resources,
                 R.mipmap.ic_launcher))
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentText(msg)

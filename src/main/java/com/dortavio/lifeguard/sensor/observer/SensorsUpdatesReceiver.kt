@@ -68,16 +68,16 @@ class SensorsUpdatesReceiver: BroadcastReceiver() {
     }
 
     private fun showNotification(context: Context, dataType: String, dateTime: Long) {
-        val manager = NotificationManagerCompat.from(App.context)
+        val manager = NotificationManagerCompat.from(App.getContext())
         val notif =
-            NotificationCompat.Builder(App.context, Notifications.SENSORS_CHANNEL_ID).setLargeIcon(BitmapFactory.decodeResource(App.context.resources,
+            NotificationCompat.Builder(App.getContext(), Notifications.SENSORS_CHANNEL_ID).setLargeIcon(BitmapFactory.decodeResource(App.getContext().resources,
                 R.mipmap.ic_launcher))
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle("New measure: $dataType")
                 .setContentText("At ${DateTime(dateTime)}")
                 .setAutoCancel(true)
                 .setSound(Notifications.defaultSoundUri)
-                .setContentIntent( BaseNavigationRouter.toStart(App.context) )
+                .setContentIntent( BaseNavigationRouter.toStart(App.getContext()) )
 
         Notifications.showNotification(context, 0, notif.build())
     }

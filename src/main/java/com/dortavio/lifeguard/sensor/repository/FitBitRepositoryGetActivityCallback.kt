@@ -22,7 +22,7 @@ class FitBitRepositoryGetActivityCallback(
     ) {
         if (response.isSuccessful) {
             val healths = response.body()?.asFitnessPoints(date)
-            val health = healths?.let { toHealthData(it) } ?: HealthData()
+            val health = healths?.let { it.toHealthData() } ?: HealthData()
 
             onData(health)
         } else {

@@ -24,7 +24,7 @@ class FitBitRepositoryGetSleepHoursCallback(
     ) {
         if (resp.isSuccessful) {
             val hd = resp.body()?.asFitnessPoints()?.let {
-                toHealthData(it)
+                it.toHealthData()
             }
 
             if (hd == null) {
@@ -44,7 +44,7 @@ class FitBitRepositoryGetSleepHoursCallback(
             val msg = repository.context.getString(R.string.fitbit_sleep_session_not_found_before_noon)
             // The message is the only content here; a null body or a failed request still sends
             // plain empty data.
-            onData(HealthData(infoMessage = msg))
+            onData(HealthData(message = msg))
         } else {
             onData(HealthData())
         }

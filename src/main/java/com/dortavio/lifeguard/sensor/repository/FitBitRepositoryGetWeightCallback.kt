@@ -21,7 +21,7 @@ class FitBitRepositoryGetWeightCallback(
     ) {
         if (response.isSuccessful) {
             val healths = response.body()?.asFitnessPoints()
-            val health = healths?.let { toHealthData(it) } ?: HealthData()
+            val health = healths?.let { it.toHealthData() } ?: HealthData()
 
             onData(health)
         } else {

@@ -79,7 +79,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
             // Records from every session are gathered into one list and delivered in a single
             // onData call once all sessions are parsed.
             val dataSet = result.getDataSet(session)
-            events += parsePoints(dataSet, Field.FIELD_ACTIVITY)
+            events += dataSet.parsePoints(Field.FIELD_ACTIVITY)
           }
           onData(HealthData(events))
         }
@@ -121,7 +121,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
                 .setStartTime(DateTime(session.getStartTime(TimeUnit.MILLISECONDS)))
                 .setEndTime(DateTime(session.getEndTime(TimeUnit.MILLISECONDS)))
                 .setValue(1)
-                .setUserInput(isUserInput(session, result))
+                .setUserInput(session.isUserInput(result))
             events.add(event)
           }
           onData(HealthData(events))
@@ -143,7 +143,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
       // readRequest handles its own errors, so this catch only covers failures before it is
       // called.
       readRequest(startTime, endTime, dataType) { points ->
-        val data = parsePoints(points, Field.FIELD_WEIGHT)
+        val data = points.parsePoints(Field.FIELD_WEIGHT)
         onData(data)
       }
     } catch (e: Exception) {
@@ -160,7 +160,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
       val endTime = time.endTime
       val dataType = DataType.TYPE_HEART_RATE_BPM
       readRequest(startTime, endTime, dataType) { points ->
-        val data = parsePoints(points, Field.FIELD_BPM)
+        val data = points.parsePoints(Field.FIELD_BPM)
         onData(data)
       }
     } catch (e: Exception) {
@@ -179,7 +179,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
       // and HealthFields rather than DataType and Field.
       val dataType = HealthDataTypes.TYPE_BODY_TEMPERATURE
       readRequest(startTime, endTime, dataType) { points ->
-        val data = parsePoints(points, HealthFields.FIELD_BODY_TEMPERATURE)
+        val data = points.parsePoints(HealthFields.FIELD_BODY_TEMPERATURE)
         onData(data)
       }
     } catch (e: Exception) {
@@ -196,7 +196,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
       val endTime = time.endTime
       val dataType = HealthDataTypes.TYPE_OXYGEN_SATURATION
       readRequest(startTime, endTime, dataType) { points ->
-        val data = parsePoints(points, HealthFields.FIELD_OXYGEN_SATURATION)
+        val data = points.parsePoints(HealthFields.FIELD_OXYGEN_SATURATION)
         onData(data)
       }
     } catch (e: Exception) {
@@ -252,7 +252,7 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
       val endTime = time.endTime
       val dataType = HealthDataTypes.TYPE_BLOOD_GLUCOSE
       readRequest(startTime, endTime, dataType) { points ->
-        val data = parsePoints(points, HealthFields.FIELD_BLOOD_GLUCOSE_LEVEL)
+        val data = points.parsePoints(HealthFields.FIELD_BLOOD_GLUCOSE_LEVEL)
         onData(data)
       }
     } catch (e: Exception) {

@@ -1,6 +1,9 @@
 package com.dortavio.lifeguard.sensor.tool
 
+import android.content.Context
 import android.text.TextUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
@@ -16,6 +19,40 @@ import com.dortavio.lifeguard.utils.CarePlanUtils
 import com.dortavio.lifeguard.utils.L
 import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
+
+/**
+ * The Google Fit data types the app reads, and the account permissions that cover them.
+ */
+object GoogleFitTools {
+    val activity: DataType = DataType.TYPE_ACTIVITY_SEGMENT
+    val sleep: DataType = DataType.TYPE_SLEEP_SEGMENT
+
+    val optionsList: List<DataType> = listOf(
+        activity,
+        sleep,
+        DataType.TYPE_WEIGHT,
+        DataType.TYPE_HEART_RATE_BPM,
+        HealthDataTypes.TYPE_BODY_TEMPERATURE,
+        HealthDataTypes.TYPE_BLOOD_GLUCOSE,
+        HealthDataTypes.TYPE_OXYGEN_SATURATION,
+        HealthDataTypes.TYPE_BLOOD_PRESSURE
+    )
+
+    /** The data type read for a care plan item type, or null when Google Fit has none. */
+    fun findDataType(itemType: Int): DataType? = optionsList.firstOrNull { it.asItemType() == itemType }
+
+    /** The account that Google Fit is read with, asked for all the data types above. */
+    fun getGoogleAccount(context: Context): GoogleSignInAccount =
+        GoogleSignIn.getAccountForExtension(context, optionsList.asOptions())
+
+    /** True when the account has granted reading every given type. */
+    fun oAuthPermissionsApproved(context: Context, dataTypes: List<DataType>): Boolean =
+        GoogleSignIn.hasPermissions(getGoogleAccount(context), dataTypes.asOptions())
+
+    /** The data types whose reading the account has granted. */
+    fun getPermissionApproved(context: Context): Set<DataType> =
+        optionsList.filter { oAuthPermissionsApproved(context, listOf(it)) }.toSet()
+}
 
 fun DataType.asOptions(): FitnessOptions {
     // addDataType without an access level requests read access only.
@@ -79,7 +116,7 @@ fun List<DataSet>.parsePoints(
                     HealthRecord()
                         .setName(dataPoint.dataType.name)
                         .setTimeStamp(DateTime(dataPoint.getTimestamp(TimeUnit.MILLISECONDS)))
-                        .setStartTime2(DateTime(dataPoint.getStartTime(TimeUnit.MILLISECONDS)))
+                        .setStartTime(DateTime(dataPoint.getStartTime(TimeUnit.MILLISECONDS)))
                         .setEndTime(DateTime(dataPoint.getEndTime(TimeUnit.MILLISECONDS)))
                         .setValue1(dataPoint.getValue(field).asDouble())
                         .setUserInput(dataPoint.isUserInput()),

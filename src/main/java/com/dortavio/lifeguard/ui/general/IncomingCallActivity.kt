@@ -27,7 +27,7 @@ import com.dortavio.lifeguard.ui.main.inbox.video.mobel.ConferenceMembers
  */
 class IncomingCallActivity : AppCompatActivity() {
 
-    private var viewModel: TeleconferenceViewModel = App.teleconferenceManager.viewModel
+    private var viewModel: TeleconferenceViewModel = App.getTeleconferenceManager().viewModel
 
 
     lateinit var binding: ActivityDialogBinding

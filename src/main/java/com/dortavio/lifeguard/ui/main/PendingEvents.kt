@@ -76,7 +76,7 @@ object PendingEvents {
     }
 
     private fun showNotifications(cpChangeIntent: Intent?, json: PendingNotificationResp) {
-        val context = App.context
+        val context = App.getContext()
         val orgAlerts = json.orgAlerts().map { it.toEntity() }
         val pendingInvitations = json.pendingInvitations().map { it.toEntity() }
         val reminders = json.reminders().map { it.toEntity() }
@@ -138,11 +138,11 @@ object PendingEvents {
                 val groups = historyItemList.datedList
 
                 HistoryDao.persist(groups, userId) { result ->
-                    val context = App.context
+                    val context = App.getContext()
 
                     // If the session ended, onIntentReady is never called, so none of the pending
                     // notifications are shown.
-                    if (!App.session.isActive) return@persist
+                    if (!App.getSession().isActive) return@persist
 
                     val list = result.filter { it.hasStatus() }
                     // Only entries that have a status are used, and only the first resulting model

@@ -92,7 +92,7 @@ class SettingsFragment : BaseFragment() {
      */
     private fun setupUserInfo() {
         // Without a signed-in user the header is left unchanged.
-        val me = App.session.me ?: return
+        val me = App.getSession().me ?: return
 
         binding.usernameTextView.text = me.fullName
         ImageTools.load(

@@ -213,7 +213,7 @@ internal class SamsungHealthSetupFragment : HealthPlatformSetupFragment() {
                 // Enabled only if the result has an entry for this repo's item type whose value is
                 // true. Entries for other types are ignored.
                 repo.isEnabled = result.resultMap.entries
-                    .any { asItemType(it.key) == itemType && it.value == true }
+                    .any { it.key.asItemType() == itemType && it.value == true }
 
                 if (repo.isEnabled) {
                     // The companion is stored only with an enabled repo. Disabling clears it.

@@ -365,6 +365,10 @@ class RestClient private constructor(context: Context) {
             return INSTANCE.service
         }
 
+        // The property form of getService() that Kotlin callers use.
+        val service: RestService
+            @JvmName("serviceProperty") get() = getService()
+
         @JvmStatic
         fun <R> execute(caller: Any?, call: Call<R>): R? {
             return INSTANCE.executeImpl(caller, call)

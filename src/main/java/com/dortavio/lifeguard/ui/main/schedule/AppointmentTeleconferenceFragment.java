@@ -20,6 +20,7 @@ import com.dortavio.lifeguard.model.User;
 import com.dortavio.lifeguard.service.teleconference.model.OnlineUser;
 import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.ui.main.inbox.video.TeleconferenceActivity;
+import com.dortavio.lifeguard.ui.main.inbox.video.mobel.ConferenceMember;
 import com.dortavio.lifeguard.ui.main.inbox.video.mobel.ConferenceMembers;
 import com.dortavio.lifeguard.ui.main.schedule.adapter.TeleconferenceMembersAdapter;
 import com.dortavio.lifeguard.utils.Async;
@@ -203,7 +204,7 @@ public class AppointmentTeleconferenceFragment extends AppointmentBaseFragment {
         // The call opens if at least one invitee is online. Members come from all appointment
         // users, and those whose toConferenceMember gives null are dropped.
         if (!noAttendeesOnline) {
-            List<ConferenceMembers.Member> members = Stream.of(appointment.getUsers())
+            List<ConferenceMember> members = Stream.of(appointment.getUsers())
                     .map(User::toConferenceMember)
                     .withoutNulls()
                     .toList();

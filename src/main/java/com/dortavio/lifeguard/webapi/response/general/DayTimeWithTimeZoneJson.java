@@ -15,7 +15,7 @@ public class DayTimeWithTimeZoneJson {
 	@JsonProperty(value = "Timezone")
 	public String timezone;
 	@JsonProperty(value = "DayTimes")
-	public List<DayTimeJson> dayTimes = new ArrayList<>();
+	private List<DayTimeJson> dayTimes = new ArrayList<>();
 
 	/**
 	 * Builds a new entity list on each call and stamps every entry with this object's userId and

@@ -71,6 +71,11 @@ public class SymptomInfoJson implements Serializable {
         return isConcernedQuestion;
     }
 
+    // The form Kotlin callers use as the property concernedQuestion.
+    public boolean getConcernedQuestion() {
+        return isConcernedQuestion;
+    }
+
     public void setConcernedQuestion(boolean concernedQuestion) {
         isConcernedQuestion = concernedQuestion;
     }

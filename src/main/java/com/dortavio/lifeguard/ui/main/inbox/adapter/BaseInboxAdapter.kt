@@ -73,7 +73,7 @@ abstract class BaseInboxAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
         }
     }
 
-    fun setData(data: List<Notification>) {
+    open fun setData(data: List<Notification>) {
         // The diff must be computed while data still holds the old list, and dispatched only after
         // the swap so positions refer to the new list.
         val result = DiffUtil.calculateDiff(Differ(this.data, data))
@@ -145,4 +145,7 @@ abstract class BaseInboxAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
     protected fun BadgeView.setIsRead(isRead: Boolean) {
         setBadgeCount(context.getString(if (isRead) R.string.zero_count else R.string.Unread))
     }
+
+    // Plain-call form, as the adapters call it (setIsRead(badge, isRead)).
+    @JvmName("setIsReadOf") protected fun setIsRead(badge: BadgeView, isRead: Boolean) = badge.setIsRead(isRead)
 }

@@ -20,7 +20,7 @@ class InboxMessageAdapter : BaseInboxAdapter<MessageViewHolder>() {
 
         // Every entry from getData() is cast to Notification, so any other type in the list throws
         // ClassCastException here.
-        val notification: Notification = getData()[position] as Notification
+        val notification: Notification = data[position] as Notification
 
         // Set up the read badge, user image and title
         holder.binding.unreadBadge.setIsRead(notification.isRead)

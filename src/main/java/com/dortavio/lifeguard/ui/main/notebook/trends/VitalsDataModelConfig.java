@@ -479,7 +479,7 @@ public final class VitalsDataModelConfig extends BaseChartModelConfig {
             return String.format(Locale.US, "%d", tvalue);
         });
 
-        DefaultSeriesProvider seriesProvider = chartModel.getChartSeriesProvider();
+        DefaultSeriesProvider seriesProvider = (DefaultSeriesProvider) chartModel.getChartSeriesProvider();
         List<CartesianSeries> series = seriesProvider.getPointSeries();
         for (CartesianSeries cartesianSeries : series) {
             cartesianSeries.setVerticalAxis(verticalAxis);
@@ -612,7 +612,7 @@ public final class VitalsDataModelConfig extends BaseChartModelConfig {
      * no points, setData is skipped but the axes are still attached.
      */
     private static void assignPointsToChartPointSeries(SimpleChartModel chartModel) {
-        DefaultSeriesProvider seriesProvider = chartModel.getChartSeriesProvider();
+        DefaultSeriesProvider seriesProvider = (DefaultSeriesProvider) chartModel.getChartSeriesProvider();
         final List<CartesianSeries> pointSeries = seriesProvider.getPointSeries();
         for (CartesianSeries chartPointSeries : pointSeries) {
 

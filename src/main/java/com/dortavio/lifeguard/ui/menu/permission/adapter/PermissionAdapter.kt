@@ -122,10 +122,10 @@ class PermissionAdapter(
      * strings come from App.context, not from the row's context.
      */
     private fun buildDescription(viewer: Int, viewed: Int, type: Int): String =
-        App.context.getString(R.string.permission_description,
-            App.context.getString(viewer),
-            App.context.getString(viewed),
-            App.context.getString(type))
+        App.getContext().getString(R.string.permission_description,
+            App.getContext().getString(viewer),
+            App.getContext().getString(viewed),
+            App.getContext().getString(type))
 
     // endregion
 

@@ -58,7 +58,7 @@ class FitBitWeight {
             this.endTime = startTime
             // Counts as user input only when the source is null or empty. The sample's "API"
             // source is not.
-            isUserInput = this@FitBitWeight.source.isNullOrEmpty()
+            userInput = this@FitBitWeight.source.isNullOrEmpty()
         }
     }
 }

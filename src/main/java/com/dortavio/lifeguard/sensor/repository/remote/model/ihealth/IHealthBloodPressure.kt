@@ -65,9 +65,9 @@ class IHealthBloodPressure {
         // hp goes to value1 and lp to value2; absent fields stay 0 rather than failing.
         record.value1 = hp.toDouble()
         record.value2 = lp.toDouble()
-        record.setStartTime_2(startTime())
+        record.setStartTime(startTime())
         record.endTime =(endTime())
-        record.isUserInput = IHealthTools.isUserInput(dataSource)
+        record.userInput = IHealthTools.isUserInput(dataSource)
         return record
     }
 }

@@ -66,9 +66,9 @@ class IHealthBodyTemp {
         val record = HealthRecord()
         record.name = note ?: ""
         record.value1 = result
-        record.setStartTime_2(startTime())
+        record.setStartTime(startTime())
         record.endTime = (endTime())
-        record.isUserInput = IHealthTools.isUserInput(dataSource)
+        record.userInput = IHealthTools.isUserInput(dataSource)
         return record
     }
 }

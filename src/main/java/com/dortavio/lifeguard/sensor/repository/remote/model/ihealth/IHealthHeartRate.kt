@@ -43,9 +43,9 @@ class IHealthHeartRate {
         val record = HealthRecord()
         record.name = ""
         record.value1 = heartRate.toDouble()
-        record.setStartTime_2(startTime())
+        record.setStartTime(startTime())
         record.endTime = (endTime())
-        record.isUserInput = (false)
+        record.userInput = (false)
         return record
     }
 }

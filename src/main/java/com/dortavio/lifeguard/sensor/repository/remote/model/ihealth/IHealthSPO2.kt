@@ -52,9 +52,9 @@ class IHealthSPO2 {
         val record = HealthRecord()
         record.name = note ?: ""
         record.value1 =(bo.toDouble())
-        record.setStartTime_2(startTime())
+        record.setStartTime(startTime())
         record.endTime = (endTime())
-        record.isUserInput = (IHealthTools.isUserInput(dataSource))
+        record.userInput = (IHealthTools.isUserInput(dataSource))
         return record
     }
 
@@ -67,9 +67,9 @@ class IHealthSPO2 {
         val record = HealthRecord()
         record.name = (note ?: "")
         record.value1 = hr.toDouble()
-        record.setStartTime_2(startTime())
+        record.setStartTime(startTime())
         record.endTime = (endTime())
-        record.isUserInput = (IHealthTools.isUserInput(dataSource))
+        record.userInput = (IHealthTools.isUserInput(dataSource))
         return record
     }
 }

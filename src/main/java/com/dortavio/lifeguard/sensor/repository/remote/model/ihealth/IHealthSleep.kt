@@ -61,12 +61,12 @@ class IHealthSleep {
     fun asFitnessPoint(): HealthRecord {
         val record = HealthRecord()
         record.name = (note ?: "")
-        record.setStartTime_2(startTime())
+        record.setStartTime(startTime())
         record.endTime = (endTime())
         // durationHours() reads the times set just above, so this line must stay after
-        // setStartTime_2 and endTime.
+        // setStartTime and endTime.
         record.value1 = (record.durationHours())
-        record.isUserInput = (IHealthTools.isUserInput(dataSource))
+        record.userInput = (IHealthTools.isUserInput(dataSource))
         return record
     }
 }

@@ -211,7 +211,7 @@ class ChatAdapter(
             val proxyId = message.proxyUserId
             val myId = message.myId
             if (proxyId != null && proxyId == myId) {
-                App.session?.me?.avatarUrl
+                App.getSession()?.me?.avatarUrl
             } else {
                 null
             }

@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.main.notebook.trends.database;
 
 import android.database.Cursor;
 
+import com.dortavio.lifeguard.core.AppDatabase;
 import com.dortavio.lifeguard.db.dao.ChartDao;
 import com.dortavio.lifeguard.db.model.SymptomQuestion;
 import com.dortavio.lifeguard.ui.main.notebook.trends.ImmutableStateException;
@@ -23,7 +24,7 @@ import org.joda.time.DateTime;
  * seven replaces that row.
  */
 @Table(
-   database = ChartDatabase.class,
+   database = AppDatabase.class,
    name = "chart_points",
    uniqueColumnGroups = {@UniqueGroup(
    groupNumber = 1,

@@ -54,7 +54,7 @@ public final class ChartAlgorithmHelper {
         // Doubles.compare takes primitives, so a null mapped value throws NullPointerException on
         // unboxing; unlike avgValue, nulls are not skipped. The mapper runs again on the winning
         // point to return its value.
-        return mapper.apply(Ordering.from((o1, o2) -> Doubles.compare(mapper.apply(o1), mapper.apply(o2))).min(chartPoints));
+        return mapper.apply(Ordering.<TkChartPoint>from((o1, o2) -> Doubles.compare(mapper.apply(o1), mapper.apply(o2))).min(chartPoints));
     }
 
     @Nullable
@@ -66,7 +66,7 @@ public final class ChartAlgorithmHelper {
             return null;
         }
         // Same null rule as minValue: every mapped value must be non-null.
-        return mapper.apply(Ordering.from((o1, o2) -> Doubles.compare(mapper.apply(o1), mapper.apply(o2))).max(chartPoints));
+        return mapper.apply(Ordering.<TkChartPoint>from((o1, o2) -> Doubles.compare(mapper.apply(o1), mapper.apply(o2))).max(chartPoints));
     }
 
     @Nullable

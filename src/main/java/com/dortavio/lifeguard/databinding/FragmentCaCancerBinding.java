@@ -1,0 +1,56 @@
+package com.dortavio.lifeguard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortavio.lifeguard.R;
+
+public abstract class FragmentCaCancerBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button donate;
+
+  @NonNull
+  public final android.widget.Button phoneCall;
+
+  protected FragmentCaCancerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button donate, android.widget.Button phoneCall) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.donate = donate;
+    this.phoneCall = phoneCall;
+  }
+
+  @NonNull
+  public static FragmentCaCancerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCaCancerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCaCancerBinding>inflateInternal(inflater, R.layout.fragment_ca_cancer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCaCancerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCaCancerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCaCancerBinding>inflateInternal(inflater, R.layout.fragment_ca_cancer, null, false, component);
+  }
+
+  public static FragmentCaCancerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCaCancerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCaCancerBinding)bind(component, view, R.layout.fragment_ca_cancer);
+  }
+}

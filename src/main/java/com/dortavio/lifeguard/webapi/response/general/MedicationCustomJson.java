@@ -1,0 +1,22 @@
+package com.dortavio.lifeguard.webapi.response.general;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The medication the server made from a custom name (saveCustomMedication).
+ */
+public class MedicationCustomJson {
+    @JsonProperty("DrugId")
+    private Integer drugId;
+
+    @JsonProperty("ImageUrl")
+    private String imageUrl;
+
+    public Integer getDrugId() {
+        return drugId;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,57 @@
+package com.dortavio.lifeguard.webapi.response.general;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * An organization's address and, when known, its map position (getOrganizationInfo).
+ */
+public class OrganizationInfoJson {
+    @JsonProperty("Lat")
+    private Double lat;
+
+    @JsonProperty("Lon")
+    private Double lon;
+
+    @JsonProperty("AddressLine1")
+    private String addressLine1;
+
+    @JsonProperty("City")
+    private String city;
+
+    @JsonProperty("State")
+    private String state;
+
+    @JsonProperty("ZipCode")
+    private String zipCode;
+
+    @JsonProperty("Country")
+    private String country;
+
+    public Double getLat() {
+        return lat;
+    }
+
+    public Double getLon() {
+        return lon;
+    }
+
+    public String getAddressLine1() {
+        return addressLine1;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+}

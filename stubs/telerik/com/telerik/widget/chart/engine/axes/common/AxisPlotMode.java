@@ -1,0 +1,12 @@
+// Stand-in for Telerik UI for Android, Chart (com.telerik.widget.chart, com.telerik.android.common),
+// which no registry serves. Written for this project: it holds what the project configures and
+// draws the chart plainly with android.graphics; it is not the maker's renderer.
+package com.telerik.widget.chart.engine.axes.common;
+
+/**
+ * Whether points sit on the ticks or between them.
+ */
+public enum AxisPlotMode {
+    BETWEEN_TICKS,
+    ON_TICKS
+}
