@@ -12,12 +12,12 @@ import com.dortavio.lifeguard.R;
 
 public abstract class FragmentViewSymptomBinding extends ViewDataBinding {
   @NonNull
-  public final com.dortavio.lifeguard.databinding.LayoutProgressBinding progress;
+  public final android.widget.ProgressBar progress;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView symptomList;
 
-  protected FragmentViewSymptomBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dortavio.lifeguard.databinding.LayoutProgressBinding progress, androidx.recyclerview.widget.RecyclerView symptomList) {
+  protected FragmentViewSymptomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView symptomList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progress = progress;
     this.symptomList = symptomList;

@@ -16,12 +16,9 @@ public class FragmentViewSymptomBindingImpl extends FragmentViewSymptomBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_progress"},
-            new int[] {1},
-            new int[] {R.layout.layout_progress});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress, 1);
         sViewsWithIds.put(R.id.symptomList, 2);
     }
     // views
@@ -32,13 +29,12 @@ public class FragmentViewSymptomBindingImpl extends FragmentViewSymptomBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentViewSymptomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.dortavio.lifeguard.databinding.LayoutProgressBinding) bindings[1]
+        super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.progress);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,9 +42,8 @@ public class FragmentViewSymptomBindingImpl extends FragmentViewSymptomBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
-        progress.invalidateAll();
         requestRebind();
     }
 
@@ -58,9 +53,6 @@ public class FragmentViewSymptomBindingImpl extends FragmentViewSymptomBinding  
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (progress.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -72,26 +64,7 @@ public class FragmentViewSymptomBindingImpl extends FragmentViewSymptomBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        progress.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeProgress((com.dortavio.lifeguard.databinding.LayoutProgressBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeProgress(com.dortavio.lifeguard.databinding.LayoutProgressBinding Progress, int fieldId) {
-        if (fieldId == com.dortavio.lifeguard.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -100,12 +73,10 @@ public class FragmentViewSymptomBindingImpl extends FragmentViewSymptomBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(progress);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Progress
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }

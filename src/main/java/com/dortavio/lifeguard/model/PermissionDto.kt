@@ -13,12 +13,12 @@ class PermissionDto() {
     var description: String? = null
     val therapies: ArrayList<TherapyFlag> = ArrayList()
 
-    constructor(permissionType: TeamPermissionType,
-                isOn: Boolean,
-                isDisable: Boolean=false) : this() {
-        this.permissionType = permissionType
-        this.isOn = isOn
-        this.isDisabled = isDisable
+    constructor(type: TeamPermissionType,
+                hasAccess: Boolean,
+                enableAccess: Boolean = true) : this() {
+        this.permissionType = type
+        this.isOn = hasAccess
+        this.isDisabled = !enableAccess
 
     }
 

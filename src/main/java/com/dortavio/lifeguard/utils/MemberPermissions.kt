@@ -151,4 +151,8 @@ object MemberPermissions {
             }
         }
     }
+
+    // Plain-call form, as the callers use it (MemberPermissions.toSelectorModels(permission, role)).
+    @JvmName("toSelectorModelsOf") fun toSelectorModels(permission: TeamPermission, userRole: Int): List<PermissionDto> =
+        permission.toSelectorModels(userRole)
 }

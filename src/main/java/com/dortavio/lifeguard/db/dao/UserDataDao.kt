@@ -62,7 +62,7 @@ object UserDataDao : GeneralDao() {
         val timeZone = getTimezone(json.dayTimesWithTimezone)
         json.careplan?.let { if (it.list != null) CarePlanDao.persistCarePlan(it, userId) }
         // Settings are applied only when the payload belongs to the signed-in user.
-        json.settings?.let { if (UserDao.myId == userId) SettingsDao.persist(it.toEntity()) }
+        json.settings?.let { if (UserDao.getMyId() == userId) SettingsDao.persist(it.toEntity()) }
 
         // Appointments are kept only when the signed-in user is a doctor.
         if (UserDao.amIDoctor()) {
@@ -130,7 +130,7 @@ object UserDataDao : GeneralDao() {
     @JvmStatic
     fun getUsersDataLastUpdates(myId: Long?): List<UserDataLastUpdate> {
         // A null myId falls back to the signed-in user.
-        val ids = MemberDao.getMembersIdsWithActionsAllowed(myId ?: UserDao.myId, true)
+        val ids = MemberDao.getMembersIdsWithActionsAllowed(myId ?: UserDao.getMyId(), true)
         return SQLite.select().from(UserDataLastUpdate::class.java)
             .where(UserDataLastUpdate_Table.userId.`in`(ids)).queryList()
     }
@@ -155,7 +155,7 @@ object UserDataDao : GeneralDao() {
 
     @JvmStatic
     fun usersDataLoadingStarted() {
-        val ids = MemberDao.getMembersIdsWithActionsAllowed(UserDao.myId, true)
+        val ids = MemberDao.getMembersIdsWithActionsAllowed(UserDao.getMyId(), true)
         SQLite.select().from(MemberDataState::class.java)
             .where(MemberDataState_Table.USER_ID.`in`(ids)).queryList()
             .let { membersDataStateList ->

@@ -9,9 +9,10 @@ import java.util.List;
 /**
  * An expert shown in the circle of care. Server experts (ExpertJson.toEntity) are stored in EXPERT
  * with their service links; the app's own third-party experts are built by ExpertsUtils.build
- * from a type and country, with local art, and are never stored.
+ * from a type and country, with local art, and are never stored. Built-in experts sort first,
+ * then by title.
  */
-public class Expert extends BaseModel implements Serializable {
+public class Expert extends BaseModel implements Serializable, Comparable<Expert> {
 
     private int id;
 
@@ -195,5 +196,15 @@ public class Expert extends BaseModel implements Serializable {
 
     public int getLogo() {
         return logo;
+    }
+
+    @Override
+    public int compareTo(Expert other) {
+        if (isThirdPartyExpert() != other.isThirdPartyExpert()) {
+            return isThirdPartyExpert() ? -1 : 1;
+        }
+        String mine = title != null ? title : "";
+        String theirs = other.title != null ? other.title : "";
+        return mine.compareToIgnoreCase(theirs);
     }
 }

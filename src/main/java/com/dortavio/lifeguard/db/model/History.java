@@ -476,6 +476,10 @@ public class History extends BaseModel implements Serializable {
         this.machineValue = machineValue;
     }
 
+    public boolean hasStatus() {
+        return statusId != null;
+    }
+
     public String getDayTimeLocalized() {
         return CarePlanUtils.getLocalizedDayTime(dayTime);
     }

@@ -108,7 +108,6 @@ public class Measurement extends BaseModel implements Serializable {
         this.unitId = unitId;
     }
 
-    @JsonIgnore
     public boolean isDelete() {
         return delete;
     }

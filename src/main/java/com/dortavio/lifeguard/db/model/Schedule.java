@@ -196,6 +196,13 @@ public class Schedule implements Serializable, Comparable<Schedule> {
                 && Objects.equals(time, that.time);
     }
 
+    /**
+     * Scheduled for the same moment (the same date and time of day).
+     */
+    public boolean atSameTime(Schedule that) {
+        return that != null && Objects.equals(date, that.date) && Objects.equals(time, that.time);
+    }
+
     @Override
     public int compareTo(Schedule other) {
         if (dateTime != null && other.dateTime != null) {

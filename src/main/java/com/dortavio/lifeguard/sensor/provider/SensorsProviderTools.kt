@@ -10,7 +10,7 @@ import com.dortavio.lifeguard.sensor.observer.model.LastMeasurementsUpdate
  */
 object SensorsProviderTools {
 
-    fun getLastMeasurementsUpdate(context: Context): LastMeasurementsUpdate {
+    fun getLastMeasurementsUpdate(context: Context): LastMeasurementsUpdate? {
         return FlavourUserSharedPreferenceHelper.getLastMeasurementsUpdate(context)
     }
 

@@ -16,7 +16,7 @@ class HealthRecords(
     repo: HealthRepositoryType,
 ) {
 
-    val message: String = data.message
+    val message: String? = data.message
     val permissionsAllowed: Boolean = data.permissionsAllowed
 
     private val repository: HealthRepositoryType = repo

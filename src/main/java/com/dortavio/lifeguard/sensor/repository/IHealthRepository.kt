@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.sensor.repository
 
 import android.content.Context
 
+import com.dortavio.lifeguard.core.listener.DataListener
 import com.dortavio.lifeguard.db.model.Settings
 import com.dortavio.lifeguard.sensor.model.HealthData
 import com.dortavio.lifeguard.sensor.model.HealthPermissionStatus
@@ -81,7 +82,7 @@ class IHealthRepository(
         )
 
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = client.service.activities(userId, req),
             object : Callback<IHActivityResp> {
                 override fun onResponse(
@@ -120,7 +121,7 @@ class IHealthRepository(
         )
 
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = client.service.sleep(userId, req),
             object : Callback<IHSleepResp> {
                 override fun onResponse(
@@ -150,7 +151,7 @@ class IHealthRepository(
         )
 
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = client.service.weight(userId, req),
             object : Callback<IHWeightResp> {
                 override fun onResponse(
@@ -184,18 +185,18 @@ class IHealthRepository(
         // returns null, its part becomes an empty list and the other's points are still delivered.
         // Heart-rate points come first, then the ones taken from the oximetry response.
         Async.run(
-            source = this,
+            this,
 
-            execute = {
-                val hr = client.execute(source = source, call = reqHR)
-                val spo2 = client.execute(source = source, call = reqSPO2)
+            Async.DataCollector {
+                val hr = client.execute(caller = source, call = reqHR)
+                val spo2 = client.execute(caller = source, call = reqSPO2)
 
                 val list = (hr?.asFitnessPoints() ?: emptyList()) +
                         (spo2?.asHRFitnessPoints() ?: emptyList())
                 list.toHealthData()
             },
 
-            onResult = { onData(it ?: HealthData()) }
+            DataListener<HealthData?> { onData(it ?: HealthData()) }
         )
     }
 
@@ -219,7 +220,7 @@ class IHealthRepository(
         )
 
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = client.service.bodyTemp(userId, req),
             object : Callback<IHBodyTempResp> {
                 override fun onResponse(
@@ -248,7 +249,7 @@ class IHealthRepository(
         // The same request builder is shared with getHeartRate, so both paths query oximetry with
         // identical parameters.
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = buildPuleOximetryRequest(params),
             object : Callback<IHSPO2Resp> {
                 override fun onResponse(
@@ -281,7 +282,7 @@ class IHealthRepository(
         )
 
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = client.service.bloodPressure(userId, req),
             object : Callback<IHBloodPressureResp> {
                 override fun onResponse(
@@ -318,7 +319,7 @@ class IHealthRepository(
         }
 
         client.enqueue(
-            source = source(),
+            caller = source(),
             call = client.service.bloodGlucose(userId, req),
             object : Callback<IHGlucoseResp> {
                 override fun onResponse(

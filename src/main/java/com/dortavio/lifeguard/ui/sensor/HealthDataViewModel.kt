@@ -181,7 +181,7 @@ class HealthDataViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun onPermissionDenied(repo: HealthRepository, params: HealthSearchParams) {
-        val emptyData = HealthRecords(params, HealthData(allowed = false), repo.type())
+        val emptyData = HealthRecords(params, HealthData(permissionsAllowed = false), repo.type())
         when (params.itemType) {
             20 -> activity.postValue(emptyData)
             22 -> sleepHours.postValue(emptyData)

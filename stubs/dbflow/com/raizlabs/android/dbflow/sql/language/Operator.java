@@ -59,7 +59,9 @@ public class Operator<T> implements SQLOperator {
     @Override
     public void appendConditionToQuery(QueryBuilder queryBuilder) {
         queryBuilder.append(column.getQuery()).append(operation);
-        if (otherColumn != null) {
+        if (otherColumn instanceof Property) {
+            ((Property<?>) otherColumn).appendQuery(queryBuilder);
+        } else if (otherColumn != null) {
             queryBuilder.append(otherColumn.getQuery());
         } else if (hasValue) {
             appendValue(queryBuilder, value);

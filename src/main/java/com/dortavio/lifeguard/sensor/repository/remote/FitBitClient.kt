@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * triggers a token refresh through the app's backend, and the same call is then retried.
  */
 class FitBitClient(val context: Context, val settings: Settings) {
-    private val baseUrl = "https://api.fitbit.com"
+    private val baseUrl = context.getString(R.string.fitbit_api_url)
     /**
      * This is mutable because a refresh replaces it. The interceptor reads it on every request, so
      * later calls and retries pick up the new value.
@@ -75,7 +75,7 @@ class FitBitClient(val context: Context, val settings: Settings) {
             // The redirect goes to the app's API host, not to the app, so the authorization code
             // is received server-side.
             val callbackUrl = "${context.getString(R.string.api_host_url)}/fitbit/callback"
-            val uri = Uri.parse("https://www.fitbit.com/oauth2/authorize").buildUpon()
+            val uri = Uri.parse(context.getString(R.string.fitbit_auth_url)).buildUpon()
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("client_id", "YOUR_FITBIT_CLIENT_ID")
                 .appendQueryParameter("redirect_uri", callbackUrl)
@@ -134,7 +134,7 @@ class FitBitClient(val context: Context, val settings: Settings) {
 
     private fun <R> logRequest(caller: Any?, call: Call<R>) {
         val tag = caller?.javaClass?.name
-        L.d(tag, "Fitbit request Executing:" + call.request().url())
+        L.d(tag, "Fitbit request Executing:" + call.request().url)
     }
 
     private fun <R> logResponse(caller: Any?, call: Call<R>, response: Response<R>) {
@@ -144,19 +144,19 @@ class FitBitClient(val context: Context, val settings: Settings) {
         if (!response.isSuccessful || response.body() == null) {
             L.e(
                 tag,
-                "Fitbit request Fail" + call.request().url() + " code:" + response.code() + "| msg:" + response.message()
+                "Fitbit request Fail" + call.request().url + " code:" + response.code() + "| msg:" + response.message()
             )
         } else if (response.body() is FitBitResp) {
             val fitBitResp = response.body() as FitBitResp
-            if (fitBitResp.isSuccess()) {
+            if (fitBitResp.isSuccess) {
                 L.d(
                     tag,
-                    "Fitbit request Success:" + call.request().url()
+                    "Fitbit request Success:" + call.request().url
                 )
             } else {
                 L.e(
                     tag,
-                    "Fitbit request Wrong" + call.request().url() + " errors:" + fitBitResp.errors?.joinToString(
+                    "Fitbit request Wrong" + call.request().url + " errors:" + fitBitResp.errors?.joinToString(
                         ","
                     )
                 )
@@ -164,7 +164,7 @@ class FitBitClient(val context: Context, val settings: Settings) {
         } else {
             L.d(
                 tag,
-                "Fitbit RAW Request Success:" + call.request().url()
+                "Fitbit RAW Request Success:" + call.request().url
             )
         }
     }
@@ -173,7 +173,7 @@ class FitBitClient(val context: Context, val settings: Settings) {
         val tag = caller?.javaClass?.name ?: call.javaClass.name
         L.e(
             tag,
-            "REST ERROR" + call.request().url(), t
+            "REST ERROR" + call.request().url, t
         )
     }
 

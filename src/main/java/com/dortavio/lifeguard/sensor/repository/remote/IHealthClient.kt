@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 
+import com.dortavio.lifeguard.core.listener.ExecuteListener
 import com.dortavio.lifeguard.db.dao.SettingsDao
 import com.dortavio.lifeguard.db.model.Settings
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
@@ -41,7 +42,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
     private val connectTimeout: Long = 30
     private val writeTimeout: Long = 100
     private val timeout: Long = 100
-    private val baseUrl = "https://api.ihealthlabs.com:8443"
+    private val baseUrl = context.getString(com.dortavio.lifeguard.R.string.ihealth_api_url)
 
     /**
      * Written by the refresh paths, which may run on a callback thread, and read in intercept on
@@ -129,7 +130,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
         val config = IHealthTools.config()
         val request = chain.request()
 
-        val url = request.url().newBuilder()
+        val url = request.url.newBuilder()
                 .addQueryParameter("CLIENT_ID", config.clientID())
                 .addQueryParameter("CLIENT_SECRET", config.clientSecret())
                 .addQueryParameter("ACCESS_TOKEN", this.token)
@@ -144,12 +145,12 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
 
     private fun <R>logRequest(caller: Any?, call: Call<R>) {
         val cls = caller?.javaClass?.name
-        L.d(cls, "iHealth request Executing:" + call.request().url())
+        L.d(cls, "iHealth request Executing:" + call.request().url)
     }
 
     private fun <R>logResponse(caller: Any?, call: Call<R>, resp: Response<R>) {
         val cls = caller?.javaClass?.name ?: call.javaClass.name
-        val url = call.request().url()
+        val url = call.request().url
         if (resp.isSuccessful && resp.body() != null) {
             val body = resp.body()
             if (body is IHealthResponse) {
@@ -171,7 +172,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
 
     private fun <R> logResponse(caller: Any?, call: Call<R>, t: Throwable) {
         val cls = caller?.javaClass?.name ?: call.javaClass.name
-        L.e(cls, "REST ERROR" + call.request().url(), t)
+        L.e(cls, "REST ERROR" + call.request().url, t)
     }
 
 
@@ -193,7 +194,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
                     // The in-memory token is replaced before the save runs, so the save and the
                     // retried call both see the new value.
                     body.data?.token?.let{ token = it }
-                    val save = Async.Func<Any?> {
+                    val save = Async.Func {
                         // This re-reads the stored settings by user id and updates only the token,
                         // and the scope when one is returned, instead of writing back the settings
                         // object this client was built with.
@@ -206,16 +207,14 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
                             }
                         }
                         SettingsDao.save(settings)
-                        return@Func null
                     }
-                    val exec = Async.Func<Any?> {
+                    val exec = ExecuteListener {
                         // This is a clone because srcCall has already been executed. The clone
                         // reuses srcCallback, so a further 401 starts another refresh.
                         val clone = srcCall.clone()
                         clone.enqueue(srcCallback)
-                        return@Func  null
                     }
-                    Async.run<R?>(this, save, exec)
+                    Async.run(this, save, exec)
                 } else if (body.getErrorMessage() != null && body.getErrorMessage()!!.isNotEmpty()) {
                     srcCallback.onResponse(srcCall, srcResp)
                 }
@@ -276,7 +275,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
             val requiredScopes = requiredScopes(settings.ihealthScope, itemType, edit)
 
             // Build the authorization request
-            val uri = Uri.parse("https://api.ihealthlabs.com:8443/OpenApiV2/OAuthv2/userauthorization")
+            val uri = Uri.parse(ctx.getString(com.dortavio.lifeguard.R.string.ihealth_auth_url))
                     .buildUpon()
                     .appendQueryParameter("client_id", IHealthTools.config().clientID())
                     .appendQueryParameter("response_type", "code")

@@ -31,7 +31,7 @@ public class InviteCoManager {
      * alias also accepts "HasJournalAccess". Renaming the Java field changes neither key.
      */
     @JsonAlias({"HasJournalAccess"})
-    @JsonProperty({"HasDailyLogAccess"})
+    @JsonProperty("HasDailyLogAccess")
     boolean hasJournalAccess;
     @JsonProperty("hasRecordActionsAccess")
     boolean hasRecordActionsAccess;

@@ -6,8 +6,9 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A participant of a chat (ChatDataJson.Users, NotificationJson avatars). Two entries are the same
- * participant when their user ids match.
+ * A participant of a chat (ChatDataJson.Users, NotificationJson avatars), with whether they are a
+ * clinician and whether they are off duty. Two entries are the same participant when their user
+ * ids match.
  */
 public class ChatUser implements Serializable {
     @JsonProperty("UserId")
@@ -21,6 +22,12 @@ public class ChatUser implements Serializable {
 
     @JsonProperty("AvatarUrl")
     private String avatarUrl;
+
+    @JsonProperty("IsDoctor")
+    private boolean doctor;
+
+    @JsonProperty("IsOffDuty")
+    private boolean offDuty;
 
     public ChatUser() {
     }
@@ -46,6 +53,14 @@ public class ChatUser implements Serializable {
 
     public String getAvatarUrl() {
         return avatarUrl;
+    }
+
+    public boolean isDoctor() {
+        return doctor;
+    }
+
+    public boolean isOffDuty() {
+        return offDuty;
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 public class MedicationCustomJson {
     @JsonProperty("DrugId")
-    private Integer drugId;
+    private Long drugId;
 
     @JsonProperty("ImageUrl")
     private String imageUrl;
 
-    public Integer getDrugId() {
+    public Long getDrugId() {
         return drugId;
     }
 

@@ -154,6 +154,23 @@ public class Property<T> implements IProperty<Property<T>> {
         return new Operator.In<>(this, values, false);
     }
 
+    /** The expression column - value, e.g. for SET col = col - 1; the value is bound. */
+    public Property<T> minus(T value) {
+        final Object subtrahend = value;
+        return new Property<T>(table, name, null, qualified) {
+            @Override
+            public void appendQuery(QueryBuilder queryBuilder) {
+                queryBuilder.append("(").append(Property.this.getQuery()).append(" - ")
+                    .appendArg(Property.this.toDBValue(subtrahend)).append(")");
+            }
+        };
+    }
+
+    /** Writes the column (or expression) into a query, with any value it carries as an argument. */
+    public void appendQuery(QueryBuilder queryBuilder) {
+        queryBuilder.append(getQuery());
+    }
+
     /** SET column=column + value (numbers) or column=column || value (text). */
     public Operator<T> concatenate(Object value) {
         return new Operator.Concatenate<>(this, value);

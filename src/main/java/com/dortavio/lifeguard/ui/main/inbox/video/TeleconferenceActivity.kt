@@ -96,7 +96,7 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
         // The value is -1 when the extra is absent. Only the incoming open() sets it.
         fromUserId = intent.getLongExtra(EXTRA_FROM_ID, -1L)
 
-        viewModel.setAppointmentId(intent.getStringExtra(EXTRA_APPOINTMENT_ID))
+        viewModel.appointmentId = intent.getStringExtra(EXTRA_APPOINTMENT_ID)
 
         binding.videoClose.setOnClickListener {
             finish()
@@ -206,7 +206,7 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
 
     override fun onStreamCreated(publisherKit: PublisherKit, stream: Stream) {
         Log.i(TAG, "Publisher Stream Created" )
-        viewModel.setVideoInProgress(true)
+        viewModel.videoInProgress = true
     }
 
     override fun onStreamDestroyed(publisherKit: PublisherKit, stream: Stream) {

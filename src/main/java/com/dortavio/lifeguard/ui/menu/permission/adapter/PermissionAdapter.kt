@@ -136,20 +136,20 @@ class PermissionAdapter(
         val json = TeamPermissionJson()
         data.forEach {
             when (it.permissionType) {
-                TeamPermissionType.HealthInfo -> json.hasHealthInfoAccess = it.isOn
-                TeamPermissionType.CarePlan -> json.hasCarePlanAccess = it.isOn
-                TeamPermissionType.History -> json.hasHistoryAccess = it.isOn
-                TeamPermissionType.Trends -> json.hasTrendsAccess = it.isOn
-                TeamPermissionType.Journal -> json.hasJournalAccess = it.isOn
-                TeamPermissionType.Location -> json.hasLocationAccess = it.isOn
-                TeamPermissionType.CircleOfCare -> json.hasCircleOfCareAccess = it.isOn
-                TeamPermissionType.Library -> json.hasLibraryAccess = it.isOn
-                TeamPermissionType.Actions -> json.hasRecordActionsAccess = it.isOn
-                TeamPermissionType.Appointments -> json.hasAppointmentsAccess = it.isOn
-                TeamPermissionType.Experts -> json.hasExpertsAccess = it.isOn
-                TeamPermissionType.Providers -> json.hasProvidersAccess = it.isOn
+                TeamPermissionType.HealthInfo -> json.isHasHealthInfoAccess = it.isOn
+                TeamPermissionType.CarePlan -> json.isHasCarePlanAccess = it.isOn
+                TeamPermissionType.History -> json.isHasHistoryAccess = it.isOn
+                TeamPermissionType.Trends -> json.isHasTrendsAccess = it.isOn
+                TeamPermissionType.Journal -> json.isHasJournalAccess = it.isOn
+                TeamPermissionType.Location -> json.isHasLocationAccess = it.isOn
+                TeamPermissionType.CircleOfCare -> json.isHasCircleOfCareAccess = it.isOn
+                TeamPermissionType.Library -> json.isHasLibraryAccess = it.isOn
+                TeamPermissionType.Actions -> json.isHasRecordActionsAccess = it.isOn
+                TeamPermissionType.Appointments -> json.isHasAppointmentsAccess = it.isOn
+                TeamPermissionType.Experts -> json.isHasExpertsAccess = it.isOn
+                TeamPermissionType.Providers -> json.isHasProvidersAccess = it.isOn
                 TeamPermissionType.TherapyCompliance -> {
-                    json.hasTherapyComplianceAccess = it.isOn
+                    json.isHasTherapyComplianceAccess = it.isOn
                     // A new ArrayList holding the same therapy items, so the JSON list is separate
                     // from the DTO's list.
                     json.therapyCompliancePermissions = ArrayList(it.therapies)
@@ -168,20 +168,20 @@ class PermissionAdapter(
         val permission = TeamPermission()
         data.forEach {
             when (it.permissionType) {
-                TeamPermissionType.HealthInfo -> permission.hasHealthInfoAccess = it.isOn
-                TeamPermissionType.CarePlan -> permission.hasCarePlanAccess = it.isOn
-                TeamPermissionType.History -> permission.hasHistoryAccess = it.isOn
-                TeamPermissionType.Trends -> permission.hasTrendsAccess = it.isOn
-                TeamPermissionType.Journal -> permission.hasJournalAccess = it.isOn
-                TeamPermissionType.Location -> permission.hasLocationAccess = it.isOn
-                TeamPermissionType.CircleOfCare -> permission.hasCircleOfCareAccess = it.isOn
-                TeamPermissionType.Library -> permission.hasLibraryAccess = it.isOn
-                TeamPermissionType.Actions -> permission.hasRecordActionsAccess = it.isOn
-                TeamPermissionType.Appointments -> permission.hasAppointmentsAccess = it.isOn
-                TeamPermissionType.Experts -> permission.hasExpertsAccess = it.isOn
-                TeamPermissionType.Providers -> permission.hasProvidersAccess = it.isOn
+                TeamPermissionType.HealthInfo -> permission.isHasHealthInfoAccess = it.isOn
+                TeamPermissionType.CarePlan -> permission.isHasCarePlanAccess = it.isOn
+                TeamPermissionType.History -> permission.isHasHistoryAccess = it.isOn
+                TeamPermissionType.Trends -> permission.isHasTrendsAccess = it.isOn
+                TeamPermissionType.Journal -> permission.isHasJournalAccess = it.isOn
+                TeamPermissionType.Location -> permission.isHasLocationAccess = it.isOn
+                TeamPermissionType.CircleOfCare -> permission.isHasCircleOfCareAccess = it.isOn
+                TeamPermissionType.Library -> permission.isHasLibraryAccess = it.isOn
+                TeamPermissionType.Actions -> permission.isHasRecordActionsAccess = it.isOn
+                TeamPermissionType.Appointments -> permission.isHasAppointmentsAccess = it.isOn
+                TeamPermissionType.Experts -> permission.isHasExpertsAccess = it.isOn
+                TeamPermissionType.Providers -> permission.isHasProvidersAccess = it.isOn
                 TeamPermissionType.TherapyCompliance -> {
-                    permission.hasTherapyComplianceAccess = it.isOn
+                    permission.isHasTherapyComplianceAccess = it.isOn
                     permission.therapyCompliancePermissions = PermissionTherapyList(it.therapies)
                 }
                 else -> {}
