@@ -131,6 +131,15 @@ final class CarePlanRoutes {
             }
             return Store.ok(out);
         });
+        // The path of the RxImage service (API_GET_CARE_PLAN_MEDICATIONS_RX), for when that URL is pointed here.
+        s.openRoute("/api/rximage/1/rxbase", r -> {
+            String q = r.q("name") == null ? "" : r.q("name").toLowerCase(Locale.ROOT);
+            ArrayNode out = Store.arr();
+            for (ObjectNode m : r.store.rows("medication", m -> !m.has("_user") && m.get("Name").asText().toLowerCase(Locale.ROOT).contains(q))) {
+                out.addObject().put("Id", m.get("_id").asInt()).put("Name", m.get("Name").asText()).put("IsCustom", false);
+            }
+            return Store.obj().set("nlmRxImages", out);
+        });
         s.route(ApiConstants.API_SAVE_CUSTOM_MEDICATION, r -> {
             String name = r.json().path("name").asText("").trim();
             if (name.isEmpty()) return Store.fail("Enter a name");
@@ -182,7 +191,8 @@ final class CarePlanRoutes {
         if (id != r.myId() && r.store.linkBetween(r.myId(), id) == null) return Store.fail("No access");
         return Store.ok(userDataOf(r.store, r.myId(), id, r.qBool("includeCarePlan"), r.qBool("includeDayTimes"),
                 r.qBool("includeRepeatedAppointments"), r.qBool("includeAppointments"), r.qBool("includeSettings"),
-                r.qBool("includeSchedule"), r.qBool("includeMeasurements"), (int) r.qLong("criticalMeasuresForDays", 7),
+                r.qBool("includeSchedule"), r.qBool("includeMeasurements"),
+                r.qBool("includeCriticalMeasures") ? (int) r.qLong("criticalMeasuresForDays", 7) : 0,
                 r.qBool("includeTherapyCompliance")));
     }
 

@@ -175,8 +175,6 @@ final class CircleRoutes {
             long other = Store.other(l, owner);
             ObjectNode u = st.user(other);
             if (u == null || u.path("_archived").asBoolean()) continue;
-            boolean coManagerOfMine = l.get("_b").asLong() == owner && l.get("_roleOfB").asInt() == 3;
-            if (coManagerOfMine) continue;
             users.add(rosterUser(st, owner, other, l));
         }
         for (long dep : AccountRoutes.meAndDependents(st, owner)) {

@@ -112,7 +112,7 @@ final class RecordRoutes {
             List<ObjectNode> entries = r.store.of("journal", id);
             entries.sort(Comparator.comparing((ObjectNode j) -> j.get("_id").asLong()).reversed());
             for (ObjectNode j : entries) {
-                boolean read = j.withArray("_readBy").toString().contains("," + r.myId() + ",") || j.get("SenderId").asLong() == r.myId();
+                boolean read = j.path("_readBy").asText().contains("," + r.myId() + ",") || j.get("SenderId").asLong() == r.myId();
                 if (onlyUnread && read) continue;
                 list.add(journalOut(j, r.myId()));
             }

@@ -51,7 +51,11 @@ final class Req {
     Req(HttpExchange ex, Store store) throws IOException {
         this.store = store;
         this.method = ex.getRequestMethod();
-        this.path = ex.getRequestURI().getRawPath() == null ? "/" : URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
+        // "//Home/..." (base URL + a route that starts with "/") parses as an authority: put it back.
+        java.net.URI uri = ex.getRequestURI();
+        String raw = (uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() : "")
+                + (uri.getRawPath() == null ? "" : uri.getRawPath());
+        this.path = raw.isEmpty() ? "/" : URLDecoder.decode(raw, "UTF-8");
         parseQuery(ex.getRequestURI().getRawQuery());
         try (InputStream in = ex.getRequestBody()) {
             this.body = in.readAllBytes();

@@ -29,6 +29,7 @@ final class SensorRoutes {
     private static final Map<String, String> IHEALTH_CLIENTS = Map.of("lifeguard-mobile", "lifeguard-mobile-local");
     private static final String FITBIT_SCOPES = "activity heartrate sleep weight";
     private static final DateTimeFormatter HMS = DateTimeFormatter.ofPattern("HH:mm:ss");
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     private SensorRoutes() {
     }
@@ -185,7 +186,7 @@ final class SensorRoutes {
                 LocalDateTime end = start.plusMinutes(x.get("Value").asLong());
                 if (!end.toLocalDate().equals(date)) continue;
                 list.addObject().put("logId", x.get("_id").asLong()).put("dateOfSleep", date.toString())
-                        .put("startTime", start.toString()).put("endTime", end.toString()).put("isMainSleep", true)
+                        .put("startTime", start.format(STAMP)).put("endTime", end.format(STAMP)).put("isMainSleep", true)
                         .put("duration", x.get("Value").asLong() * 60000).put("minutesAsleep", x.get("Value").asInt())
                         .put("minutesAwake", 0).put("minutesAfterWakeup", 0).put("minutesToFallAsleep", 0)
                         .put("timeInBed", x.get("Value").asLong()).put("type", "classic");

@@ -48,6 +48,7 @@ public abstract class BaseFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @NonNull
     @Override
     public Context getContext() {
         // Falls back to the application context while detached, so resource helpers never receive

@@ -16,7 +16,7 @@ public abstract class ListItemEmergencyContactEditBinding extends ViewDataBindin
   public final android.widget.Button btnDelete;
 
   @NonNull
-  public final android.widget.ImageView remove;
+  public final android.widget.Button remove;
 
   @NonNull
   public final com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout;
@@ -24,7 +24,7 @@ public abstract class ListItemEmergencyContactEditBinding extends ViewDataBindin
   @Bindable
   protected com.dortavio.lifeguard.db.model.EmergencyContact mContact;
 
-  protected ListItemEmergencyContactEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDelete, android.widget.ImageView remove, com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout) {
+  protected ListItemEmergencyContactEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDelete, android.widget.Button remove, com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;
     this.remove = remove;

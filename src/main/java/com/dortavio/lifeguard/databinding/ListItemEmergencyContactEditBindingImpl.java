@@ -38,7 +38,7 @@ public class ListItemEmergencyContactEditBindingImpl extends ListItemEmergencyCo
     private ListItemEmergencyContactEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.Button) bindings[5]
             , (com.dortavio.lifeguard.components.widget.layout.SwipeableLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

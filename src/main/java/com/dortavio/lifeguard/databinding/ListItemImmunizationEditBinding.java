@@ -16,7 +16,7 @@ public abstract class ListItemImmunizationEditBinding extends ViewDataBinding {
   public final android.widget.Button btnDelete;
 
   @NonNull
-  public final android.widget.ImageView remove;
+  public final android.widget.Button remove;
 
   @NonNull
   public final com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout;
@@ -27,7 +27,7 @@ public abstract class ListItemImmunizationEditBinding extends ViewDataBinding {
   @Bindable
   protected com.dortavio.lifeguard.db.model.RecentImmunization mImmunization;
 
-  protected ListItemImmunizationEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDelete, android.widget.ImageView remove, com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout, android.widget.TextView txtDate) {
+  protected ListItemImmunizationEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDelete, android.widget.Button remove, com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout, android.widget.TextView txtDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;
     this.remove = remove;

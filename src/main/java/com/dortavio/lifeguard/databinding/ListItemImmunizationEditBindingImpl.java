@@ -35,7 +35,7 @@ public class ListItemImmunizationEditBindingImpl extends ListItemImmunizationEdi
     private ListItemImmunizationEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.Button) bindings[3]
             , (com.dortavio.lifeguard.components.widget.layout.SwipeableLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -19,7 +19,7 @@ public abstract class ListItemMedicalHistoryEditBinding extends ViewDataBinding 
   public final android.widget.EditText name;
 
   @NonNull
-  public final android.widget.ImageView remove;
+  public final android.widget.Button remove;
 
   @NonNull
   public final com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout;
@@ -33,7 +33,7 @@ public abstract class ListItemMedicalHistoryEditBinding extends ViewDataBinding 
   @Bindable
   protected com.dortavio.lifeguard.ui.main.notebook.healthinfo.healthinfo.MedicalHistoryItemModel mItem;
 
-  protected ListItemMedicalHistoryEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDelete, android.widget.EditText name, android.widget.ImageView remove, com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout, android.widget.TextView txtEndDate, android.widget.TextView txtStartDate) {
+  protected ListItemMedicalHistoryEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDelete, android.widget.EditText name, android.widget.Button remove, com.dortavio.lifeguard.components.widget.layout.SwipeableLayout swipeLayout, android.widget.TextView txtEndDate, android.widget.TextView txtStartDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;
     this.name = name;

@@ -36,7 +36,7 @@ public class ListItemMedicalHistoryEditBindingImpl extends ListItemMedicalHistor
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.Button) bindings[3]
             , (com.dortavio.lifeguard.components.widget.layout.SwipeableLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -28,11 +28,15 @@ public class ToolbarNavigationBindingImpl extends ToolbarNavigationBinding  {
         sViewsWithIds.put(R.id.rightButtonAnimation, 8);
         sViewsWithIds.put(R.id.share, 9);
         sViewsWithIds.put(R.id.titleIcon, 10);
-        sViewsWithIds.put(R.id.underTitleTextView, 11);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.underTitleTextView, 12);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public ToolbarNavigationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ToolbarNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,10 +50,11 @@ public class ToolbarNavigationBindingImpl extends ToolbarNavigationBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (com.google.android.material.button.MaterialButton) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (androidx.appcompat.widget.Toolbar) bindings[0]
-            , (android.widget.TextView) bindings[11]
+            , (androidx.appcompat.widget.Toolbar) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
-        this.toolbar.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,19 +21,24 @@ public class ToolbarSimpleBindingImpl extends ToolbarSimpleBinding  {
         sViewsWithIds.put(R.id.action_bar_title, 1);
         sViewsWithIds.put(R.id.leftButton, 2);
         sViewsWithIds.put(R.id.rightButton, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public ToolbarSimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ToolbarSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (androidx.appcompat.widget.Toolbar) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
-        this.toolbar.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

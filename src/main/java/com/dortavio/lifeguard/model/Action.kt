@@ -431,7 +431,7 @@ class Action : Serializable, Comparable<Action> {
         return chain
                 .compareTrueFirst(isRegimenGroup, other.isRegimenGroup)
                 .compareTrueFirst(isGroup, other.isGroup)
-                .compare(carePlan, other.carePlan, CoreConstants.Regimen.comparator)
+                .compare(carePlan, other.carePlan, CoreConstants.Regimen.getComparator())
                 .result()
     }
 

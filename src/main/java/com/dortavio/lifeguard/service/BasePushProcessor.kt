@@ -195,8 +195,8 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
             Async.run(
                 this@BasePushProcessor,
                 { MemberDao.getMemberName(member) },
-                {
-                    it?.let { name ->
+                { memberName ->
+                    memberName?.let { name ->
                         notifyVideoCall(data, participantsList, name)
                     }
                 }

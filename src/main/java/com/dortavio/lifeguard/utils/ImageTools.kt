@@ -384,7 +384,7 @@ object ImageTools {
     @JvmName("loadInto") fun load(view: ImageView, path: Any?, placeholder: Int = R.drawable.bg_transparent) = view.load(path, placeholder)
     @JvmName("loadInto") fun load(view: ImageView, placeholder: Int) = view.load(placeholder)
     @JvmName("loadInto") fun load(view: ImageView, path: String?, placeholder: Int, name: String?) = view.load(path, placeholder, name)
-    @JvmName("loadInto") fun load(view: ImageView, path: String?, name: String?) = view.load(path, name)
+    @JvmName("loadInto") fun load(view: ImageView, url: String?, name: String?) = view.load(url, name)
     @JvmName("loadInto") fun load(view: ImageView, path: String?, name: String?, sizeDim: Int) = view.load(path, name, sizeDim)
     @JvmName("loadInto") fun load(view: ImageView, path: String?, firstName: String?, lastName: String?, sizeDim: Int = R.dimen.avatar_size) =
         view.load(path, firstName, lastName, sizeDim)

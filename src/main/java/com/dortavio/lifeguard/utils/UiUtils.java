@@ -168,6 +168,12 @@ public final class UiUtils {
                 .show();
     }
 
+    /**
+     * A click handler that does nothing.
+     */
+    public static void noAction(View view) {
+    }
+
     public static void copyToClipboard(Context context, @Nullable String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {

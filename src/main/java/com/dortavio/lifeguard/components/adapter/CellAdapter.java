@@ -87,7 +87,7 @@ public abstract class CellAdapter<C> extends RecyclerView.Adapter<CellAdapter.Ce
         this.onCellClickListener = onCellClickListener;
     }
 
-    public class CellViewHolder extends RecyclerView.ViewHolder {
+    public static class CellViewHolder extends RecyclerView.ViewHolder {
         public GroupCellBinding binding;
 
         CellViewHolder(View view) {

@@ -76,7 +76,7 @@ public abstract class BaseUserDao extends GeneralDao {
     }
 
     public static long getMyId() {
-        if (App.getUserId() == 0) {
+        if (App.getUserId_2() == 0) {
             App.setUser(SQLite.select()
                     .from(UserInfo.class)
                     .where(UserInfo_Table.LOGIN.isNotNull())
@@ -84,7 +84,7 @@ public abstract class BaseUserDao extends GeneralDao {
                     .and(UserInfo_Table.IS_LOGGED.is(true))
                     .querySingle());
         }
-        return App.getUserId();
+        return App.getUserId_2();
     }
 
     public static void persistBadges(UserActions userActions) {

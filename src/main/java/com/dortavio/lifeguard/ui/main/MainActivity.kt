@@ -177,7 +177,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenterManager {
 
     private fun resetHomeFragment() {
         val fragment = HomeFragment()
-        replaceFragmentIn(R.id.container, fragment, fragment.tag(), isState = false, isForced = true)
+        replaceFragmentIn(R.id.container, fragment, fragment.tag(), false, true)
     }
 
     private fun setupNavBar() {

@@ -191,14 +191,14 @@ class MainViewModel(application: Application) : AppViewModel(application) {
 
     private fun onUserDataLoaded(userId: Long) {
         // These three loads are independent and each posts its own result.
-        Async.run(this, { ScheduleDao.loadActions(userId) }, {
-            actionsData.postValue(it)
+        Async.run(this, { ScheduleDao.loadActions(userId) }, { actions ->
+            actionsData.postValue(actions)
         })
         Async.run(this, ::updateExperts, {
             experts.postValue(it)
         })
-        Async.run(this, { TherapyComplianceDao.findTherapiesCompliance(userId) }, {
-            therapyCompliance.postValue(it)
+        Async.run(this, { TherapyComplianceDao.findTherapiesCompliance(userId) }, { compliance ->
+            therapyCompliance.postValue(compliance)
         })
     }
 

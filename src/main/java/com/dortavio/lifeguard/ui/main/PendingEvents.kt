@@ -36,7 +36,7 @@ object PendingEvents {
         onEmpty: ExecuteListener?,
     ) {
         // When offline this returns without calling onEmpty, so callers get no callback at all.
-        if (!NetUtils.isNetworkConnected) return
+        if (!NetUtils.isNetworkConnected()) return
 
         val call = RestClient.service.getPendingNotifications(invites, orgAlerts, carePlan)
         RestClient.enqueue(TAG, call, object : Callback<PendingNotificationResp?> {
@@ -120,7 +120,7 @@ object PendingEvents {
         userId: Long?,
         onIntentReady: (Intent?) -> Unit
     ) {
-        if (!NetUtils.isNetworkConnected) return
+        if (!NetUtils.isNetworkConnected()) return
 
         val call = RestClient.service.getHistory(null, null, guid, userId, false)
 

@@ -556,7 +556,7 @@ class TeleconferenceViewModel(
 
       val notification = RingtoneManager.getRingtone(
          getApplication(),
-         Notifications.getDefaultSoundUri()
+         Notifications.defaultSoundUri
       )
       // getRingtone can return null.
       notification?.play()

@@ -103,7 +103,7 @@ class AppointmentListFragment : BaseFragment() {
     }
 
     private fun buildList() {
-        Async.run(source, { loadAppointmentsData(userId) }) { buildUiList(it) }
+        Async.run(source, { loadAppointmentsData(userId) }) { list -> buildUiList(list) }
     }
 
     private fun buildUiList(appointments: List<Appointment>) {
@@ -128,8 +128,8 @@ class AppointmentListFragment : BaseFragment() {
     }
 
     private fun updateFilterButton() {
-        Async.run(source, { AppointmentsDao.findFiltersForUserId(userId) }) {
-            UITools.makeVisible(binding.btnFilter, isMy && it.isNotEmpty())
+        Async.run(source, { AppointmentsDao.findFiltersForUserId(userId) }) { filters ->
+            UITools.makeVisible(binding.btnFilter, isMy && filters.isNotEmpty())
         }
     }
 

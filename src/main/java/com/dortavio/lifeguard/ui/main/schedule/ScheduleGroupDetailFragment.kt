@@ -44,14 +44,14 @@ class ScheduleGroupDetailFragment : BaseScheduleFragment() {
 
     private fun buildSchedule(model: ScheduleModelList?) {
         // The list is read in the background, and the result reaches buildList later.
-        Async.run(source, taskWork = {
+        Async.run(source, {
             val list = model?.list ?: listOf()
             // Read each care plan in the background before the list is shown
             list.forEach { item ->
                 item.schedule?.carePlan
             }
             list
-        }, onComplete = { buildList(it) })
+        }, { list -> buildList(list) })
     }
 
     private fun buildList(list: List<ScheduleModel>) {

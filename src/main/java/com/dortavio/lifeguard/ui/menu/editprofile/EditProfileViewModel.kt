@@ -54,7 +54,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
 
     fun fetchUserProfile() {
         progress.postValue(true)
-        val request = RestClient.getService().getProfileMainData(App.getUserId())
+        val request = RestClient.getService().getProfileMainData(App.getUserId_2())
         RestClient.enqueue(this, request, object : Callback<ProfileMainDataResponse> {
             override fun onResponse(call: Call<ProfileMainDataResponse>, response: Response<ProfileMainDataResponse>) {
                 progress.postValue(false)
@@ -193,7 +193,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
     }
 
     fun savePictureRequest(uri: Uri) {
-        val userId = App.getUserId()
+        val userId = App.getUserId_2()
         val fileItem = UriUtils.getFile(context, uri)
         val mediaType = UriUtils.getMimeType(context, uri)
         // Returns before progress is shown when the file or its MIME type cannot be resolved, so

@@ -38,9 +38,9 @@ class PermissionFragment : BaseFragment() {
     private fun buildListAsync() {
         showProgress()
         Async.run(
-                source = source,
-                action = { loadData() },
-                result = { permissions ->
+                source,
+                { loadData() },
+                { permissions ->
                     buildList(permissions)
                 }
         )

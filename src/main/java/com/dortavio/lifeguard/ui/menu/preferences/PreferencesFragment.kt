@@ -212,9 +212,9 @@ class PreferencesFragment : BaseFragment(), SaveAction, SnoozeDialogFragment.Cal
             Async.run(
                     source,
                     { SettingsDao.getSettings() },
-                    {
-                        if (it != null) {
-                            settings(it)
+                    { loaded ->
+                        if (loaded != null) {
+                            settings(loaded)
                         }
                     })
 

@@ -59,8 +59,8 @@ class SensorByRegimenActivity : FlavourActivity() {
         // null.
         Async.run(source, {
             loadData(userId)
-        }, {
-            setupUI(it)
+        }, { data ->
+            setupUI(data)
         })
     }
 

@@ -16,6 +16,7 @@ import com.dortavio.lifeguard.ui.main.circleofcare.TeamMembers
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity
 import com.dortavio.lifeguard.ui.main.circleofcare.item.adapter.HCPViewHolder
 import com.dortavio.lifeguard.ui.main.circleofcare.item.util.ProfileUtils
+import com.dortavio.lifeguard.core.listener.ExecuteListener
 import com.dortavio.lifeguard.utils.Async
 import com.dortavio.lifeguard.utils.Image
 import com.dortavio.lifeguard.utils.NetUtils
@@ -145,8 +146,8 @@ class HcpAdapter : RecyclerView.Adapter<HCPViewHolder>() {
                 // touched for a closed screen.
                 if (v != null && v.isAttachedToWindow) {
                     if (response.body() != null && response.body()!!.responseOK()) {
-                        Async.run(v, Async.Func<Any?> { MemberDao.deleteTeamMember(friendshipId) },
-                                Runnable {
+                        Async.run(v, Async.Func { MemberDao.deleteTeamMember(friendshipId) },
+                                ExecuteListener {
                                     // A copy is required: update() clears data before addAll, so
                                     // passing data itself would empty the list.
                                     val list = ArrayList(data)

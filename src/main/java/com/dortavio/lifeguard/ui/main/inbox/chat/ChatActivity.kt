@@ -199,7 +199,7 @@ class ChatActivity : FlavourActivity() {
     }
 
     private fun buildChat() {
-        Async.run(source, { ChatDao.getChatWithMessages(groupGuid) }, { buildChat(it) })
+        Async.run(source, { ChatDao.getChatWithMessages(groupGuid) }, { chat -> buildChat(chat) })
         // Runs beside the load and checks local unread state on its own.
         markChatAsRead(groupGuid)
     }
@@ -258,9 +258,9 @@ class ChatActivity : FlavourActivity() {
     private fun setupReadOnly() {
         Async.run(source,
             { ChatDao.isChatReadOnly(groupGuid) },
-            {
+            { isReadOnly ->
                 // Read from the database, which holds the value saved in onChatReceived.
-                readOnly = it
+                readOnly = isReadOnly
                 setupInputContainer()
             })
     }
@@ -288,7 +288,7 @@ class ChatActivity : FlavourActivity() {
     private fun onItemClick(msg: ChatMessage) {
         // message types: 2 image, 3 video, 4 location
         when (msg.type) {
-            2 -> ViewImageActivity.viewImage(this, arrayOf(msg.previewUrl))
+            2 -> ViewImageActivity.viewImage(this, *arrayOf(msg.previewUrl))
             3 -> VideoViewFragment.newInstance(this, msg.videoUrl, msg.previewUrl)
             4 -> ViewLocationFragment.view(this, msg.latitude, msg.longitude, msg.userName)
         }
@@ -501,7 +501,7 @@ class ChatActivity : FlavourActivity() {
         // an image.
         val mimeType = UriUtils.getMimeType(this, resultUri) ?: return
 
-        if (mimeType.type().startsWith("video")) {
+        if (mimeType.type.startsWith("video")) {
             sendVideo(resultUri)
         } else {
             sendImage(resultUri)
@@ -555,8 +555,8 @@ class ChatActivity : FlavourActivity() {
         Async.run(
             source,
             { userIds.mapNotNull { createUser(it) } },
-            {
-                chatUsers.addAll(it)
+            { users ->
+                chatUsers.addAll(users)
                 setupActionBarTitle()
                 // Looks the chat up again for the new user set, which may match an existing
                 // conversation.
@@ -938,7 +938,7 @@ class ChatActivity : FlavourActivity() {
     private fun markChatAsRead(groupGuid: String?) {
         if (groupGuid == null) return
 
-        Async.run(source, { ChatDao.hasUnreadMessages(groupGuid) }, { markChatAsRead(groupGuid, it) })
+        Async.run(source, { ChatDao.hasUnreadMessages(groupGuid) }, { hasUnread -> markChatAsRead(groupGuid, hasUnread) })
     }
 
     private fun markChatAsRead(groupGuid: String, hasUnreadMessages: Boolean?) {

@@ -14,6 +14,10 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 object MultipartConverter {
+    // Plain-call form, as ChatActivity calls it (MultipartConverter.toMultipart(message, context) { }).
+    @JvmName("toMultipartOf") fun toMultipart(message: SendMessageJson, context: Context, onReady: (List<MultipartBody.Part>) -> Unit) =
+        message.toMultipart(context, onReady)
+
     /**
      * onReady may run later, once Image.load delivers its bitmap.
      */

@@ -102,7 +102,7 @@ class CarePlanListFragment : BaseFragment() {
 	private fun loadCarePlan(): List<CarePlan> {
 		val list = grouper(CarePlanDao.getCarePlanList(userId))
 		// Sorting runs after grouping, so the comparator only sees the first plan of each group.
-		Collections.sort(list, CoreConstants.Regimen.comparator)
+		Collections.sort(list, CoreConstants.Regimen.getComparator())
 		return list
 	}
 

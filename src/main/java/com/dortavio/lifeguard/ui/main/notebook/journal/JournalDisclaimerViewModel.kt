@@ -41,14 +41,14 @@ abstract class JournalDisclaimerViewModel(application: Application) : AppViewMod
         // cached record counts as not accepted.
         if (!validNet) {
             netError.postValue(NetworkRequestException(context().getString(R.string.no_internet_connection)))
-            Async.run(this, { JournalDao.getJournalDisclaimer() }, {
-                disclaimerAccepted.postValue(it?.isConfirmed() ?: false)
+            Async.run(this, { JournalDao.getJournalDisclaimer() }, { disclaimer ->
+                disclaimerAccepted.postValue(disclaimer?.isConfirmed() ?: false)
                 progress.postValue(false)
             })
-        } else Async.run(this, { JournalDao.getJournalDisclaimer() }, {
+        } else Async.run(this, { JournalDao.getJournalDisclaimer() }, { disclaimer ->
             // A cached confirmation is used without asking the server. Anything else is checked
             // online.
-            if (it?.isConfirmed() == true)
+            if (disclaimer?.isConfirmed() == true)
                 disclaimerAccepted.postValue(true)
             else fetchJournalDisclaimer()
 

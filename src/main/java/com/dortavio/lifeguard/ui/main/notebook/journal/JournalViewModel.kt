@@ -32,7 +32,7 @@ class JournalViewModel(application: Application) : AppViewModel(application) {
         this.userId = userId
         this.owner = owner
         // Viewing another user's journal leaves this false.
-        isCurrentUser = userId == App.getUserId()
+        isCurrentUser = userId == App.getUserId_2()
     }
 
     fun updateJournal() {
@@ -80,8 +80,8 @@ class JournalViewModel(application: Application) : AppViewModel(application) {
     fun loadListOffline() {
         Async.run(this, {
             JournalDao.findAllByUserId(userId)
-        }, {
-            journal.postValue(it)
+        }, { list ->
+            journal.postValue(list)
             progress.postValue(false)
         })
     }

@@ -33,7 +33,7 @@ class ScheduleModel(val schedule: Schedule) : Serializable, Comparable<ScheduleM
         // If either side has no care plan, the two compare as equal.
         val thisCarePlan = this.schedule.carePlan ?: return 0
         val otherCarePlan = other.schedule.carePlan ?: return 0
-        return CoreConstants.Regimen.comparator.compare(thisCarePlan, otherCarePlan)
+        return CoreConstants.Regimen.getComparator().compare(thisCarePlan, otherCarePlan)
     }
 
 }

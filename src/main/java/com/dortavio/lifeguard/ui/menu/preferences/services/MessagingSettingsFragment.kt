@@ -35,15 +35,15 @@ class MessagingSettingsFragment : EditSettingsFragment(), BackAction {
     override fun onNavBackPressed() {
         Async.run(source, {
             SettingsDao.getSettings()
-        }, {
+        }, { settings ->
             // Uses the toggle as currently edited in the adapter, not the value loaded into the
             // list.
-            it.isTeamMessagingAllowed = adapter.editList[TEAM_MESSAGING_POSITION].isOn
+            settings.isTeamMessagingAllowed = adapter.editList[TEAM_MESSAGING_POSITION].isOn
 
             Async.run(source, {
-                it.update()
+                settings.update()
             }, {
-                doSaveSettingsRequest(it)
+                doSaveSettingsRequest(settings)
             })
         })
     }

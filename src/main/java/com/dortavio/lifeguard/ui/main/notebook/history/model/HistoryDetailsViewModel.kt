@@ -90,10 +90,10 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
         return if (settings != null) {
             onSettingsReady(settings)
         } else {
-            Async.run(source(), { loadSettings() }) {
-                if (it != null) {
-                    this.settings = it
-                    onSettingsReady(it)
+            Async.run(source(), { loadSettings() }) { loaded ->
+                if (loaded != null) {
+                    this.settings = loaded
+                    onSettingsReady(loaded)
                 }
             }
         }
