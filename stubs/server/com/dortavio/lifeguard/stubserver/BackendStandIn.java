@@ -107,7 +107,9 @@ public final class BackendStandIn {
 
     /** Clears every account, record and reading. */
     public void reset() {
-        store.clear();
+        synchronized (store) {
+            store.clear();
+        }
     }
 
     // ---- seed helpers (state that no route of the app makes) ----

@@ -370,7 +370,8 @@ final class CircleRoutes {
         Object bad = checkInvitee(r, email);
         if (bad != null) return bad;
         ObjectNode to = r.store.userByEmail(email);
-        if (to != null && r.store.linkBetween(to.get("Id").asLong(), dependentId) != null) return Store.fail("Already in the circle of care");
+        ObjectNode existing = to == null ? null : r.store.linkBetween(to.get("Id").asLong(), dependentId);
+        if (existing != null && (type == 221 || existing.get("_managerRoleOfB").asInt() == 1)) return Store.fail("Already in the circle of care");
         r.store.newInvite(r.myId(), email, type, dependentId, flags);
         return Store.ok();
     }

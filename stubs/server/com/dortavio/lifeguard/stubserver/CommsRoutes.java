@@ -38,7 +38,7 @@ final class CommsRoutes {
             TreeSet<Long> ids = new TreeSet<>();
             for (String v : r.qs("userIds")) for (String x : v.split(",")) if (!x.isBlank()) ids.add(Long.parseLong(x.trim()));
             ids.add(r.myId());
-            for (long id : ids) if (id != r.myId() && r.store.linkBetween(r.myId(), id) == null) return Store.fail("Not in your circle of care");
+            for (long id : ids) if (id != r.myId() && !r.store.related(r.myId(), id)) return Store.fail("Not in your circle of care");
             return Store.ok(chatData(r.store, group(r.store, ids, null, r.qLong("dependentId")), r.myId()));
         });
         s.route(ApiConstants.API_SEND_CHAT_MESSAGE, CommsRoutes::send);
@@ -123,7 +123,7 @@ final class CommsRoutes {
                     .set("Participants", b.get("allMemberIds").deepCopy()));
             for (JsonNode id : b.path("offlineUserIds")) {
                 if (r.store.user(id.asLong()) != null) {
-                    r.store.notify(id.asLong(), 1300, "Video call", Store.fullName(r.me) + " is calling you", r.myId());
+                    r.store.notify(id.asLong(), 0, "Missed video call", Store.fullName(r.me) + " tried to call you", r.myId());
                 }
             }
             return Store.ok();

@@ -347,6 +347,16 @@ final class Store {
         return l != null && rights(l, viewer).path(flag).asBoolean();
     }
 
+    /** Whether two accounts are linked, directly or through a dependent they both care for. */
+    boolean related(long x, long y) {
+        if (linkBetween(x, y) != null) return true;
+        for (ObjectNode l : linksOf(x)) {
+            long other = other(l, x);
+            if (user(other) != null && !user(other).has("_password") && linkBetween(other, y) != null) return true;
+        }
+        return false;
+    }
+
     /** The primary manager of a dependent, or null. */
     Long managerOf(long dependentId) {
         ObjectNode l = first("link", x -> x.get("_b").asLong() == dependentId && x.get("_roleOfB").asInt() == 3

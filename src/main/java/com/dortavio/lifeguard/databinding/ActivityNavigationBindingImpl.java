@@ -85,6 +85,12 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         navBar.setLifecycleOwner(lifecycleOwner);

@@ -152,6 +152,12 @@ public class ActivityPasscodeBindingImpl extends ActivityPasscodeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         navBar.setLifecycleOwner(lifecycleOwner);

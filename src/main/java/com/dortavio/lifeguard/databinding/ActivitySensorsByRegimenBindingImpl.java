@@ -109,6 +109,12 @@ public class ActivitySensorsByRegimenBindingImpl extends ActivitySensorsByRegime
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     navBar.setLifecycleOwner(lifecycleOwner);

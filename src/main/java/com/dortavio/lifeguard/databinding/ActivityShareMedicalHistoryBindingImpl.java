@@ -124,6 +124,12 @@ public class ActivityShareMedicalHistoryBindingImpl extends ActivityShareMedical
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     navBar.setLifecycleOwner(lifecycleOwner);

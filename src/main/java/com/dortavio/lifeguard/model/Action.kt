@@ -46,7 +46,7 @@ class Action : Serializable, Comparable<Action> {
     var symptom: Symptom? = null
         set(symptom) {
             field = symptom
-            complete = symptom?.isComplete()
+            complete = symptom?.isComplete
         }
     var isValidationInProgress: Boolean = false
     private var value1: Double? = null
@@ -94,7 +94,7 @@ class Action : Serializable, Comparable<Action> {
     var concernedStatus: Boolean? = null
 
     val isCompleted: Boolean
-        get() = complete == true || (symptom?.isComplete() ?: false)
+        get() = complete == true || (symptom?.isComplete ?: false)
 
     val isSkipped: Boolean
         get() = if (!isGroup) skipped() else skipped() && actions.size == actions.filter { it.skipped() }.size
@@ -344,7 +344,7 @@ class Action : Serializable, Comparable<Action> {
             return true
 
         val value = when (type) {
-            20 -> point.durationMinutes()
+            20 -> point.durationMinutes().toDouble()
             22 -> point.durationHours()
             else -> return true
         }
@@ -359,7 +359,7 @@ class Action : Serializable, Comparable<Action> {
             11 ->
                 return !equals(this.value1, point.value1) || !equals(this.value2, point.value2)
             20 ->
-                return !equals(this.value1, point.durationMinutes())
+                return !equals(this.value1, point.durationMinutes().toDouble())
             22 ->
                 return !equals(this.value1, point.durationHours())
             else ->
@@ -610,16 +610,16 @@ class Action : Serializable, Comparable<Action> {
         val schedule = schedule ?: run { onReady("") ; return }
         textView.context?.applicationContext?.let { applicationContext ->
             Async.run(textView,
-                    bgAction = {
+                    {
                         makeTime(applicationContext, schedule)
                     },
-                    uiAction = {
+                    { time ->
                         if (TimeUtils.isToday(actionTime())) {
-                            onReady(it ?: "")
+                            onReady(time ?: "")
                         } else {
                             // Times on other days get the weekday abbreviation in front, e.g.
                             // "Mon. " followed by the time.
-                            onReady("${printDate(actionTime())}. $it")
+                            onReady("${printDate(actionTime())}. $time")
                         }
                     })
         }

@@ -93,7 +93,7 @@ class ActionNotificationService(context: Context, workerParameters: WorkerParame
         val requestCode = inputData.getInt("REQUEST_CODE", 0)
         val intent = ActionNotificationReceiver.snooze(context, message, requestCode, userId)
         // A missing USER_ID_KEY reads as 0, which is treated as a dependent unless myId is 0.
-        val isDependent = UserDao.myId != userId
+        val isDependent = UserDao.getMyId() != userId
         val dependentName = if (isDependent) {
             MemberDao.getMemberFirstName(userId)
         } else {
@@ -122,7 +122,7 @@ class ActionNotificationService(context: Context, workerParameters: WorkerParame
         val myTimeZone = TimeUtils.getCurrentDayTimeZone()
         // generate
         val dependents =
-            MemberDao.getDependentsIds(UserDao.myId, true)
+            MemberDao.getDependentsIds(UserDao.getMyId(), true)
         // Gathers reminders for every dependent before one save, so the saved list matches what
         // cancelPreviousNotifications walks next time.
         val limitedNotifications = mutableListOf<ScheduledNotification>()

@@ -263,45 +263,45 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
         }
     }
 
-    protected abstract fun hiddenReloadHcpAlerts(data: Data)
+    protected abstract fun hiddenReloadHcpAlerts(data: Data?)
 
-    protected abstract fun huddleAppointmentCanceled(data: Data)
+    protected abstract fun huddleAppointmentCanceled(data: Data?)
 
-    protected abstract fun processAppointmentSupport(data: Data)
+    protected abstract fun processAppointmentSupport(data: Data?)
 
-    protected abstract fun sendDefaultNotification(title: String, message: String)
+    protected abstract fun sendDefaultNotification(title: String?, message: String?)
 
     protected abstract fun processInstantMessage(data: Data)
 
-    protected abstract fun processShowCarePlanAlert(data: Data)
+    protected abstract fun processShowCarePlanAlert(data: Data?)
 
-    protected abstract fun checkInbox(data: Data)
+    protected abstract fun checkInbox(data: Data?)
 
     protected abstract fun notificationId(): Int
 
-    protected abstract fun processInvitation(data: Data)
+    protected abstract fun processInvitation(data: Data?)
 
     protected abstract fun processNewTrendingAlertEvent()
 
-    protected abstract fun processScreeningAlertNotification(data: Data)
+    protected abstract fun processScreeningAlertNotification(data: Data?)
 
-    protected abstract fun processChangeToCareGiver(data: Data)
+    protected abstract fun processChangeToCareGiver(data: Data?)
 
     protected abstract fun processHiddenReloadContacts()
 
-    protected abstract fun reloadCarePlan(data: Data)
+    protected abstract fun reloadCarePlan(data: Data?)
 
-    protected abstract fun processReminderAlertNotifications(data: Data)
+    protected abstract fun processReminderAlertNotifications(data: Data?)
 
-    protected abstract fun processRemindersNotification(data: Data)
+    protected abstract fun processRemindersNotification(data: Data?)
 
-    protected abstract fun trendingAlertLockStatusChange(data: Data)
+    protected abstract fun trendingAlertLockStatusChange(data: Data?)
 
-    protected abstract fun processOrganizationalNotifications(data: Data)
+    protected abstract fun processOrganizationalNotifications(data: Data?)
 
-    protected abstract fun processActionsChanged(data: Data)
+    protected abstract fun processActionsChanged(data: Data?)
 
-    protected abstract fun onCarePlanRegimenChanged(data: Data)
+    protected abstract fun onCarePlanRegimenChanged(data: Data?)
 
     /**
      * Builds a notification on the main channel with the shared sound and vibration. Auto-cancel

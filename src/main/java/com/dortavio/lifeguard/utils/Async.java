@@ -109,12 +109,15 @@ public class Async {
     }
 
     /**
-     * A DataCollector and a DataListener under the names some callers use; run takes them as such.
+     * A DataCollector and DataListeners under the names some callers use; run takes them as such.
      */
     public interface Worker<D> extends DataCollector<D> {
     }
 
     public interface Completer<D> extends DataListener<D> {
+    }
+
+    public interface Action<D> extends DataListener<D> {
     }
 
 }

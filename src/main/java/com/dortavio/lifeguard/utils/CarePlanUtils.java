@@ -276,7 +276,7 @@ public class CarePlanUtils {
 
         if (Utils.notEmpty(dayTimesIds)) {
             List<Long> longIds = ConvertUtils.intsToLongList(dayTimesIds);
-            List<String> titles = DayTimesDao.getTitlesByIds(longIds, userId);
+            String[] titles = DayTimesDao.getTitlesByIds(longIds, userId);
 
             String titlesStr = TextUtils.join(", ", titles);
 

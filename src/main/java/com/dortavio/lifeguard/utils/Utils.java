@@ -99,7 +99,7 @@ public class Utils {
 	}
 
 	@SafeVarargs
-	public static <N extends Number> boolean isEmptyOrHasNullItems(N... arr) {
+	public static <N> boolean isEmptyOrHasNullItems(N... arr) {
 		if (isEmpty(arr)) {
 			return true;
 		}

@@ -1,8 +1,10 @@
 package com.dortavio.lifeguard.components.permission;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -44,10 +46,15 @@ public class RxPermissions {
         FragmentManager manager = fragment != null ? fragment.getChildFragmentManager() : activity.getSupportFragmentManager();
         RequestFragment requester = (RequestFragment) manager.findFragmentByTag(TAG);
         if (requester == null) {
+            // A new helper asks once it is created, so this also works while the host is still
+            // being set up.
             requester = new RequestFragment();
-            manager.beginTransaction().add(requester, TAG).commitNow();
+            requester.pendingPermissions = permissions;
+            requester.pending = result;
+            manager.beginTransaction().add(requester, TAG).commitAllowingStateLoss();
+        } else {
+            requester.ask(permissions, result);
         }
-        requester.ask(permissions, result);
         return result;
     }
 
@@ -74,6 +81,17 @@ public class RxPermissions {
      */
     public static class RequestFragment extends Fragment {
         private Result pending;
+        private String[] pendingPermissions;
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (pendingPermissions != null) {
+                String[] permissions = pendingPermissions;
+                pendingPermissions = null;
+                requestPermissions(permissions, REQUEST_CODE);
+            }
+        }
 
         void ask(String[] permissions, Result result) {
             pending = result;

@@ -158,7 +158,7 @@ public class MemberDao extends GeneralDao {
         Stream.of(members).forEach(member -> {
             val memberBadges = Stream.of(membersBadges)
                     .filter(item -> item.getUserId() == member.getUserId().longValue())
-                    .findAny()
+                    .findFirst()
                     .orElse(null);
             if (memberBadges != null) {
                 member.setHasUnreadCareplan(memberBadges.getHasUnreadCarePlan());

@@ -16,6 +16,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
@@ -27,7 +28,7 @@ import org.joda.time.LocalDate;
  * a care plan change, an alert, a proof of screening and the like. The symptom answers of a
  * PRO-CTCAE entry are SymptomQuestion rows keyed by the measurement id, loaded on first use.
  */
-public class History extends BaseModel implements Serializable {
+public class History extends BaseModel implements Serializable, Comparable<History> {
 
     // Care plan change types (see HistoryUtils.getTitle).
     private static final int[] CARE_PLAN_CHANGE_TYPES = {0, 400, 410, 500};
@@ -635,5 +636,13 @@ public class History extends BaseModel implements Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(id, itemId, timestamp, itemTypeId, statusId);
+    }
+
+    /**
+     * Oldest first by timestamp; entries without one come first.
+     */
+    @Override
+    public int compareTo(History other) {
+        return Comparator.nullsFirst(Comparator.<DateTime>naturalOrder()).compare(timestamp, other.timestamp);
     }
 }

@@ -60,7 +60,7 @@ class ViewImageActivity : FullScreenDialogActivity() {
     }
 
     private fun setupImageSelector(images: List<String>) {
-        UITools.makeVisible(binding.selector, viewModel.isMultiImage())
+        UITools.makeVisible(binding.selector, viewModel.isMultiImage)
         val currentImage = viewModel.currentImage
         // Tapping a thumbnail posts to currentImage, and its observer loads that image.
         binding.selector.adapter = ImageSelectorAdapter(images) { url -> currentImage.postValue(url) }
@@ -68,7 +68,7 @@ class ViewImageActivity : FullScreenDialogActivity() {
 
     private fun displayControls(display: Boolean) {
         UITools.makeVisible(binding.navBar, display)
-        UITools.makeVisible(binding.selector, display && viewModel.isMultiImage())
+        UITools.makeVisible(binding.selector, display && viewModel.isMultiImage)
     }
 
     private fun showCurrentImage(image: String) {
@@ -80,14 +80,14 @@ class ViewImageActivity : FullScreenDialogActivity() {
             .apply(RequestOptions().fitCenter())
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     showProgress(false)
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any, target: Target<Drawable>,
+                    resource: Drawable, model: Any, target: Target<Drawable>?,
                     dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     showProgress(false)

@@ -42,7 +42,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenterManager {
     /**
      * The cast throws if this is read before onCreate assigns the presenter.
      */
-    override val toolBarAction: ToolBarAction get() = toolbarPresenter as ToolBarAction
+    override fun getToolBarAction(): ToolBarAction = toolbarPresenter as ToolBarAction
 
     companion object {
         @JvmStatic
@@ -109,9 +109,9 @@ class MainActivity : BaseMainActivity(), MainActivityPresenterManager {
         // check pending events after a 2 second delay
         Handler(Looper.getMainLooper()).postDelayed({
             PendingEvents.check(
-                showIdVerify = true,
-                showPush = true,
-                showTermsAndScreening = true,
+                invites = true,
+                orgAlerts = true,
+                carePlan = true,
             ) {
                 checkProfileComplete()
             }

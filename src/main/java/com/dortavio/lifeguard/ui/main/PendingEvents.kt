@@ -94,7 +94,7 @@ object PendingEvents {
         // With startActivities the last intent ends up on top. Actions taken are therefore seen
         // first and invitations last, and the care plan change sits between invitations and org
         // alerts.
-        val intents = arrayOf(
+        val intents = listOf(
             pendingInvitations.asIntents(context),
             listOf(cpChangeIntent),
             orgAlerts.asIntents(context),

@@ -112,10 +112,10 @@ class FitBitSetupFragment : BaseFragment() {
     private fun activate(model: OAuthResult) {
         Async.run(this, {
             SettingsDao.getSettings(model.userId)
-        }, {
+        }, { userSettings ->
             // With no stored settings, nothing is saved and the auth result stays pending.
-            if (it != null) {
-                val settings = HealthRepositorySettings(UserDao.getMyId(), it.userId, model.provider, model.itemType)
+            if (userSettings != null) {
+                val settings = HealthRepositorySettings(UserDao.getMyId(), userSettings.userId, model.provider, model.itemType)
                 settings.isEnabled = true
                 // Cleared before saving, because the save can trigger a new data emission, and
                 // checkResult would otherwise activate the same result again.
@@ -142,10 +142,10 @@ class FitBitSetupFragment : BaseFragment() {
                 userId,
                 HealthRepositoryType.FIT_BIT
             )
-        }, {
+        }, { inUse ->
             // If FitBit still serves another item type, only local settings change; otherwise the
             // token is revoked on the server.
-            if (it) viewModel.updateSettingsLocal(userId, itemType)
+            if (inUse) viewModel.updateSettingsLocal(userId, itemType)
             else deactivateFitbit(model)
         })
     }

@@ -8,7 +8,7 @@ import com.dortavio.lifeguard.db.model.Settings
  * Groups user settings, which may be null, with repository settings and used records.
  */
 class HealthDataSettings(
-    var userSettings: Settings?,
+    val userSettings: Settings?,
     var repositorySettings: List<HealthRepositorySettings>,
     var usedRecords: List<HealthRecordUsed>
 )

@@ -206,7 +206,7 @@ class HealthDataViewModel(application: Application) : AndroidViewModel(applicati
                 val usedRecords = HealthRecordUsedDao.getRecords(userId)
                 HealthDataSettings(userSettings, repoSettings, usedRecords)
             },
-            { onReady(it) }
+            { settings -> onReady(settings) }
         )
     }
 

@@ -89,7 +89,7 @@ class HealthRepositoryViewModel(
     fun updateSettingsLocal(userId: Long, itemType: Int) {
         Async.run(
             this,
-            Async.Func {
+            Async.DataCollector {
                 val myId = UserDao.getMyId()
                 val settings = SettingsDao.getSettings(userId)
                 val list = HealthRepositorySettingsDao.findSettings(itemType, userId)
@@ -112,7 +112,7 @@ class HealthRepositoryViewModel(
     fun save(repo: HealthRepositorySettings) {
         Async.run(
             this,
-            Async.Func {
+            Async.DataCollector {
                 HealthRepositorySettingsDao.save(repo)
             },
             Async.Action {

@@ -156,8 +156,8 @@ class IHealthSetupFragment: BaseFragment() {
         Async.run(this, {
             HealthRepositorySettingsDao.save(entity)
             HealthRepositorySettingsDao.isProviderInUse(userId, HealthRepositoryType.I_HEALTH)
-        }) {
-            if (it) viewModel.updateSettingsLocal(userId, userItemType) else {
+        }) { inUse ->
+            if (inUse) viewModel.updateSettingsLocal(userId, userItemType) else {
                 // The remote deactivation call is made only when the check reports the provider as
                 // not in use.
                 deactivateIHealth(model)

@@ -40,7 +40,7 @@ class SelectHealthRepositoryActivity: FlavourActivity() {
         userId = intent.getLongExtra("USER_ID_KEY", 0)
         isRequestedPermission = intent.getBooleanExtra("needs", false)
 
-        viewModel.setNeeds(isRequestedPermission)
+        viewModel.needs = isRequestedPermission
 
         binding.navBar.actionBarTitle.setText( CarePlanUtils.getRegimenItemNameRes( itemType))
         binding.navBar.backButton.setOnClickListener { onBackPressed() }
@@ -96,7 +96,7 @@ class SelectHealthRepositoryActivity: FlavourActivity() {
             this.itemType = itemType
             this.userId = userId
             isRequestedPermission = needs
-            viewModel.setNeeds(needs)
+            viewModel.needs = needs
             // postValue is used, so observers get the result on the main thread after this call
             // returns.
             viewModel.authResult.postValue( OAuthResult(userId, itemType, provider))
@@ -115,7 +115,7 @@ class SelectHealthRepositoryActivity: FlavourActivity() {
      * A redirect that reuses this instance arrives here rather than in onCreate. Android calls
      * onNewIntent before onResume, so the updated ids are already set when updateSettings runs.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let { checkOAuthResult(it) }
     }

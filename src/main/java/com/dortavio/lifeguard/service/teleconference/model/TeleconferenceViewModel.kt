@@ -221,7 +221,7 @@ class TeleconferenceViewModel(
       val userId = parseConnection(userConnection)
       addOnlineUser(
          OnlineUser(
-            userId, connection = userConnection, sessionRoom = sessionRoom
+            userId, userConnection, sessionRoom
          )
       )
 
@@ -232,7 +232,7 @@ class TeleconferenceViewModel(
       Log.d(TAG, "Connection destroyed: ${userConnection.data}")
 
       val userId = parseConnection(userConnection)
-      removeOnlineUser(OnlineUser(userId, connection = userConnection, sessionRoom = sessionRoom))
+      removeOnlineUser(OnlineUser(userId, userConnection, sessionRoom))
 
       // When the current user's own connection ends, listeners are detached but the session value
       // is kept.

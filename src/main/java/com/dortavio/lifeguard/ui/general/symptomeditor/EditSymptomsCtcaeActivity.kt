@@ -138,7 +138,7 @@ class EditSymptomsCtcaeActivity : FullScreenDialogActivity() {
             super.finish()
         } else {
             // Ad hoc actions are saved when any of them is filled; otherwise every step is validated
-            val isAdHoc = viewModel.actions.value!!.any { it.isAdHoc() }
+            val isAdHoc = viewModel.actions.value!!.any { it.isAdHoc }
             if (isAdHoc) {
                 if (viewModel.actions.value!!.any { viewModel.isFullyFilled(it) }) {
                     complete()
@@ -212,7 +212,7 @@ class EditSymptomsCtcaeActivity : FullScreenDialogActivity() {
         fun starter(context: Context, action: Action, position: Int) =
             Intent(context, EditSymptomsCtcaeActivity::class.java).putExtra(
                 "ACTION_KEY",
-                action.apply { setPosition(position) }
+                action.apply { this.position = position }
             )
 
         @JvmStatic
@@ -223,7 +223,7 @@ class EditSymptomsCtcaeActivity : FullScreenDialogActivity() {
                         frag.startActivityForResult(
                             Intent(ctx, EditSymptomsCtcaeActivity::class.java).putExtra(
                                 "ACTION_KEY",
-                                CtcaeTools.createCtcaeAction(history).apply { setPosition(position) }
+                                CtcaeTools.createCtcaeAction(history).apply { this.position = position }
                             ),
                             58
                         )

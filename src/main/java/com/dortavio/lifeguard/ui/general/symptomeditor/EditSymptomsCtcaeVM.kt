@@ -158,7 +158,7 @@ class EditSymptomsCtcaeVM(application: Application) : AndroidViewModel(applicati
         // actions.value.
         for (sp2 in list) {
             if (!isFullyFilled(sp2)) {
-                sp2.symptoms = emptyList()
+                sp2.setSymptoms(emptyList())
             }
         }
 

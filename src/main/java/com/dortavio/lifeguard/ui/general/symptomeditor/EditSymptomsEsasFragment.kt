@@ -86,7 +86,7 @@ class EditSymptomsEsasFragment : BaseFragment() {
             binder.list.adapter = EditSymptomESASAdapter(
                 symptoms,
                 viewModel.isAdHoc,
-                onSelected = {
+                onChange = {
                     viewModel.onSymptomsChanged.postValue(it)
                 }
             )

@@ -11,6 +11,7 @@ import android.widget.PopupWindow
 import androidx.annotation.StringRes
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.dialog.ButtonModel
+import com.dortavio.lifeguard.core.listener.ExecuteListener
 import com.dortavio.lifeguard.databinding.LayoutActionsNoDataPopupBinding
 
 /**
@@ -97,11 +98,11 @@ class ActionSyncPopUp {
         button.setText(buttonModel.text)
         // A click does not close the popup; the model's owner must call dismissListener. Each show
         // replaces the listener with one for the new window.
-        buttonModel.dismissListener = {
+        buttonModel.dismissListener = ExecuteListener {
             popupWindow.dismiss()
         }
         button.setOnClickListener {
-            buttonModel.onClickListener.onClick(it)
+            buttonModel.onClickListener?.onClick(it)
         }
         // A disabled model hides its button entirely instead of greying it out.
         if (buttonModel.isEnabled) {

@@ -63,12 +63,12 @@ class ActionValidatorDialog(
     private fun setupListeners() {
         // Dismiss
         setOnDismissListener {
-            actionViewModel.action.validationInProgress = false
+            actionViewModel.action.isValidationInProgress = false
         }
 
         // Cancel
         setOnCancelListener {
-            actionViewModel.action.validationInProgress = false
+            actionViewModel.action.isValidationInProgress = false
         }
     }
 
@@ -84,7 +84,7 @@ class ActionValidatorDialog(
             NetUtils.fromHtml(it)
         } ?: context.getString(
             R.string.are_sure_you_want_to_record,
-            action.value1?.toInt() ?: 0,
+            action.getValue1()?.toInt() ?: 0,
             ConstantUtils.getUnit(context, actionViewModel.carePlan.itemType, settings)
         )
     }
@@ -180,7 +180,7 @@ class ActionValidatorDialog(
         dismiss()
         // The dialog is dismissed before the action is marked valid and completed, and the list
         // item is refreshed afterwards.
-        action.valid = true
+        action.isValid = true
         action.complete()
 
         // update action list
@@ -193,8 +193,8 @@ class ActionValidatorDialog(
     private fun getValidatorMessage(ctx: Context, dialogType: Int, action: Action): String? {
         // Without value1 there is no validator text. value2 defaults to 0.0 and is only used by
         // the blood pressure messages.
-        val value1 = action.value1 ?: return null
-        val value2 = action.value2 ?: 0.0
+        val value1 = action.getValue1() ?: return null
+        val value2 = action.getValue2() ?: 0.0
         when (dialogType) {
             // heart rate high: is it concerning
             105 -> {

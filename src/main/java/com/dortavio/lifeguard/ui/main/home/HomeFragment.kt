@@ -116,14 +116,14 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
     // Observers are tied to the view lifecycle, so a recreated view gets one fresh set of them
     // instead of piling up duplicates. LiveData only delivers once the view is started, which is
     // after the binding exists.
-    viewModel.getUser().observe(viewLifecycleOwner) { user -> setupUserInfo(user) }
-    viewModel.getSettings().observe(viewLifecycleOwner) { settings -> setupPanelsVisibility(settings) }
-    viewModel.getCocRoster().observe(viewLifecycleOwner) { roster -> setupUsersGroups(roster) }
+    viewModel.user.observe(viewLifecycleOwner) { user -> setupUserInfo(user) }
+    viewModel.settings.observe(viewLifecycleOwner) { settings -> setupPanelsVisibility(settings) }
+    viewModel.cocRoster.observe(viewLifecycleOwner) { roster -> setupUsersGroups(roster) }
     viewModel.actionsData.observe(viewLifecycleOwner) { actions -> displayActions(actions) }
-    viewModel.getExperts().observe(viewLifecycleOwner) { experts -> setupExpertsGroup(experts) }
-    viewModel.getTherapyCompliance()
+    viewModel.experts.observe(viewLifecycleOwner) { experts -> setupExpertsGroup(experts) }
+    viewModel.therapyCompliance
       .observe(viewLifecycleOwner) { therapies -> setupTherapiesCompliance(therapies) }
-    collapseVM.getCollapseStates().observe(viewLifecycleOwner) { states -> setupCollapsible(states) }
+    collapseVM.collapseStates.observe(viewLifecycleOwner) { states -> setupCollapsible(states) }
     App.getSession().badges.observe(viewLifecycleOwner) { badges -> updateBadges(badges) }
   }
 
@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
   }
 
   fun setupTherapiesCompliance(therapies: List<TherapyCompliance>) {
-    val caregiverMode = viewModel.isCaregiverMode
+    val caregiverMode = viewModel.isCaregiverMode()
     UITools.makeVisible(binding.therapiesPanel, therapies.isNotEmpty() && !caregiverMode)
     if (binding.therapies.adapter is TherapyComplianceAdapter) {
       (binding.therapies.adapter as TherapyComplianceAdapter).update(therapies)
@@ -272,7 +272,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
   }
 
   fun setupExpertsGroup(experts: List<Expert>) {
-    val caregiverMode = viewModel.isCaregiverMode
+    val caregiverMode = viewModel.isCaregiverMode()
     // The header listener is set before the caregiver-mode return, so the header stays clickable
     // even while the group is hidden.
     binding.expertHeader.panel.setOnClickListener { invertCollapsible(CollapseItem.EXPERTS) }
@@ -301,7 +301,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
 
     state = findState(CollapseItem.MEMBERS, states)
     // Caregiver mode has to be set on the members state before it reaches the header.
-    state.setCaregiverMode(viewModel.isCaregiverMode)
+    state.setCaregiverMode(viewModel.isCaregiverMode())
     binding.membersHeader.setState(state)
     setupCollapsible(binding.membersContentLayout, state.isCollapsed)
 
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
 
     binding.membersHeader.panel.setOnClickListener {
       // In caregiver mode, clicks on the members header are ignored and the group never toggles.
-      if (!viewModel.isCaregiverMode) {
+      if (!viewModel.isCaregiverMode()) {
         invertCollapsible(CollapseItem.MEMBERS)
       }
     }
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
 
   private fun setupHcpGroup(providers: List<ContactProvider>, hcpList: List<Member>) {
     binding.hcpGroupHeader.panel.setOnClickListener { invertCollapsible(CollapseItem.HCP) }
-    UITools.makeVisible(binding.hcpGroup, !viewModel.isCaregiverMode)
+    UITools.makeVisible(binding.hcpGroup, !viewModel.isCaregiverMode())
 
     // The empty view appears only when both the HCP list and the provider contacts are empty.
     val empty = hcpList.isEmpty() && providers.isEmpty()
@@ -410,7 +410,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
         adapter.update(providers)
       } else {
         val createProviderAdapter = ProviderAdapter(
-          { provider -> this.onProviderClick(provider) },
+          { provider -> this.onProviderClick(provider!!) },
           { this.onProviderDeleted() })
         createProviderAdapter.setHasStableIds(true)
         createProviderAdapter.update(providers)

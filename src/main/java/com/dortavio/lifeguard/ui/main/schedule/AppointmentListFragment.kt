@@ -152,7 +152,7 @@ class AppointmentListFragment : BaseFragment() {
 
     private fun reloadAppointments(filters: List<AppointmentsFilterUser>?) {
         // When offline, stored rows are shown and no error message appears.
-        if (!NetUtils.isNetworkConnected) {
+        if (!NetUtils.isNetworkConnected()) {
             buildList()
             return
         }

@@ -93,12 +93,12 @@ class SchedulePageFragment : BaseScheduleFragment(), AbsListView.OnScrollListene
         val time = group.getItems()[childPosition] as ScheduleWrapper
         // Only group rows open the detail screen, and a group with no models does nothing. The
         // click is never reported as handled.
-        if (time.isGroup()) {
-            val models = time.getModels()
+        if (time.isGroup) {
+            val models = time.models
             if (Utils.isEmpty(models)) {
                 return false
             }
-            val list = ScheduleModelList(models, time.getTitle(), group.getTime(), userId, editable)
+            val list = ScheduleModelList(models, time.title, group.time, userId, editable)
             activity?.let { a -> ScheduleGroupDetailActivity.start(a, list) }
         }
         return false

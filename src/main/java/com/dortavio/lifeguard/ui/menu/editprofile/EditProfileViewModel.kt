@@ -80,7 +80,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
     fun save() {
         progress.postValue(true)
         if (!NetUtils.isNetworkConnected()) {
-            netError.postValue(NetworkRequestException(getApplication<Application>()))
+            netError.postValue(NetworkRequestException(getApplication<Application>().getString(R.string.no_internet_connection)))
             progress.postValue(false)
         }
         val profileData = profile.value

@@ -83,7 +83,7 @@ class UserSensorsActivity : FlavourActivity() {
 
     private fun getConnectedServices(): List<UserSensors> {
         val connectedServices = mutableListOf<UserSensors>()
-        val fetchedSettings = SettingsDao.allUsersSettingsAsProxy
+        val fetchedSettings = SettingsDao.getAllUsersSettingsAsProxy()
         val fetchedConnectedServices = HealthRepositorySettingsDao.getAllSettings()
         // Yields one entry per user, even when that user has no enabled services; that user's
         // sensor list is then empty.

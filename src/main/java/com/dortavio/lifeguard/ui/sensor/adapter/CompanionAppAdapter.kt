@@ -44,8 +44,8 @@ class CompanionAppAdapter(
         val app = data[position]
 
         holder.binding.also {
-            it.txtTitle.text = app.name()
-            it.txtDescription.text = app.description()
+            it.txtTitle.setText(app.name())
+            it.txtDescription.setText(app.description())
             ImageTools.load(it.icon, app.iconUrl(), R.drawable.ic_sensors_and_wearables_empty)
             it.checker.isChecked = app.checked
             // Reads the settings property when clicked, not when bound, so it sees the value from
@@ -63,7 +63,7 @@ class CompanionAppAdapter(
         val repo = settings.repo
         // Non-fallback apps come first (false sorts before true), then by name within each group.
         val installedList = CompanionAppFactory.create(repo.providerType, repo.itemType)
-            .sortedWith(compareBy({ it.isFallback }, { it.name(context) }))
+            .sortedWith(compareBy({ it.isFallback() }, { it.name(context) }))
             .toMutableList()
 
         installedList.forEach {

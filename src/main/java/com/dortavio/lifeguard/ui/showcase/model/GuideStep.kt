@@ -59,7 +59,7 @@ abstract class GuideStep {
 
     abstract fun allowedFragments(): Set<Class<out BaseFragment>>
 
-    protected open fun postDisplayAction(v: View): Runnable = Runnable {}
+    protected open fun postDisplayAction(v: View): Runnable? = Runnable {}
 
     /**
      * 0 means no arrow. Only Gravity.TOP and Gravity.BOTTOM produce one.

@@ -37,10 +37,10 @@ class EditSymptomESASAdapter(
         // A fresh LayoutTransition animates the cover view showing or hiding inside the row.
         holder.binding.rootView.layoutTransition = LayoutTransition()
         val symptom = data[position]
-        holder.binding.input.setSymptom(symptom)
+        holder.binding.input.symptom = symptom
         UITools.makeVisible(holder.binding.coverView, showCoverView(position))
 
-        holder.binding.input.setOnItemChanged {
+        holder.binding.input.onItemChanged = {
             onItemChanged(holder.binding, position)
         }
     }
@@ -98,8 +98,8 @@ class EditSymptomESASAdapter(
         return when {
             position == 0 -> false
             isAdHoc -> false
-            data[position].isComplete() -> false
-            data[position - 1].isComplete() -> false
+            data[position].isComplete -> false
+            data[position - 1].isComplete -> false
             else -> true
         }
     }

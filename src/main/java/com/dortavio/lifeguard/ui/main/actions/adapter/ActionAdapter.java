@@ -33,6 +33,7 @@ import com.dortavio.lifeguard.db.model.RegimenDose;
 import com.dortavio.lifeguard.db.model.Schedule;
 import com.dortavio.lifeguard.db.model.Settings;
 import com.dortavio.lifeguard.model.Action;
+import com.dortavio.lifeguard.model.ProcedureStep;
 import com.dortavio.lifeguard.model.ProcedureTaskModel;
 import com.dortavio.lifeguard.model.Symptom;
 import com.dortavio.lifeguard.sensor.model.HealthPermissionStatus;
@@ -880,12 +881,12 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .sorted()
                 .collect(Collectors.toList());
         items.stream().forEach(item -> item.addSteps(tasks));
-        items = items.stream()
+        List<ProcedureStep> steps = items.stream()
                 .flatMap(item -> item.getSteps().stream())
                 .sorted()
                 .collect(Collectors.toList());
 
-        Intent intent = ProcedureActivity.starter(fragment.getContext(), plan.getName(), items, position);
+        Intent intent = ProcedureActivity.starter(fragment.getContext(), plan.getName(), steps, position);
         fragment.acceptProcedureLauncher.launch(intent);
     }
 

@@ -47,7 +47,7 @@ class ActionValidator (
         // Completed, skipped, already-valid and empty actions are accepted without any check.
         if (action.isCompleted || action.isSkipped) return
         if (action.isValid) return
-        if (action.value1 == null) return
+        if (action.getValue1() == null) return
         // Guards against re-entry while an earlier validation of the same action has not finished.
         if (action.isValidationInProgress) throw InValidationException(context.get())
         if (Flavor.isHCP()) {
@@ -81,7 +81,7 @@ class ActionValidator (
         val itemType = action.itemType()
         val typeId = settings.getTypeId(itemType)
 
-        val value1 = action.value1
+        val value1 = action.getValue1()
         if (value1 == null)
             return
 
@@ -93,7 +93,7 @@ class ActionValidator (
         if (itemType == 12)
             return
         if (itemType == 11) {
-            val di = action.value2
+            val di = action.getValue2()
             // A missing diastolic value is reported as too low
             if (result < carePlan.value1 || di == null || di < carePlan.value2)
                 throw IllegalDataException(this, model, 7)
@@ -129,7 +129,7 @@ class ActionValidator (
             // Int.MAX_VALUE marks a value outside the possible range rather than outside the care
             // plan.
             throw IllegalDataException(this, model, Int.MAX_VALUE)
-        val value1 = action.value1 ?: throw IllegalDataException(this, model, Int.MAX_VALUE)
+        val value1 = action.getValue1() ?: throw IllegalDataException(this, model, Int.MAX_VALUE)
         val itemType = action.itemType()
         // No validation for wellness types
         if (CoreConstants.RegimenItem.isWellness(itemType))
@@ -150,7 +150,7 @@ class ActionValidator (
             throw IllegalDataException(this, model, Int.MAX_VALUE)
 
         if (itemType == 11) {
-            val value2 = action.value2
+            val value2 = action.getValue2()
             // A missing second value passes here, although the care-plan check reports it as too
             // low.
             if (value2 != null) {

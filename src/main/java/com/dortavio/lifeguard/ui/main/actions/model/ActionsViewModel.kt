@@ -141,8 +141,8 @@ class ActionsViewModel(application: Application) : AndroidViewModel(application)
                         }
                         else {
                                 when (action.itemType()) {
-                                        61 -> mergedAction = if(action.isCustom()) merged.filter { !it.inGroup() }.filter { it.isCustom() }.singleOrNull { it.equalsTypeAndDate(action) }
-                                                                    else merged.filter { !it.inGroup() }.filter { !it.isCustom() }.singleOrNull { it.equalsTypeAndDate(action) }
+                                        61 -> mergedAction = if(action.isCustom) merged.filter { !it.inGroup() }.filter { it.isCustom }.singleOrNull { it.equalsTypeAndDate(action) }
+                                                                    else merged.filter { !it.inGroup() }.filter { !it.isCustom }.singleOrNull { it.equalsTypeAndDate(action) }
                                         else -> mergedAction = null
                                 }
                         }

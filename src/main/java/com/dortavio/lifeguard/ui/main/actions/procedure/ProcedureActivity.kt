@@ -95,7 +95,7 @@ class ProcedureActivity : FullScreenDialogActivity() {
         }
         // RESULT_OK is returned only when every step is read. Otherwise the user chooses in the
         // dialog.
-        val hasIncompleteSteps = pr.any { !it.isRead }
+        val hasIncompleteSteps = pr.any { !it.isRead() }
         if (hasIncompleteSteps) {
             showIncompleteDialog()
             return
@@ -132,9 +132,9 @@ class ProcedureActivity : FullScreenDialogActivity() {
         val pr = viewModel.models.value ?: return
         try {
             // if we are already on an incomplete step, we can't fulfill this request
-            if (!pr[currentPage()].isRead) return
+            if (!pr[currentPage()].isRead()) return
             // otherwise, go to the first incomplete step
-            val unreadPage = pr.indexOfFirst { !it.isRead }
+            val unreadPage = pr.indexOfFirst { !it.isRead() }
             if (unreadPage > 0) {
                 binding.viewPager.setCurrentItem(unreadPage)
             }

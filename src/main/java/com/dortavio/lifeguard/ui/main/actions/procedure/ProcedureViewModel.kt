@@ -23,9 +23,9 @@ class ProcedureViewModel(application: Application) :
             // Does nothing until the list is set. A bad index is logged, not thrown.
             val models = models.value ?: return
             val procedureModel = models[page]
-            procedureModel.loaded = true
+            procedureModel.isLoaded = true
 
-            val isRead = models.all { it.isRead }
+            val isRead = models.all { it.isRead() }
 
             showDone(isRead)
         } catch (e: Exception) {
@@ -40,9 +40,9 @@ class ProcedureViewModel(application: Application) :
         try {
             val models = models.value ?: return
             val procedureModel = models[page]
-            procedureModel.opened = true
+            procedureModel.isOpened = true
 
-            val isRead = models.all { it.isRead }
+            val isRead = models.all { it.isRead() }
             showDone(isRead)
         } catch (e: Exception) {
             L.e(javaClass, e.message)

@@ -131,7 +131,7 @@ class ProcedureWebTextFragment : BaseFragment() {
         binding.txtMediaShowcase.setOnClickListener {
             openWebPage(url)
         }
-        binding.txtMediaShowcase.text = if (model.isRead)
+        binding.txtMediaShowcase.text = if (model.isRead())
             ""
         else
             getString(R.string.tap_on_link_to_open)
@@ -143,7 +143,7 @@ class ProcedureWebTextFragment : BaseFragment() {
         Glide.with(binding.preview).load(template).apply(
             RequestOptions().centerInside().placeholder(R.drawable.bg_white)
         ).addListener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, m: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, m: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 // A failed image is shown as a link instead, but only while online. Returning
                 // false lets Glide finish the failure itself.
                 if (NetUtils.isNetworkConnected()) {
@@ -152,7 +152,7 @@ class ProcedureWebTextFragment : BaseFragment() {
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // The click handler is only attached while the fragment is alive. The page is
                 // still marked loaded either way.
                 if (isAlive())

@@ -64,7 +64,7 @@ class HCPTeamFragment : BaseFragment() {
         val members = team.members
 
         val caregiverPhoneNumber = profile?.phoneNumber
-        members.forEach { it.displayPhone = caregiverPhoneNumber.isNullOrBlank()}
+        members.forEach { it.setDisplayPhone(caregiverPhoneNumber.isNullOrBlank()) }
 
         val adapter = binder.members.adapter
         // On a reload the existing adapter is updated instead of being replaced.

@@ -1025,7 +1025,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
      * and it closes the screen itself.
      */
     @Override
-    protected void finish() {
+    public void finish() {
         if (showPermissionAttention) {
             showPermissionAttention();
         } else {
@@ -1058,7 +1058,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
                 .setTitleRes(R.string.Attention)
                 .setMessage(R.string.therapy_careplan_attention_message)
                 .setPositiveButton(R.string.action_OK, view -> super.finish())
-                .setOnDismissListener(super::finish)
+                .setOnDismissListener(() -> super.finish())
                 .show();
     }
 }

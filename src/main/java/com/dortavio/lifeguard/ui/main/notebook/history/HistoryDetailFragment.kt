@@ -70,7 +70,7 @@ class HistoryDetailFragment: BaseFragment() {
         // Without edit rights, the adapter's editable flag is never changed.
         if (!viewModel.editRights) return
         withAdapter {
-            it.editable = editMode == HistoryEditMode.EDIT
+            it.setEditable(editMode == HistoryEditMode.EDIT)
         }
     }
 
@@ -99,8 +99,8 @@ class HistoryDetailFragment: BaseFragment() {
             binding.list.addItemDecoration(
                 RecyclerSectionItemDecoration(false, it)
             )
-            it.targetFragment = source
-            it.deleteHistoryListener = { view ->
+            it.setTargetFragment(source)
+            it.setDeleteHistoryListener { view ->
                onDeleteCLick(view )
             }
         }

@@ -132,7 +132,7 @@ class JournalFragment : BaseFragment() {
 
     private fun setupEmpty(noData: Boolean): Empty? {
         return if (!noData) null else Empty(
-                if (viewModel.isCurrentUser()) R.string.journal_empty else R.string.journal_empty_for_user,
+                if (viewModel.isCurrentUser) R.string.journal_empty else R.string.journal_empty_for_user,
                 R.string.empty,
                 R.drawable.ic_journal_empty)
     }

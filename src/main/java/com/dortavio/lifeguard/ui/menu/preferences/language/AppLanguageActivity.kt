@@ -51,7 +51,7 @@ class AppLanguageActivity : FlavourActivity() {
      * viewModel.finish emits true.
      */
     override fun finish() {
-        if (viewModel.isLanguageChanged) {
+        if (viewModel.isLanguageChanged()) {
             viewModel.reloadUserData()
         } else {
             super.finish()

@@ -34,7 +34,7 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     it.bloodGlucoseMeasurementTypeId,
                     true,
                     !isHcp,
-                    arrayOf(
+                    *arrayOf(
                         Unit(R.string.mg_dl, 0),
                         Unit(R.string.mmol_l, 1)
                     )
@@ -45,7 +45,7 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     it.temperatureMeasurementTypeId,
                     true,
                     !isHcp,
-                    arrayOf(
+                    *arrayOf(
                         Unit(R.string.Fahrenheit, 0),
                         Unit(R.string.Celsius, 1)
                     )
@@ -56,7 +56,7 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     it.weightMeasurementTypeId,
                     true,
                     !isHcp,
-                    arrayOf(
+                    *arrayOf(
                         Unit(R.string.lbs, 0),
                         Unit(R.string.kg, 1)
                     )
@@ -67,7 +67,7 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     it.hydrationMeasurementTypeId,
                     true,
                     !isHcp,
-                    arrayOf(
+                    *arrayOf(
                         Unit(R.string.oz, 0),
                         Unit(R.string.ml, 1)
                     )

@@ -1011,8 +1011,8 @@ class EditableHistoryAdapter(
         val symptomInfoJson = history.symptomDataJson
         val symptom = symptomInfoJson?.toSymptom()
         symptom?.let {
-            it.setYes(if (history.statusId == 3) null else symptomInfoJson.isAnswer)
-            it.setPosition(position)
+            it.yes = if (history.statusId == 3) null else symptomInfoJson.isAnswer
+            it.position = position
             val model = ESASSymptomsModel(true, listOf(it))
             fragment?.let { fragment ->
                 EditSymptomsEsasActivity.startForResult(fragment, model)

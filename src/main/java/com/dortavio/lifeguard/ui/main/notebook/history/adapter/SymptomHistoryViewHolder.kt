@@ -10,7 +10,7 @@ import com.dortavio.lifeguard.db.model.History
 
 class SymptomHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    var binding: ListItemHistorySymptomBinding
+    lateinit var binding: ListItemHistorySymptomBinding
 
     var onSkipCLick: OnClickListener = OnClickListener { view: View ->
         val action = view.tag as History

@@ -168,7 +168,7 @@ public final class ChartShareFragment extends BaseFragment {
      * fourth is set when the category is among those stored for this patient.
      */
     private void setupCategories(List<DbChartCategory> categories) {
-        final List<Byte> firstEnabledItems = Stream.of(categories).map(DbChartCategory::getCategoryId).toList();
+        final List<Integer> firstEnabledItems = Stream.of(categories).map(DbChartCategory::getCategoryId).toList();
 
         List<CheckableModel> items = Stream.of(EnumSet.allOf(ChartShareCategory.class))
             .map(category -> new CheckableModel(category.getId(), category.getNameStringResource(),

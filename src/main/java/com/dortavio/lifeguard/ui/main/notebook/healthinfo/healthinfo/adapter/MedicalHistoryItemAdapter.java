@@ -220,7 +220,7 @@ public class MedicalHistoryItemAdapter<T extends MedicalHistoryItemModel> extend
         }
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         ListItemMedicalHistoryEditBinding binding;
 
         public ViewHolder(@NonNull View view) {

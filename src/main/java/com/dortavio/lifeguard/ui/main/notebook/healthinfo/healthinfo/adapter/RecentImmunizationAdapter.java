@@ -117,8 +117,8 @@ public class RecentImmunizationAdapter extends RecyclerView.Adapter<RecentImmuni
         timePickerView.setSelectOptions(recentImmunization.getDateMonth().intValue(), recentImmunization.getDateDay().intValue(), yearIndex);
 
         timePickerView.setOnoptionsSelectListener((options1, options2, options3) -> {
-            recentImmunization.setDateMonth((long) options1);
-            recentImmunization.setDateDay((long)options2);
+            recentImmunization.setDateMonth(options1);
+            recentImmunization.setDateDay(options2);
             recentImmunization.setDateYear(Integer.parseInt(HealthInfoUtils.YEARS_LIST.get(options3)));
             // Runs on both confirm and dismiss, so the item ends up in the same state whichever
             // way the picker closes.

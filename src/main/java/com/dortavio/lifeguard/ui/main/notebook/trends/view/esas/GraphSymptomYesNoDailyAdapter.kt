@@ -16,7 +16,7 @@ import java.time.LocalTime
  * YesNoTimePoint.
  */
 class GraphSymptomYesNoDailyAdapter(dataModel: SimpleChartModel) : RecyclerView.Adapter<ChartTimeSymptomYesNoVH>() {
-    val points: MutableList<YesNoTimePoint>
+    internal val points: MutableList<YesNoTimePoint>
     val triggerOnValue: Boolean
 
     init {

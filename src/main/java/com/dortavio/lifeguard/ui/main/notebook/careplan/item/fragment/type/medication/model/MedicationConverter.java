@@ -48,7 +48,7 @@ public class MedicationConverter {
         String rawName = source.getName();
 
         Medication medication = new Medication();
-        medication.setItemId(source.getId());
+        medication.setItemId(source.getId() == null ? null : source.getId().longValue());
         medication.setImageUrl(source.getImageUrl());
         medication.setRawName(rawName);
         medication.setFromLibrary(source.fromLibrary());
