@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, written for this project: a small in-memory server on
+// Stand-in for the app's backend, written for this project: a small in-memory HTTPS server on
 // 127.0.0.1:8089 that answers the routes RestService calls, plus the FitBit and iHealth REST
 // endpoints the sensor clients call. Not the real service.
 package com.dortavio.lifeguard.stubserver;
@@ -6,12 +6,15 @@ package com.dortavio.lifeguard.stubserver;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -20,16 +23,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * Entry point of the backend stand-in. {@link #start()} starts one server per JVM on
- * http://127.0.0.1:8089/ (R.string.api_host_url, fitbit_api_url and ihealth_api_url point there);
+ * https://127.0.0.1:8089/ (R.string.api_host_url, fitbit_api_url and ihealth_api_url point there);
  * {@link #reset()} clears all state between runs. Accounts are made through the app's own sign-up
  * route; the seed helpers below add what no route of the app makes (clinicians, teams, catalogs,
  * alerts, sensor readings).
  */
 public final class BackendStandIn {
     public static final int PORT = 8089;
-    public static final String BASE_URL = "http://localhost:" + PORT + "/";
+    public static final String BASE_URL = "https://localhost:" + PORT + "/";
+    /** The server's key; the build makes it with keytool and the tests' JVM trusts it (pom.xml, surefire). */
+    static final String KEYSTORE = "target/stand-in.p12";
+    static final char[] KEYSTORE_PASSWORD = "stand-in".toCharArray();
 
     /** A route handler: returns a JSON tree, or a {@link Raw} answer. */
     interface Route {
@@ -65,7 +74,7 @@ public final class BackendStandIn {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> prefixRoutes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
-    private HttpServer server;
+    private HttpsServer server;
 
     private BackendStandIn() {
         AccountRoutes.register(this);
@@ -81,9 +90,20 @@ public final class BackendStandIn {
         if (instance == null) {
             BackendStandIn s = new BackendStandIn();
             try {
-                s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (FileInputStream in = new FileInputStream(KEYSTORE)) {
+                    keys.load(in, KEYSTORE_PASSWORD);
+                }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(keys, KEYSTORE_PASSWORD);
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(kmf.getKeyManagers(), null, null);
+                s.server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+                s.server.setHttpsConfigurator(new HttpsConfigurator(tls));
             } catch (IOException e) {
                 throw new IllegalStateException("Port " + PORT + " is taken", e);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException("The stand-in's key " + KEYSTORE + " can't be read", e);
             }
             s.server.createContext("/", s::serve);
             s.server.setExecutor(Executors.newFixedThreadPool(4, r -> {
