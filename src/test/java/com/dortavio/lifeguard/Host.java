@@ -2,6 +2,7 @@ package com.dortavio.lifeguard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -12,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -19,6 +21,10 @@ import androidx.work.WorkManager;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.webapi.request.model.SignUp;
+import com.dortavio.lifeguard.webapi.request.model.SignUpRequest;
+import com.dortavio.lifeguard.webapi.service.RestClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -89,6 +95,44 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The permissions that the login screen asks for, granted as a person would. */
+    public static void grantLoginPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** An account made through the app's sign-up route (userType 1: patient, 2: caregiver). */
+    public static void signUp(int userType, String firstName, String lastName, String email, String password) {
+        SignUp signUp = new SignUp(userType).setFirstName(firstName).setLastName(lastName).setEmail(email)
+                .setPassword(password).setConfirmPassword(password).setAgreeToTerms(true);
+        try {
+            if (!RestClient.getService().signUp(new SignUpRequest(signUp)).execute().body().responseOK()) {
+                throw new AssertionError("sign-up refused");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the launcher, types the login and password into the login screen and taps its button. */
+    public static Activity logIn(String login, String password) {
+        grantLoginPermissions();
+        Activity activity = launch();
+        waitFor(() -> activity.findViewById(R.id.loginButton) != null);
+        ((EditText) activity.findViewById(R.id.login)).setText(login);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.loginButton).performClick();
+        return activity;
+    }
+
+    /** Logs in through the login screen and sets up the home screen that the app then starts. */
+    public static MainActivity home(String login, String password) {
+        Activity from = logIn(login, password);
+        MainActivity[] main = new MainActivity[1];
+        waitFor(() -> (main[0] = nextOf(from, MainActivity.class)) != null);
+        return main[0];
     }
 
     /** Runs the main looper until the condition holds (network callbacks and executors post to it). */
