@@ -1,14 +1,20 @@
 package com.dortavio.lifeguard;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.google.firebase.FirebaseApp;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +32,24 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    /** The stand-in is up before the device creates core.App, as a server is before a phone starts the app. */
+    @BeforeClass
+    public static void backendUp() {
+        BackendStandIn.start();
+    }
+
     @Test
     public void launcherShowsTheFirstScreen() throws Exception {
-        Host.backend();
+        BackendStandIn server = Host.backend();
+        App app = (App) App.getContext();
+        assertTrue(app.getDatabasePath("app.db").exists());
+        assertNotNull(App.getSession());
+        assertFalse(FirebaseApp.getApps(app).isEmpty());
+        assertFalse(app.getSystemService(NotificationManager.class).getNotificationChannels().isEmpty());
+        assertNotNull(App.getPhoneNumberUtil());
+        assertNotNull(App.getTeleconferenceManager());
+        assertNotNull(app.getGuideViewModel());
+        Host.waitFor(() -> server.received().contains("/api/command/ping"));
         Activity activity = Host.launch();
         assertTrue(activity instanceof LoginActivity);
         View root = activity.getWindow().getDecorView();

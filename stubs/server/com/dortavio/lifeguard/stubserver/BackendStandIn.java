@@ -75,6 +75,7 @@ public final class BackendStandIn {
     private final Map<String, Route> prefixRoutes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private HttpsServer server;
+    private final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendStandIn() {
         AccountRoutes.register(this);
@@ -98,6 +99,8 @@ public final class BackendStandIn {
                 kmf.init(keys, KEYSTORE_PASSWORD);
                 SSLContext tls = SSLContext.getInstance("TLS");
                 tls.init(kmf.getKeyManagers(), null, null);
+                // the JDK's TLS tables load now, before a sandbox puts its own provider first
+                tls.createSSLEngine();
                 s.server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
                 s.server.setHttpsConfigurator(new HttpsConfigurator(tls));
             } catch (IOException e) {
@@ -130,6 +133,11 @@ public final class BackendStandIn {
         synchronized (store) {
             store.clear();
         }
+    }
+
+    /** The routes asked for since the start, in order (lower case, as routed). */
+    public List<String> received() {
+        return received;
     }
 
     // ---- seed helpers (state that no route of the app makes) ----
@@ -264,6 +272,7 @@ public final class BackendStandIn {
         try {
             Req r = new Req(ex, store);
             String k = key(r.path);
+            received.add(k);
             Route route = routes.get(k);
             boolean isOpen = open.contains(k);
             if (route == null) {
