@@ -44,6 +44,7 @@ public final class Host {
 
     public static BackendStandIn backend() {
         BackendStandIn server = BackendStandIn.start();
+        skipped.clear();
         installPlayServices();
         connectInternet();
         startProviders();
@@ -162,13 +163,18 @@ public final class Host {
 
     /** Sets up the screen of the given class once the app has started it (from an activity or the app), else null. */
     public static <T extends Activity> T nextOf(Activity from, Class<T> cls) {
-        for (Intent intent; (intent = next(from)) != null; ) {
+        for (Intent intent; (intent = next(from)) != null; ) skipped.add(intent);
+        for (Intent intent : skipped) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                skipped.remove(intent);
                 return Robolectric.buildActivity(cls, intent).setup().get();
             }
         }
         return null;
     }
+
+    /** Started activities that no nextOf has taken yet (another screen may be asked for first). */
+    private static final List<Intent> skipped = new ArrayList<>();
 
     private static Intent next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

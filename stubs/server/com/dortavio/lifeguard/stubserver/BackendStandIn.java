@@ -229,6 +229,36 @@ public final class BackendStandIn {
         }
     }
 
+    /** Puts a recorded action (as saveActionMeasurement keeps it) for a user; e.g. item type 11 with unit 1. Returns its id. */
+    public long addMeasurement(long userId, int itemTypeId, String description, double value, int unitId, String isoDateTime) {
+        synchronized (store) {
+            ObjectNode a = Store.obj().put("_user", userId).put("_by", userId).put("_created", isoDateTime)
+                    .put("ItemTypeId", itemTypeId).put("ItemDescription", description).put("ItemGuid", Store.guid())
+                    .put("ActionDateUTZ", isoDateTime).put("Status", 1);
+            a.putArray("Values").addObject().put("Value", value).put("ValueUnitId", unitId).put("ValueTypeId", 1);
+            return store.insert("action", a).get("_id").asLong();
+        }
+    }
+
+    /** A copy of an account as the stand-in keeps it (profile, settings, password), or null. */
+    public JsonNode account(String email) {
+        synchronized (store) {
+            ObjectNode u = store.userByEmail(email);
+            return u == null ? null : u.deepCopy();
+        }
+    }
+
+    /** The rows of a kind (e.g. "careItem", "notif", "appt", "chatMsg", "mail") that belong to a user, as stored. */
+    public List<JsonNode> storedFor(String kind, long userId) {
+        synchronized (store) {
+            List<JsonNode> out = new java.util.ArrayList<>();
+            for (ObjectNode r : store.table(kind).values()) {
+                if (r.path("_user").asLong() == userId || r.path("UserId").asLong() == userId) out.add(r.deepCopy());
+            }
+            return out;
+        }
+    }
+
     /** Mails the stand-in "sent" (reset password, shares, invitations), newest last. */
     public List<JsonNode> mailsTo(String email) {
         synchronized (store) {

@@ -90,7 +90,9 @@ class WelcomeActivity : FlavourActivity() {
     }
 
     private fun showShowcase(guideId: Int) {
-
+        val model = (applicationContext as App).guideViewModel
+        model.clear()
+        model.launch(guideId)
     }
 
     private fun openTutorials() {

@@ -1,0 +1,97 @@
+package com.dortavio.lifeguard.ui.main.notebook.history;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.utils.CarePlanUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+
+/** Job 10: the timeline lists my records of the last days; an entry's edited value goes to the server, an out-of-range one does not. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void timelineListsMyRecordsAndAnEditedValueIsSaved() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
+        server.addMeasurement(ann, 12, "Weight", 70, 1, now.minusHours(1).toString());
+        server.addMeasurement(ann, 14, "Temperature", 37.2, 1, now.minusDays(1).toString());
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        main.findViewById(R.id.itemHistory).performClick();
+        HistoryActivity history = next(main, HistoryActivity.class);
+        String weight = main.getString(CarePlanUtils.getRegimenItemNameRes(12));
+        String temperature = main.getString(CarePlanUtils.getRegimenItemNameRes(14));
+        Host.waitFor(() -> Host.visibleTexts(history.getWindow().getDecorView()).containsAll(java.util.List.of(weight, temperature)));
+
+        tap(history.getWindow().getDecorView(), weight);
+        HistoryDetailActivity detail = next(history, HistoryDetailActivity.class);
+        TextView edit = detail.findViewById(R.id.rightButton);
+        Host.waitFor(() -> edit.isShown() && detail.findViewById(R.id.value) != null);
+        edit.performClick();
+        Host.waitFor(() -> detail.getString(R.string.action_Save).contentEquals(edit.getText()));
+        EditText value = detail.findViewById(R.id.value);
+        assertEquals("70", value.getText().toString());
+
+        value.setText("9999"); // out of range: refused, nothing sent
+        edit.performClick();
+        Host.waitFor(() -> true);
+        assertEquals(70, storedWeight(server, ann), 0);
+        value.setText("72");
+        edit.performClick();
+        Host.waitFor(() -> storedWeight(server, ann) == 72);
+    }
+
+    private static double storedWeight(BackendStandIn server, long userId) {
+        for (var a : server.storedFor("action", userId)) {
+            if (a.path("ItemTypeId").asInt() == 12) return a.path("Values").get(0).path("Value").asDouble();
+        }
+        return -1;
+    }
+
+    /** Taps the row that shows the text, as a finger on it would. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Object[] found = new Object[1];
+        Host.waitFor(() -> (found[0] = Host.nextOf(from, cls)) != null);
+        return cls.cast(found[0]);
+    }
+}
