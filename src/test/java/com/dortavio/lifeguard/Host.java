@@ -11,6 +11,7 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,8 +47,16 @@ public final class Host {
         BackendStandIn server = BackendStandIn.start();
         installPlayServices();
         connectInternet();
+        secureStorage();
         startProviders();
         return server;
+    }
+
+    /** The device's ANDROID_ID and Android Keystore, which the app's encrypted storage uses. */
+    public static void secureStorage() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5a3c1e7f9b2d4c6a");
+        DeviceKeyStore.install();
     }
 
     /** What the device does at process start: the manifest's androidx.startup provider (WorkManager, lifecycle). */

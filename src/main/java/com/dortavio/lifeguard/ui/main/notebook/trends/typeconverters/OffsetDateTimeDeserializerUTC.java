@@ -9,7 +9,7 @@ import com.dortavio.lifeguard.utils.Times;
 
 import java.io.IOException;
 import java.time.OffsetDateTime;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 public class OffsetDateTimeDeserializerUTC extends StdDeserializer<OffsetDateTime> {
@@ -23,7 +23,7 @@ public class OffsetDateTimeDeserializerUTC extends StdDeserializer<OffsetDateTim
         String strValue = parser.readValueAs(String.class);
         // The parser is built on every call. Text without an offset is read as UTC, and null or
         // empty text yields null.
-        DateTimeFormatter parser8 = Times.INSTANCE.getBaseMultiParser().withZone(ZoneId.of("UTC"));
+        DateTimeFormatter parser8 = Times.INSTANCE.getBaseMultiParser().withZone(ZoneOffset.UTC);
         return TextUtils.isEmpty(strValue) ?
                 null : OffsetDateTime.parse(strValue, parser8);
     }
