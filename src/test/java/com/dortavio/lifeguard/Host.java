@@ -29,6 +29,7 @@ import com.dortavio.lifeguard.webapi.service.RestClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Array;
@@ -50,8 +51,14 @@ public final class Host {
         return server;
     }
 
-    /** What the device does at process start: the manifest's androidx.startup provider (WorkManager, lifecycle). */
+    /**
+     * What the device does at process start: the app runs in its default process, named after its package (WorkManager
+     * runs work only there), and the manifest's androidx.startup provider (WorkManager, lifecycle).
+     */
     public static void startProviders() {
+        ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
+        app.processName = app.packageName;
+        ShadowApplication.setProcessName(app.processName);
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider.class,
                     RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
