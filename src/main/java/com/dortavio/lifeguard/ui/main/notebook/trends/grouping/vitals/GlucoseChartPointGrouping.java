@@ -61,8 +61,6 @@ public class GlucoseChartPointGrouping extends DefaultChartPointGrouping
         if (ChartType.GLUCOSE != chartType)
             throw new IllegalStateException(TAG + ": wrong grouping algorithm usage detected");
 
-        final TkChartPointWeekGlucose point = new TkChartPointWeekGlucose();
-
         // groups by hour of day
         final ImmutableMap<Integer, Collection<TkChartPoint>> keyToChartPointMap = Multimaps.index(entries, input ->
         {
@@ -75,6 +73,7 @@ public class GlucoseChartPointGrouping extends DefaultChartPointGrouping
         for (Integer key : keyToChartPointMap.keySet())
         {
             Collection<TkChartPoint> chartPoints = keyToChartPointMap.get(key);
+            final TkChartPointWeekGlucose point = new TkChartPointWeekGlucose();
 
             // prepare date
             final DateTime dateTime = DateTime.now();
@@ -96,9 +95,8 @@ public class GlucoseChartPointGrouping extends DefaultChartPointGrouping
             // The unit id comes from the requested unit of measure, not from the source points.
             point.setUnitOfMeasureId(unitOfMeasure.getJsonId());
             point.setPatientId(getPatientId());
+            results.add(point);
         }
-
-        results.add(point);
 
         return results;
     }
