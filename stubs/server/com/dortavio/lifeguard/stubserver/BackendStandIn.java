@@ -144,7 +144,7 @@ public final class BackendStandIn {
     /** Links two accounts in each other's circle of care with full access, as an accepted invitation would. */
     public long link(long userA, long userB) {
         synchronized (store) {
-            return store.link(userA, userB, Store.fullAccess(), Store.fullAccess(), 1, 0).get("_id").asLong();
+            return store.link(userA, userB, Store.fullAccess(), Store.fullAccess(), 0, 0).get("_id").asLong();
         }
     }
 
@@ -237,6 +237,24 @@ public final class BackendStandIn {
                     .put("ActionDateUTZ", isoDateTime).put("Status", 1);
             a.putArray("Values").addObject().put("Value", value).put("ValueUnitId", unitId).put("ValueTypeId", 1);
             return store.insert("action", a).get("_id").asLong();
+        }
+    }
+
+    /** Adds a care-plan item (e.g. a vital, type 12 weight) to a user's plan, at the given day times (none: recorded when needed). Returns its guid. */
+    public String addCarePlanItem(long userId, int itemType, String name, boolean hasReminders, int... dayTimes) {
+        synchronized (store) {
+            long id = store.nextId();
+            ObjectNode item = Store.obj().put("_user", userId).put("ItemId", id).put("ItemGuid", Store.guid()).put("UserId", userId)
+                    .put("ItemType", itemType).put("CategoryId", CarePlanRoutes.category(itemType)).put("Name", name)
+                    .put("CreatedBy", "").put("ReadOnly", false).put("DisplayOrder", id).put("IsCustom", itemType == 70)
+                    .put("MachineEntryRequired", false).put("HasReminders", hasReminders);
+            for (int d : dayTimes) item.withArray("DayTimes").add(d);
+            for (String list : new String[]{"Days", "SpecificTimes", "AttachmentItems", "RegimenPhases", "RegimenDoses", "Questions", "ProcedureTasks"}) {
+                item.putArray(list);
+            }
+            store.insert("careItem", item);
+            store.touch(userId, true);
+            return item.get("ItemGuid").asText();
         }
     }
 

@@ -42,7 +42,7 @@ public class WelcomeGuideTest {
     }
 
     @Test
-    public void firstLoginGuideThenTutorialsAndWelcomeLinksStartTours() {
+    public void firstLoginShowsTheWelcomeGuideAndTheDrawerTutorialsStartATour() {
         Host.backend().reset();
         Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
         Activity login = Host.logIn("ann@example.org", "Secret123");
@@ -66,9 +66,15 @@ public class WelcomeGuideTest {
         tutorials.findViewById(R.id.itemRecordMeasures).performClick();
         App app = (App) main.getApplication();
         Host.waitFor(() -> app.getGuideViewModel().getData().getValue() instanceof GuideListActions);
+    }
 
-        // home's welcome panel: a numbered link on the welcome page starts that tour instead of loading
-        main.findViewById(R.id.welcome).performClick();
+    @Test
+    public void aNumberedLinkOnTheWelcomePageStartsThatTour() {
+        Host.backend().reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        App app = (App) main.getApplication();
+        main.findViewById(R.id.welcome).performClick(); // home's welcome panel
         WelcomeActivity welcome = next(main, WelcomeActivity.class);
         WebView page = welcome.findViewById(R.id.webView);
         Uri link = Uri.parse("https://appassets.androidplatform.net/guide/15");
