@@ -412,8 +412,8 @@ final class RecordRoutes {
                 .put("GroupGuid", a.path("SaveActionGuid").asText(a.path("ItemGuid").asText()))
                 .put("IsMachineValue", a.path("IsMachineValue").asBoolean());
         ObjectNode item = CarePlanRoutes.itemByGuid(st, a.get("_user").asLong(), a.path("ItemGuid").asText(""));
-        h.put("ImageUrl", item == null ? "" : item.path("ImageUrl").asText(""));
-        if (item != null) h.put("ItemId", item.path("ItemId").asLong());
+        // the app edits and deletes an entry by its ItemId: the recorded action's own id
+        h.put("ImageUrl", item == null ? "" : item.path("ImageUrl").asText("")).put("ItemId", a.get("_id").asLong());
         ObjectNode by = st.user(a.path("_changedBy").asLong(a.path("_by").asLong()));
         if (by != null) h.put("ChangedByUser", Store.fullName(by)).put("ChangedByUserName", Store.fullName(by));
         JsonNode values = a.path("Values");

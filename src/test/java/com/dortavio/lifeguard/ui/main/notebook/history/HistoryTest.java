@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +19,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 
-/** Job 10: the timeline lists my records of the last days; an entry's edited value goes to the server, an out-of-range one does not. */
+/** Job 10: the timeline lists my records of the last days; an entry's edited value goes to the server, an out-of-range one is cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
@@ -55,9 +57,11 @@ public class HistoryTest {
         EditText value = detail.findViewById(R.id.value);
         assertEquals("70", value.getText().toString());
 
-        value.setText("9999"); // out of range: refused, nothing sent
-        edit.performClick();
-        Host.waitFor(() -> true);
+        value.setText("9999"); // out of range: on "done" the range alert shows and the field is cleared
+        value.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.waitFor(() -> value.getText().length() == 0);
         assertEquals(70, storedWeight(server, ann), 0);
         value.setText("72");
         edit.performClick();
