@@ -29,6 +29,7 @@ import com.dortavio.lifeguard.webapi.service.RestClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Array;
@@ -52,6 +53,10 @@ public final class Host {
 
     /** What the device does at process start: the manifest's androidx.startup provider (WorkManager, lifecycle). */
     public static void startProviders() {
+        // the app runs in its default process (named as its package), the only one where WorkManager runs work at once
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = pkg;
+        ShadowApplication.setProcessName(pkg);
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider.class,
                     RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");

@@ -236,6 +236,79 @@ public final class BackendStandIn {
         }
     }
 
+    /** An appointment made by one account with others, unread for them until they open it. Returns its id. */
+    public String addAppointment(long fromUserId, String title, String isoStart, String isoEnd, long... withUserIds) {
+        synchronized (store) {
+            ObjectNode from = store.user(fromUserId);
+            ObjectNode a = store.insert("appt", Store.obj().put("UserId", fromUserId).put("UserFirstName", from.path("FirstName").asText())
+                    .put("UserLastName", from.path("LastName").asText()).put("_readBy", ",").put("Title", title)
+                    .put("AppointmentTime", isoStart).put("EndTime", isoEnd).put("Description", "").put("Location", "")
+                    .put("AppointmentType", 0));
+            a.put("Id", a.get("_id").asText());
+            for (long u : withUserIds) a.withArray("WithWhomIds").add(u);
+            return a.get("Id").asText();
+        }
+    }
+
+    /** The id of the account with this email. */
+    public long idOf(String email) {
+        synchronized (store) {
+            return store.userByEmail(email).get("Id").asLong();
+        }
+    }
+
+    /** Adds a dependent (a patient without login) managed by a caregiver, as the dependent form makes one. Returns its id. */
+    public long addDependent(long managerId, String firstName, String lastName) {
+        synchronized (store) {
+            ObjectNode dep = store.newAccount(null, null, firstName, lastName, 8);
+            dep.put("IsFirstLogin", false);
+            store.link(managerId, dep.get("Id").asLong(), Store.fullAccess(), Store.accessOf(Store.obj()), 3, 1);
+            return dep.get("Id").asLong();
+        }
+    }
+
+    /** Puts an item on a user's care plan, as a clinician's plan would: every day at the day times given (1 morning .. 5 bedtime). Returns its guid. */
+    public String addCarePlanItem(long userId, int itemType, String name, boolean hasReminders, int... dayTimes) {
+        synchronized (store) {
+            long id = store.nextId();
+            ObjectNode item = Store.obj().put("_user", userId).put("ItemId", id).put("ItemGuid", Store.guid()).put("UserId", userId)
+                    .put("ItemType", itemType).put("CategoryId", CarePlanRoutes.category(itemType)).put("Name", name)
+                    .put("CreatedBy", "").put("ReadOnly", false).put("DisplayOrder", id).put("IsCustom", itemType == 70)
+                    .put("MachineEntryRequired", false).put("HasReminders", hasReminders);
+            for (int d : dayTimes) item.withArray("DayTimes").add(d);
+            for (String list : new String[]{"Days", "SpecificTimes", "AttachmentItems", "RegimenPhases", "RegimenDoses", "Questions", "ProcedureTasks"}) {
+                item.putArray(list);
+            }
+            store.insert("careItem", item);
+            store.touch(userId, true);
+            return item.get("ItemGuid").asText();
+        }
+    }
+
+    /** A copy of what the stand-in keeps on an account under a field (e.g. "_device", "_location"), or null. */
+    public JsonNode accountField(String email, String field) {
+        synchronized (store) {
+            JsonNode v = store.userByEmail(email).get(field);
+            return v == null ? null : v.deepCopy();
+        }
+    }
+
+    /** Copies of the rows of a kind (e.g. "activityLog") kept for an account. */
+    public List<JsonNode> rowsOf(String kind, String email) {
+        synchronized (store) {
+            List<JsonNode> out = new java.util.ArrayList<>();
+            for (ObjectNode n : store.of(kind, store.userByEmail(email).get("Id").asLong())) out.add(n.deepCopy());
+            return out;
+        }
+    }
+
+    /** Ends every session of an account, as the server does when a token expires. */
+    public void expireTokens(String email) {
+        synchronized (store) {
+            store.dropTokens(store.userByEmail(email).get("Id").asLong());
+        }
+    }
+
     // ---- routing ----
 
     void route(String path, Route r) {

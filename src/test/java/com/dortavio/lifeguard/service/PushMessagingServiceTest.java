@@ -1,0 +1,72 @@
+package com.dortavio.lifeguard.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import androidx.work.WorkManager;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B1: FCM messages handed to PushMessagingService become notifications through the PushProcessor worker. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessagingServiceTest {
+    private NotificationManager notifications;
+
+    @Before
+    public void patientInBackground() {
+        Host.backend().reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    }
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    /** What FCM hands the service: data pairs, plus the notification part as FCM packs it in the bundle. */
+    static void deliver(String title, String... pairs) {
+        RemoteMessage.Builder b = new RemoteMessage.Builder("1234@fcm.googleapis.com");
+        for (int i = 0; i < pairs.length; i += 2) b.addData(pairs[i], pairs[i + 1]);
+        if (title != null) b.addData("gcm.n.e", "1").addData("gcm.n.title", title);
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(b.build());
+    }
+
+    private Notification shown(int id) {
+        Host.waitFor(() -> shadowOf(notifications).getNotification(id) != null);
+        return shadowOf(notifications).getNotification(id);
+    }
+
+    @Test
+    public void commandsBecomeTheirNotifications() throws Exception {
+        deliver(null, "body", "no command");
+        deliver(null, "command", "0", "body", "Clinic news\nThe clinic is closed on Monday\nignored");
+        deliver(null, "command", "201", "body", "Bob invited you to his circle of care");
+        deliver("Your actions were changed", "command", "1600", "forUserId", "1");
+
+        Notification news = shown(300);
+        assertEquals("Clinic news", news.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("The clinic is closed on Monday", news.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Bob invited you to his circle of care", shown(201).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Your actions were changed", shown(1600).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(3, WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag(PushProcessor.class.getName()).get().size());
+    }
+}
