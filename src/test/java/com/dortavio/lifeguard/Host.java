@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -57,10 +59,20 @@ public final class Host {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = pkg;
         ShadowApplication.setProcessName(pkg);
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider.class,
-                    RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        // each test is a fresh device: WorkManager is set up anew for the new application
+        try {
+            for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field f = WorkManagerImpl.class.getDeclaredField(instance);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        // androidx.startup runs each initializer once a JVM; a later test's application gets its WorkManager here
+        if (!WorkManager.isInitialized()) new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
     }
 
     /** The device's active network reaches the internet (the stand-in on this machine). */

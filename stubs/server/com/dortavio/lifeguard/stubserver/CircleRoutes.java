@@ -211,7 +211,7 @@ final class CircleRoutes {
         if (p.hasNonNull("DateOfBirth")) row.put("DateOfBirth", p.get("DateOfBirth").asText().substring(0, Math.min(10, p.get("DateOfBirth").asText().length())));
         if (p.hasNonNull("PhoneNumber")) row.put("PhoneNumber", p.get("PhoneNumber").asText());
         if (link != null) {
-            row.put("FriendshipId", link.get("_id").asLong());
+            row.put("FriendshipId", link.get("_id").asLong()).put("TeamLeaderId", viewer);
             ObjectNode rights = Store.rights(link, viewer);
             rights.fields().forEachRemaining(e -> row.set(e.getKey(), e.getValue()));
             boolean viewerIsA = link.get("_a").asLong() == viewer;
