@@ -371,7 +371,7 @@ final class Store {
         long id = nextId();
         n.put("_id", id).put("NotificationId", id).put("TypeId", typeId).put("Title", title).put("Content", content)
                 .put("Timestamp", now()).put("IsRead", false).put("Level", 0).put("Code", String.valueOf(typeId))
-                .put("AllowPhoneCall", false);
+                .put("AllowPhoneCall", false).put("IsConsentAccepted", false);
         if (fromUserId != null) {
             ObjectNode from = user(fromUserId);
             n.put("FromUserId", fromUserId);
