@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -66,13 +68,24 @@ public final class Host {
      * runs work only there), and the manifest's androidx.startup provider (WorkManager, lifecycle).
      */
     public static void startProviders() {
-        ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
-        app.processName = app.packageName;
-        ShadowApplication.setProcessName(app.processName);
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider.class,
-                    RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        // the app runs in its default process (named as its package), the only one where WorkManager runs work at once
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = pkg;
+        ShadowApplication.setProcessName(pkg);
+        // each test is a fresh device: WorkManager is set up anew for the new application
+        try {
+            for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field f = WorkManagerImpl.class.getDeclaredField(instance);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        // androidx.startup runs each initializer once a JVM; a later test's application gets its WorkManager here
+        if (!WorkManager.isInitialized()) new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
     }
 
     /** The device's active network reaches the internet (the stand-in on this machine). */
@@ -80,6 +93,7 @@ public final class Host {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED); // reached, as WorkManager's network constraint asks
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
