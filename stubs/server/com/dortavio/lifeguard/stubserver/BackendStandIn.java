@@ -229,6 +229,60 @@ public final class BackendStandIn {
         }
     }
 
+    /** Puts a recorded action (as saveActionMeasurement keeps it) for a user; e.g. item type 11 with unit 1. Returns its id. */
+    public long addMeasurement(long userId, int itemTypeId, String description, double value, int unitId, String isoDateTime) {
+        synchronized (store) {
+            ObjectNode a = Store.obj().put("_user", userId).put("_by", userId).put("_created", isoDateTime)
+                    .put("ItemTypeId", itemTypeId).put("ItemDescription", description).put("ItemGuid", Store.guid())
+                    .put("ActionDateUTZ", isoDateTime).put("Status", 1);
+            a.putArray("Values").addObject().put("Value", value).put("ValueUnitId", unitId).put("ValueTypeId", 1);
+            return store.insert("action", a).get("_id").asLong();
+        }
+    }
+
+    /** A care-plan item that one account adds to a user's plan (as saveCarePlanItem does), on day parts 1-5. Returns its guid. */
+    public String addCarePlanItemAs(long byUserId, long ownerId, int itemType, String name, int... dayTimes) {
+        synchronized (store) {
+            ObjectNode owner = store.user(ownerId);
+            owner.put("_hasCarePlan", true);
+            ObjectNode item = Store.obj().put("_user", ownerId).put("ItemId", store.nextId()).put("ItemGuid", Store.guid())
+                    .put("UserId", ownerId).put("ItemType", itemType).put("CategoryId", CarePlanRoutes.category(itemType))
+                    .put("Name", name).put("CreatedBy", Store.fullName(store.user(byUserId))).put("CreatedByUserId", byUserId)
+                    .put("ReadOnly", false).put("HasReminders", true);
+            for (int d : dayTimes) item.withArray("DayTimes").add(d);
+            store.insert("careItem", item);
+            CarePlanRoutes.changed(store, store.user(byUserId), owner, item, "Added");
+            return item.get("ItemGuid").asText();
+        }
+    }
+
+    /** A text message that one account sends to others (as sendChatTextMessage does). Returns the chat's guid. */
+    public String addChatMessage(long fromUserId, String text, long... toUserIds) {
+        synchronized (store) {
+            java.util.TreeSet<Long> ids = new java.util.TreeSet<>();
+            ids.add(fromUserId);
+            for (long id : toUserIds) ids.add(id);
+            ObjectNode g = CommsRoutes.group(store, ids, null, null);
+            ObjectNode m = store.insert("chatMsg", Store.obj().put("_group", g.get("GroupGuid").asText()).put("_readBy", ",")
+                    .put("FromUserId", fromUserId).put("FromUser", Store.fullName(store.user(fromUserId))).put("MessageType", 1)
+                    .put("Date", Store.now()).put("Message", text));
+            m.put("Id", m.get("_id").asLong());
+            return g.get("GroupGuid").asText();
+        }
+    }
+
+    /** The rows of a kind (e.g. "careItem", "notif", "appt", "chatMsg", "mail") that belong to a user, as stored. */
+    public List<JsonNode> storedFor(String kind, long userId) {
+        synchronized (store) {
+            List<JsonNode> out = new java.util.ArrayList<>();
+            for (ObjectNode r : store.table(kind).values()) {
+                if (r.path("_user").asLong() == userId || r.path("UserId").asLong() == userId
+                        || kind.equals("user") && r.path("Id").asLong() == userId) out.add(r.deepCopy());
+            }
+            return out;
+        }
+    }
+
     /** Mails the stand-in "sent" (reset password, shares, invitations), newest last. */
     public List<JsonNode> mailsTo(String email) {
         synchronized (store) {

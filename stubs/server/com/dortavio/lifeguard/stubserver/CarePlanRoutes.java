@@ -483,14 +483,19 @@ final class CarePlanRoutes {
 
     /** Records a care-plan change: new revision, history, and when someone else made it, a change to review. */
     static void changed(Req r, ObjectNode owner, ObjectNode item, String change) {
+        changed(r.store, r.me, owner, item, change);
+    }
+
+    static void changed(Store st, ObjectNode me, ObjectNode owner, ObjectNode item, String change) {
         long ownerId = owner.get("Id").asLong();
-        r.store.touch(ownerId, true);
-        boolean review = ownerId != r.myId() && owner.has("_password");
+        long myId = me.get("Id").asLong();
+        st.touch(ownerId, true);
+        boolean review = ownerId != myId && owner.has("_password");
         String group = review && owner.has("_pendingChange") ? owner.get("_pendingChange").asText() : Store.guid();
-        RecordRoutes.addChangeHistory(r.store, r.me, ownerId, item, change, group);
+        RecordRoutes.addChangeHistory(st, me, ownerId, item, change, group);
         if (review && !owner.has("_pendingChange")) {
             owner.put("_pendingChange", group);
-            ObjectNode n = r.store.notify(ownerId, 3, "Care plan changed", Store.fullName(r.me) + " changed your care plan", r.myId());
+            ObjectNode n = st.notify(ownerId, 3, "Care plan changed", Store.fullName(me) + " changed your care plan", myId);
             n.put("GroupGuid", group);
         }
     }

@@ -146,7 +146,7 @@ final class CommsRoutes {
     }
 
     /** The chat of exactly these members (and team/dependent context), made when first asked for. */
-    private static ObjectNode group(Store st, TreeSet<Long> ids, Long teamId, Long dependentId) {
+    static ObjectNode group(Store st, TreeSet<Long> ids, Long teamId, Long dependentId) {
         ObjectNode g = st.first("chatGroup", x -> members(x).equals(ids) && x.path("TeamId").asLong() == (teamId == null ? 0 : teamId)
                 && x.path("DependentId").asLong() == (dependentId == null ? 0 : dependentId));
         if (g == null) {

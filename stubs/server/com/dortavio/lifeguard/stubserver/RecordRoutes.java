@@ -355,7 +355,7 @@ final class RecordRoutes {
         ObjectNode h = Store.obj().put("_user", ownerId).put("Timestamp", Store.now()).put("Title", item.path("Name").asText())
                 .put("ItemTypeId", item.path("ItemType").asInt()).put("ItemType", categoryName(item.path("CategoryId").asInt()))
                 .put("ChangeType", change).put("ChangeTypeId", change.equals("Added") ? 1 : change.equals("Deleted") ? 3 : 2)
-                .put("StatusId", change.equals("Deleted") ? 13 : 12).put("Status", change)
+                .put("StatusId", change.equals("Added") ? 11 : change.equals("Deleted") ? 13 : 12).put("Status", change)
                 .put("ChangedByUser", Store.fullName(by)).put("ChangedByUserName", Store.fullName(by))
                 .put("GroupGuid", group).put("RegimenGroupGuid", item.path("ItemGuid").asText())
                 .put("RegimenGroupName", item.path("Name").asText()).put("ItemId", item.path("ItemId").asLong())

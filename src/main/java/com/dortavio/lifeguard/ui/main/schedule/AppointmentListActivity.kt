@@ -55,7 +55,7 @@ class AppointmentListActivity : FlavourActivity() {
         // The add button shows only when editing is allowed and the mobile flavour is running.
         UITools.makeVisible(binding.navBar.rightButton, editable && Flavor.isMobile)
         binding.navBar.rightButton.setIconResource(R.drawable.ic_bar_add)
-        binding.navBar.rightButton.setOnClickListener { }
+        binding.navBar.rightButton.setOnClickListener { showAddAppointmentMenu(it) }
 
         replaceFragmentIn(binding.container.id, AppointmentListFragment.newInstance(userId, editable))
 

@@ -97,11 +97,11 @@ public class Property<T> implements IProperty<Property<T>> {
     }
 
     public Operator<T> is(T value) {
-        return new Operator<>(this, " IS ", value);
+        return new Operator<>(this, "=", value);
     }
 
     public Operator<T> isNot(T value) {
-        return new Operator<>(this, " IS NOT ", value);
+        return new Operator<>(this, "!=", value);
     }
 
     public Operator<T> isNull() {

@@ -1,0 +1,48 @@
+package com.dortavio.lifeguard;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person does on a screen: tap the view showing a text, or a button of the open dialog. */
+public final class Taps {
+    private Taps() {}
+
+    /** Taps the clickable view that shows the text (or holds a view showing it); false when none shows it. */
+    public static boolean text(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v != null && v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text in the dialog shown last (e.g. the app's own AppAlertDialog). */
+    public static boolean inDialog(String text) {
+        boolean tapped = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        Host.waitFor(() -> true);
+        return tapped;
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog shown last. */
+    public static void dialogButton(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View b = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
+                : ((android.app.AlertDialog) d).getButton(which);
+        b.performClick();
+        Host.waitFor(() -> true);
+    }
+}
