@@ -353,13 +353,15 @@ final class RecordRoutes {
 
     static void addChangeHistory(Store st, ObjectNode by, long ownerId, ObjectNode item, String change, String group) {
         ObjectNode h = Store.obj().put("_user", ownerId).put("Timestamp", Store.now()).put("Title", item.path("Name").asText())
-                .put("ItemTypeId", item.path("ItemType").asInt()).put("ItemType", categoryName(item.path("CategoryId").asInt()))
+                .put("ItemTypeId", 400).put("DayTime", "").put("ItemType", categoryName(item.path("CategoryId").asInt()))
                 .put("ChangeType", change).put("ChangeTypeId", change.equals("Added") ? 1 : change.equals("Deleted") ? 3 : 2)
                 .put("StatusId", change.equals("Added") ? 11 : change.equals("Deleted") ? 13 : 12).put("Status", change)
                 .put("ChangedByUser", Store.fullName(by)).put("ChangedByUserName", Store.fullName(by))
-                .put("GroupGuid", group).put("RegimenGroupGuid", item.path("ItemGuid").asText())
-                .put("RegimenGroupName", item.path("Name").asText()).put("ItemId", item.path("ItemId").asLong())
+                .put("GroupGuid", group).put("ItemId", item.path("ItemId").asLong())
                 .put("RegimenItemTypeId", item.path("ItemType").asInt());
+        if (item.path("RegimenDoses").size() + item.path("RegimenPhases").size() > 0) {
+            h.put("RegimenGroupGuid", item.path("ItemGuid").asText()).put("RegimenGroupName", item.path("Name").asText());
+        }
         if (by.hasNonNull("AvatarImageUrl")) h.put("ChangedByUserAvatarUrl", by.get("AvatarImageUrl").asText());
         st.insert("change", h);
     }
