@@ -30,11 +30,9 @@ public final class Taps {
         return null;
     }
 
-    /** Taps the view showing the text in the dialog shown last (e.g. the app's own AppAlertDialog). */
-    public static boolean inDialog(String text) {
-        boolean tapped = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        Host.waitFor(() -> true);
-        return tapped;
+    /** Taps the view showing the text in the dialog shown last (e.g. the app's own AppAlertDialog) once it shows. */
+    public static void inDialog(String text) {
+        Host.waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog shown last. */

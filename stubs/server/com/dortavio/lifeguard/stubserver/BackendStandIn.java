@@ -271,12 +271,12 @@ public final class BackendStandIn {
         }
     }
 
-    /** The rows of a kind (e.g. "careItem", "notif", "appt", "chatMsg", "mail") that belong to a user, as stored. */
+    /** The rows of a kind (e.g. "careItem", "notif", "appt", "chatMsg", "user") that belong to or come from a user, as stored. */
     public List<JsonNode> storedFor(String kind, long userId) {
         synchronized (store) {
             List<JsonNode> out = new java.util.ArrayList<>();
             for (ObjectNode r : store.table(kind).values()) {
-                if (r.path("_user").asLong() == userId || r.path("UserId").asLong() == userId
+                if (r.path("_user").asLong() == userId || r.path("UserId").asLong() == userId || r.path("FromUserId").asLong() == userId
                         || kind.equals("user") && r.path("Id").asLong() == userId) out.add(r.deepCopy());
             }
             return out;

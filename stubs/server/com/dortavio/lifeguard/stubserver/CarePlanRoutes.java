@@ -507,6 +507,7 @@ final class CarePlanRoutes {
         }
         ObjectNode item = Store.obj().put("_user", userId).put("ItemId", conceptId).put("ItemGuid", Store.guid())
                 .put("ItemType", 100).put("CategoryId", 7).put("Category", "Diagnoses").put("Name", term)
+                .put("Description", custom ? "" : term)
                 .put("UserId", userId).put("IsCustom", custom).put("CreatedBy", Store.fullName(r.me))
                 .put("CreatedByUserId", r.myId()).put("ReadOnly", false);
         r.store.insert("careItem", item);

@@ -71,7 +71,7 @@ class CarePlanListActivity : FlavourActivity(), UserDataLoader.Listener {
 		// The fragment is rebuilt only when the intent carries UPDATE_KEY. It reuses the current
 		// userId and editRights, then locks again.
 		if (intent.getBooleanExtra("UPDATE_KEY", false)) {
-			replaceFragmentIn(R.id.container, CarePlanListFragment.newInstance(userId, editRights))
+			rebuildList()
 			lock()
 		}
 	}
@@ -82,13 +82,19 @@ class CarePlanListActivity : FlavourActivity(), UserDataLoader.Listener {
 
 	override fun notifyDone() {
 		hideProgressDialog()
-		replaceFragmentIn(R.id.container, CarePlanListFragment.newInstance(userId, editRights))
+		rebuildList()
 		lock()
 	}
 
 	override fun notifyError(message: String) {
 		hideProgressDialog()
 		showMessage(message)
+	}
+
+	// The new list replaces the shown one, which has the same tag.
+	private fun rebuildList() {
+		fragment = CarePlanListFragment.newInstance(userId, editRights)
+		replaceFragmentIn(R.id.container, fragment!!, fragment!!.tag(), false, true)
 	}
 
 	private fun updateEditRights() {
