@@ -240,7 +240,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** A care-plan item that one account adds to a user's plan (as saveCarePlanItem does), on day parts 1-5. Returns its guid. */
+    /** A care-plan item (target value 1) that one account adds to a user's plan (as saveCarePlanItem does), on day parts 1-5. Returns its guid. */
     public String addCarePlanItemAs(long byUserId, long ownerId, int itemType, String name, int... dayTimes) {
         synchronized (store) {
             ObjectNode owner = store.user(ownerId);
@@ -248,7 +248,7 @@ public final class BackendStandIn {
             ObjectNode item = Store.obj().put("_user", ownerId).put("ItemId", store.nextId()).put("ItemGuid", Store.guid())
                     .put("UserId", ownerId).put("ItemType", itemType).put("CategoryId", CarePlanRoutes.category(itemType))
                     .put("Name", name).put("CreatedBy", Store.fullName(store.user(byUserId))).put("CreatedByUserId", byUserId)
-                    .put("ReadOnly", false).put("HasReminders", true);
+                    .put("ReadOnly", false).put("HasReminders", true).put("Value1", 1.0);
             for (int d : dayTimes) item.withArray("DayTimes").add(d);
             store.insert("careItem", item);
             CarePlanRoutes.changed(store, store.user(byUserId), owner, item, "Added");

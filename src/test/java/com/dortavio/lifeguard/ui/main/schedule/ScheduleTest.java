@@ -1,0 +1,52 @@
+package com.dortavio.lifeguard.ui.main.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ExpandableListView;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.db.dao.ScheduleDao;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+
+import org.joda.time.LocalDate;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 14: the care-plan calendar from the home screen shows today's items at their day parts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ScheduleTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void todaysItemsByDayPart() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        server.addCarePlanItemAs(me, me, 12, "Weight", 1);
+        server.addCarePlanItemAs(me, me, 70, "Walk", 1, 4);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        String today = LocalDate.now().toString("M/d/yyyy");
+        Host.waitFor(() -> ScheduleDao.getScheduleForDate(today, me).size() == 3);
+
+        main.findViewById(R.id.itemSchedule).performClick();
+        ScheduleActivity schedule = Host.nextOf(main, ScheduleActivity.class);
+        Host.waitFor(() -> schedule.findViewById(R.id.btnCarePlanSchedule) != null);
+        schedule.findViewById(R.id.btnCarePlanSchedule).performClick();
+        CarePlanScheduleActivity calendar = Host.nextOf(schedule, CarePlanScheduleActivity.class);
+        Host.waitFor(() -> Host.visibleTexts(calendar.getWindow().getDecorView()).containsAll(List.of("Weight", "Walk")));
+    }
+}
