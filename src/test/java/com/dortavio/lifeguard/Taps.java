@@ -35,6 +35,33 @@ public final class Taps {
         Host.waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
+    /** Taps the row showing the title in the popup (menu) window shown last. */
+    public static void popupItem(String title) {
+        Host.waitFor(() -> true);
+        View content = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        android.widget.ListView list = find(content, android.widget.ListView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.visibleTexts(list.getChildAt(i)).contains(title)) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                Host.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " in " + Host.visibleTexts(content));
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog shown last. */
     public static void dialogButton(int which) {
         Dialog d = ShadowDialog.getLatestDialog();
