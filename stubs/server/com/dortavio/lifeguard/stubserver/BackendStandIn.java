@@ -148,12 +148,30 @@ public final class BackendStandIn {
         }
     }
 
+    /** Adds a dependent account (no login) managed by a caregiver, as the dependent form would. Returns its id. */
+    public long addDependent(long managerId, String firstName, String lastName) {
+        synchronized (store) {
+            ObjectNode dep = store.newAccount(null, null, firstName, lastName, 8);
+            dep.put("IsFirstLogin", false);
+            store.link(managerId, dep.get("Id").asLong(), Store.fullAccess(), Store.accessOf(Store.obj()), 3, 1);
+            return dep.get("Id").asLong();
+        }
+    }
+
     /** Sends an invitation of an inbox type (4 team, 10/20/200 clinician, 220 primary caregiver, 221 co-manager) from one account to another. Returns its accept key. */
     public String invite(long fromUserId, long toUserId, int typeId, Long forUserId) {
         synchronized (store) {
             ObjectNode to = store.user(toUserId);
             ObjectNode inv = store.newInvite(fromUserId, to.get("Email").asText(), typeId, forUserId, Store.fullAccess());
             return inv.get("InviteCode").asText();
+        }
+    }
+
+    /** Withdraws an invitation by its accept key, as its sender would. */
+    public void withdrawInvite(String code) {
+        synchronized (store) {
+            ObjectNode inv = store.inviteByCode(code);
+            if (inv != null) store.dropInvite(inv);
         }
     }
 
@@ -233,6 +251,23 @@ public final class BackendStandIn {
     public List<JsonNode> mailsTo(String email) {
         synchronized (store) {
             return store.mailsTo(email);
+        }
+    }
+
+    /** The id of the account with this email, or 0. */
+    public long idOf(String email) {
+        synchronized (store) {
+            ObjectNode u = store.userByEmail(email);
+            return u == null ? 0 : u.get("Id").asLong();
+        }
+    }
+
+    /** Copies of the rows of one kind the stand-in keeps (e.g. "invite", "link", "journal", "notif"). */
+    public List<JsonNode> rows(String kind) {
+        synchronized (store) {
+            List<JsonNode> out = new java.util.ArrayList<>();
+            for (ObjectNode r : store.table(kind).values()) out.add(r.deepCopy());
+            return out;
         }
     }
 

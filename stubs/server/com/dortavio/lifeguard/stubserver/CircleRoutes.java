@@ -199,7 +199,7 @@ final class CircleRoutes {
     static ObjectNode rosterUser(Store st, long viewer, long other, ObjectNode link) {
         ObjectNode u = st.user(other);
         ObjectNode p = (ObjectNode) u.get("_profile");
-        ObjectNode row = Store.obj().put("UserId", other).put("UserGuid", "user-" + other)
+        ObjectNode row = Store.obj().put("UserId", other).put("UserGuid", "user-" + other).put("TeamLeaderId", viewer)
                 .put("FirstName", u.path("FirstName").asText()).put("LastName", u.path("LastName").asText())
                 .put("UserName", Store.fullName(u)).put("Status", "Active").put("UserRole", u.path("UserRole").asInt())
                 .put("UserRoleName", u.path("UserRoleName").asText()).put("IsActive", true).put("ShowOnHomeScreen", true)

@@ -1,0 +1,64 @@
+package com.dortavio.lifeguard;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person does on a screen: taps what shows a text, on a screen or on the dialog in front. */
+public final class Taps {
+    private Taps() {}
+
+    /** Taps the shown view that reads the text (or the clickable view holding it). */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("No \"" + text + "\" in " + Host.visibleTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Host.waitFor(() -> true);
+    }
+
+    /** Waits for a dialog that shows the text and taps it there. */
+    public static void tapInDialog(String text) {
+        Host.waitFor(() -> dialogShowing(text));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Whether the dialog in front shows the text. */
+    public static boolean dialogShowing(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The first view of a class on the dialog in front (e.g. its DatePicker). */
+    public static <T extends View> T inDialog(Class<T> cls) {
+        return first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cls);
+    }
+
+    /** The first view of a class under a view. */
+    public static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
