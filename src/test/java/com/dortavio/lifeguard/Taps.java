@@ -1,15 +1,29 @@
 package com.dortavio.lifeguard;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /** What a person does on a screen: taps what shows a text, on a screen or on the dialog in front. */
 public final class Taps {
     private Taps() {}
+
+    /** Waits as Host.waitFor does, letting the screen's clock run so that views are laid out (lists fill). */
+    public static void until(BooleanSupplier condition) {
+        Host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
 
     /** Taps the shown view that reads the text (or the clickable view holding it). */
     public static void tap(View root, String text) {

@@ -59,8 +59,8 @@ public class AddAttachmentActivity extends Activity {
             return;
         }
         contentType = getContentType();
-        // A null id means nobody is signed in, so a login prompt replaces the name field.
-        if (currentUserId == null) {
+        // A null or 0 id means nobody is signed in, so a login prompt replaces the name field.
+        if (currentUserId == null || currentUserId == 0) {
             showLoginInvitation();
         } else if (!Objects.equals(contentType, MIME_UNSUPPORTED)) {
             showInputNameDialog();

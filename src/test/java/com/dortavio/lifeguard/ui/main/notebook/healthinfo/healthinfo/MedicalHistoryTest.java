@@ -1,0 +1,79 @@
+package com.dortavio.lifeguard.ui.main.notebook.healthinfo.healthinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.db.dao.HealthInfoDao;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 23: a patient adds a medication and a condition to her medical history (a too short name is refused), sees them, and shares them by email. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalHistoryTest {
+    private BackendStandIn server;
+
+    @Before
+    public void patient() {
+        server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+    }
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    private static MedicalHistoryViewActivity openHistory(MainActivity main) {
+        main.findViewById(R.id.itemHealthInfo).performClick();
+        return Host.nextOf(main, MedicalHistoryViewActivity.class);
+    }
+
+    private static void add(Activity edit, int addId, int nameId, String name) {
+        edit.findViewById(addId).performClick();
+        ((EditText) edit.findViewById(nameId)).setText(name);
+        edit.findViewById(addId).performClick();
+    }
+
+    @Test
+    public void editedHistoryIsShownAndShared() {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        MedicalHistoryViewActivity view = openHistory(main);
+        Taps.tap(view.getWindow().getDecorView(), view.getString(R.string.action_Edit));
+        MedicalHistoryEditActivity edit = Host.nextOf(view, MedicalHistoryEditActivity.class);
+
+        add(edit, R.id.addNewMedication, R.id.editNewMedication, "As");
+        assertEquals(edit.getString(R.string.validate_name_should_contains_at_least_3_characters),
+                ((EditText) edit.findViewById(R.id.editNewMedication)).getError().toString());
+        ((EditText) edit.findViewById(R.id.editNewMedication)).setText("Aspirin");
+        edit.findViewById(R.id.addNewMedication).performClick();
+        add(edit, R.id.addNewCondition, R.id.editNewCondition, "Asthma");
+        edit.findViewById(R.id.backButton).performClick();
+        Host.waitFor(edit::isFinishing);
+
+        MedicalHistoryViewActivity again = openHistory(main);
+        Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).toString().contains("Aspirin"));
+        assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).toString().contains("Asthma"));
+        assertTrue(HealthInfoDao.findByUserId(server.idOf("ann@example.org")).getMedicationsDescription().startsWith("Aspirin"));
+
+        again.findViewById(R.id.share).performClick();
+        MedicalHistoryShareActivity share = Host.nextOf(again, MedicalHistoryShareActivity.class);
+        ((EditText) share.findViewById(R.id.editEmail)).setText("doc@example.org");
+        share.findViewById(R.id.chkBoxAgreement).performClick();
+        share.findViewById(R.id.rightButton).performClick();
+        Host.waitFor(share::isFinishing);
+        assertTrue(server.mailsTo("doc@example.org").get(0).path("Text").asText().contains("Aspirin"));
+    }
+}
