@@ -158,6 +158,22 @@ public final class BackendStandIn {
         }
     }
 
+    /** Puts a link in a user's library (a care-plan attachment, item type 300), as the add-file route would. Returns its id. */
+    public long addLibraryLink(long userId, String name, String url) {
+        synchronized (store) {
+            long id = store.nextId();
+            ObjectNode item = Store.obj().put("_user", userId).put("ItemId", id).put("ItemGuid", Store.guid()).put("ItemType", 300)
+                    .put("CategoryId", 10).put("Category", "Files").put("Name", name).put("UserId", userId).put("ReadOnly", false)
+                    .put("ImageUrl", url).put("StartDate", Store.now());
+            item.putArray("AttachmentItems").addObject().put("Id", id).put("Classification", name).put("IsFile", false)
+                    .put("FileName", url).put("FileUrl", url).put("LinkUrl", url).put("Order", 0L);
+            store.insert("careItem", item);
+            store.user(userId).put("_hasCarePlan", true);
+            store.touch(userId, true);
+            return id;
+        }
+    }
+
     /** Sends an invitation of an inbox type (4 team, 10/20/200 clinician, 220 primary caregiver, 221 co-manager) from one account to another. Returns its accept key. */
     public String invite(long fromUserId, long toUserId, int typeId, Long forUserId) {
         synchronized (store) {
