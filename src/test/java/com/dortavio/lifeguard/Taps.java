@@ -1,11 +1,17 @@
 package com.dortavio.lifeguard;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** What a person does on a screen: tap the view showing a text, or a button of the open dialog. */
 public final class Taps {
@@ -16,6 +22,52 @@ public final class Taps {
         View v = find(root, text);
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v != null && v.performClick();
+    }
+
+    /** Waits as Host.waitFor does, letting the screen's clock run so that views are laid out (lists fill). */
+    public static void until(BooleanSupplier condition) {
+        Host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the shown view that reads the text (or the clickable view holding it). */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("No \"" + text + "\" in " + Host.visibleTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Host.waitFor(() -> true);
+    }
+
+    /** Waits for a dialog that shows the text and taps it there. */
+    public static void tapInDialog(String text) {
+        Host.waitFor(() -> dialogShowing(text));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Whether the dialog in front shows the text. */
+    public static boolean dialogShowing(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The first view of a class on the dialog in front (e.g. its DatePicker). */
+    public static <T extends View> T inDialog(Class<T> cls) {
+        return first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cls);
+    }
+
+    /** The first view of a class under a view. */
+    public static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static View find(View v, String text) {

@@ -338,10 +338,11 @@ public final class BackendStandIn {
         }
     }
 
-    /** The id of the account with this email. */
+    /** The id of the account with this email, or 0. */
     public long idOf(String email) {
         synchronized (store) {
-            return store.userByEmail(email).get("Id").asLong();
+            ObjectNode u = store.userByEmail(email);
+            return u == null ? 0 : u.get("Id").asLong();
         }
     }
 
@@ -394,6 +395,39 @@ public final class BackendStandIn {
     public void expireTokens(String email) {
         synchronized (store) {
             store.dropTokens(store.userByEmail(email).get("Id").asLong());
+        }
+    }
+
+    /** Puts a link in a user's library (a care-plan attachment, item type 300), as the add-file route would. Returns its id. */
+    public long addLibraryLink(long userId, String name, String url) {
+        synchronized (store) {
+            long id = store.nextId();
+            ObjectNode item = Store.obj().put("_user", userId).put("ItemId", id).put("ItemGuid", Store.guid()).put("ItemType", 300)
+                    .put("CategoryId", 10).put("Category", "Files").put("Name", name).put("UserId", userId).put("ReadOnly", false)
+                    .put("ImageUrl", url).put("StartDate", Store.now());
+            item.putArray("AttachmentItems").addObject().put("Id", id).put("Classification", name).put("IsFile", false)
+                    .put("FileName", url).put("FileUrl", url).put("LinkUrl", url).put("Order", 0L);
+            store.insert("careItem", item);
+            store.user(userId).put("_hasCarePlan", true);
+            store.touch(userId, true);
+            return id;
+        }
+    }
+
+    /** Withdraws an invitation by its accept key, as its sender would. */
+    public void withdrawInvite(String code) {
+        synchronized (store) {
+            ObjectNode inv = store.inviteByCode(code);
+            if (inv != null) store.dropInvite(inv);
+        }
+    }
+
+    /** Copies of the rows of one kind the stand-in keeps (e.g. "invite", "link", "journal", "notif"). */
+    public List<JsonNode> rows(String kind) {
+        synchronized (store) {
+            List<JsonNode> out = new java.util.ArrayList<>();
+            for (ObjectNode r : store.table(kind).values()) out.add(r.deepCopy());
+            return out;
         }
     }
 
