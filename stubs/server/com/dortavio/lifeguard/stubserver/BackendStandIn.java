@@ -144,7 +144,7 @@ public final class BackendStandIn {
     /** Links two accounts in each other's circle of care with full access, as an accepted invitation would. */
     public long link(long userA, long userB) {
         synchronized (store) {
-            return store.link(userA, userB, Store.fullAccess(), Store.fullAccess(), 1, 0).get("_id").asLong();
+            return store.link(userA, userB, Store.fullAccess(), Store.fullAccess(), 0, 0).get("_id").asLong();
         }
     }
 
@@ -175,6 +175,14 @@ public final class BackendStandIn {
             ObjectNode t = store.insert("team", Store.obj().put("Name", name));
             for (long m : memberIds) t.withArray("_members").add(m);
             return t.get("_id").asLong();
+        }
+    }
+
+    /** Puts a team in a patient's circle of care (shown among the patient's providers). */
+    public void careTeam(long teamId, long patientId) {
+        synchronized (store) {
+            store.get("team", teamId).withArray("_patients").add(patientId);
+            store.touch(patientId, false);
         }
     }
 
@@ -226,6 +234,47 @@ public final class BackendStandIn {
     public void addIHealthReading(long userId, String kind, String dateTime, double value, double value2) {
         synchronized (store) {
             SensorRoutes.addReading(store, "ihealthReading", userId, kind, dateTime, value, value2);
+        }
+    }
+
+    /** Adds a therapy with its compliance and goals (TherapyCompliance JSON: Name, Compliance30DaysData, GoalsCategories...) to a user. Returns its therapy id. */
+    public long addTherapy(long userId, String therapyJson) {
+        synchronized (store) {
+            try {
+                ObjectNode t = (ObjectNode) Store.MAPPER.readTree(therapyJson);
+                long id = store.nextId();
+                t.put("_user", userId).put("UserId", userId).put("TherapyId", id);
+                store.insert("therapy", t);
+                store.touch(userId, false);
+                return id;
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
+    /** A copy of an account as the stand-in keeps it (profile, settings, password), or null. */
+    public JsonNode account(String email) {
+        synchronized (store) {
+            ObjectNode u = store.userByEmail(email);
+            return u == null ? null : u.deepCopy();
+        }
+    }
+
+    /** Sets a user's service package, as the clinic's contract gives it: video conferences included or not, upgradable or not. */
+    public void servicePackage(long userId, boolean videoConferences, boolean canBeUpgraded) {
+        synchronized (store) {
+            ((ObjectNode) store.user(userId).get("_settings")).put("VideoConferences", videoConferences)
+                    .put("ServicePackageCanBeUpgraded", canBeUpgraded);
+            store.touch(userId, false);
+        }
+    }
+
+    /** A copy of an expert service as the stand-in keeps it (IsUnread, ServiceLinks), or null. */
+    public JsonNode expert(long id) {
+        synchronized (store) {
+            ObjectNode e = store.get("expert", id);
+            return e == null ? null : e.deepCopy();
         }
     }
 

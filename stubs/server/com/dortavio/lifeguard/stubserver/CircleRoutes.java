@@ -126,14 +126,14 @@ final class CircleRoutes {
             ObjectNode inv = inviteForMe(r, r.json().path("code").asText(null));
             if (inv == null) return Store.fail("The invitation is no longer valid");
             long from = inv.get("_from").asLong();
-            r.store.link(from, r.myId(), Store.accessOf(r.json()), (ObjectNode) inv.get("_flags"), 1, 0);
+            r.store.link(from, r.myId(), Store.accessOf(r.json()), (ObjectNode) inv.get("_flags"), 0, 0);
             accepted(r, inv);
             return Store.ok(Store.obj().put("ShowReviewPermissionsPopup", false));
         });
         s.route(ApiConstants.API_ACCEPT_HCP_REQUEST, r -> {
             ObjectNode inv = inviteForMe(r, r.json().path("acceptKey").asText(null));
             if (inv == null) return Store.fail("The invitation is no longer valid");
-            r.store.link(inv.get("_from").asLong(), r.myId(), (ObjectNode) inv.get("_flags"), Store.accessOf(Store.obj()), 1, 0);
+            r.store.link(inv.get("_from").asLong(), r.myId(), (ObjectNode) inv.get("_flags"), Store.accessOf(Store.obj()), 0, 0);
             accepted(r, inv);
             return Store.ok(Store.obj().put("ShowReviewPermissionsPopup", true));
         });
@@ -141,7 +141,7 @@ final class CircleRoutes {
             ObjectNode inv = inviteForMe(r, r.q("acceptKey"));
             if (inv == null) return Store.fail("The invitation is no longer valid");
             if (r.qBool("accept")) {
-                r.store.link(inv.get("_from").asLong(), r.myId(), Store.accessOf(r.queryNode()), Store.accessOf(Store.obj()), 1, 0);
+                r.store.link(inv.get("_from").asLong(), r.myId(), Store.accessOf(r.queryNode()), Store.accessOf(Store.obj()), 0, 0);
                 accepted(r, inv);
             } else {
                 r.store.dropInvite(inv);
@@ -189,17 +189,27 @@ final class CircleRoutes {
         for (ObjectNode inv : st.rows("invite", i -> i.get("_from").asLong() == owner || i.path("ForUserId").asLong() == owner)) {
             invites.add(Store.out(inv));
         }
+        for (ObjectNode t : st.rows("team", x -> caredBy(x, owner))) {
+            users.add(Store.obj().put("UserId", -t.get("_id").asLong()).put("FirstName", t.path("Name").asText()).put("LastName", "")
+                    .put("UserName", t.path("Name").asText()).put("UserRole", 3).put("UserRoleName", "HCP")
+                    .put("Status", "Active").put("IsActive", true).put("TeamLeaderId", owner).put("IsMessagesAllowed", true));
+        }
         data.set("Chats", CommsRoutes.chatGroups(st, r.myId()));
         ArrayNode providers = data.putArray("ProviderContacts");
         for (ObjectNode p : st.of("provider", owner)) providers.add(Store.out(p));
         return Store.ok(data);
     }
 
+    private static boolean caredBy(ObjectNode team, long patientId) {
+        for (JsonNode p : team.path("_patients")) if (p.asLong() == patientId) return true;
+        return false;
+    }
+
     /** One roster row: other as viewer sees them (flags are viewer's rights on other's data). */
     static ObjectNode rosterUser(Store st, long viewer, long other, ObjectNode link) {
         ObjectNode u = st.user(other);
         ObjectNode p = (ObjectNode) u.get("_profile");
-        ObjectNode row = Store.obj().put("UserId", other).put("UserGuid", "user-" + other)
+        ObjectNode row = Store.obj().put("UserId", other).put("UserGuid", "user-" + other).put("TeamLeaderId", viewer)
                 .put("FirstName", u.path("FirstName").asText()).put("LastName", u.path("LastName").asText())
                 .put("UserName", Store.fullName(u)).put("Status", "Active").put("UserRole", u.path("UserRole").asInt())
                 .put("UserRoleName", u.path("UserRoleName").asText()).put("IsActive", true).put("ShowOnHomeScreen", true)
@@ -215,7 +225,7 @@ final class CircleRoutes {
             ObjectNode rights = Store.rights(link, viewer);
             rights.fields().forEachRemaining(e -> row.set(e.getKey(), e.getValue()));
             boolean viewerIsA = link.get("_a").asLong() == viewer;
-            row.put("TeamRoleId", viewerIsA ? link.get("_roleOfB").asInt() : 1)
+            row.put("TeamRoleId", viewerIsA ? link.get("_roleOfB").asInt() : 0)
                     .put("ManagerTeamRoleId", viewerIsA ? link.get("_managerRoleOfB").asInt() : 0);
             if (rights.path("HasLocationAccess").asBoolean() && u.has("_location")) {
                 row.set("Location", u.get("_location").deepCopy());

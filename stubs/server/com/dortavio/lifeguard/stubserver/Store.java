@@ -308,7 +308,7 @@ final class Store {
 
     /**
      * Links a and b. aSeesB are a's rights on b's data, bSeesA the reverse. roleOfB/managerRoleOfB
-     * are b's TeamRoleId and ManagerTeamRoleId as a's roster shows them (1/0 member, 3/1 a's
+     * are b's TeamRoleId and ManagerTeamRoleId as a's roster shows them (0/0 member, 3/1 a's
      * dependent, 3/2 dependent a co-manages).
      */
     ObjectNode link(long a, long b, ObjectNode aSeesB, ObjectNode bSeesA, int roleOfB, int managerRoleOfB) {
