@@ -1,0 +1,71 @@
+package com.dortavio.lifeguard.ui.menu.preferences;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.db.dao.SettingsDao;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.menu.preferences.dialog.SnoozeDialogFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 32: preferences from the drawer; morning time and snooze are kept locally and saved to the backend on leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void morningTimeAndSnoozeAreSavedOnLeaving() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.drawer(main, R.string.Preferences);
+        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+        TextView snooze = prefs.findViewById(R.id.snooze);
+        Host.waitFor(() -> prefs.getString(R.string.pref_snooze_row, 10).contentEquals(snooze.getText()));
+
+        prefs.findViewById(R.id.morningTime).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(7, 30);
+        Touch.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Host.waitFor(() -> SettingsDao.getSettings().getMorningHour() == 7);
+
+        snooze.performClick();
+        Fragment page = prefs.getSupportFragmentManager().findFragmentById(R.id.container);
+        DialogFragment[] dialog = new DialogFragment[1];
+        Host.waitFor(() -> (dialog[0] = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(SnoozeDialogFragment.TAG)) != null
+                && dialog[0].getView() != null);
+        ((NumberPicker) dialog[0].getView().findViewById(R.id.minutesPicker)).setValue(20);
+        dialog[0].getView().findViewById(R.id.ok).performClick();
+        Host.waitFor(() -> SettingsDao.getSettings().getSnoozeTime() == 20);
+        assertEquals(prefs.getString(R.string.pref_snooze_row, 20), snooze.getText().toString());
+
+        prefs.findViewById(R.id.backButton).performClick();
+        Host.waitFor(prefs::isFinishing);
+        JsonNode saved = server.account("ann@example.org").get("_settings");
+        assertEquals(7, saved.get("MorningHour").asInt());
+        assertEquals(30, saved.get("MorningMinute").asInt());
+        assertEquals(20, saved.get("SnoozeTime").asInt());
+    }
+}
