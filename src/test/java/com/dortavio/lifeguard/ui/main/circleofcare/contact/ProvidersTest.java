@@ -1,0 +1,110 @@
+package com.dortavio.lifeguard.ui.main.circleofcare.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.db.dao.MemberDao;
+import com.dortavio.lifeguard.db.dao.TeamDao;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 29: provider contacts (add, delete) and the profiles of a clinician and a care team, from home. */
+@RunWith(RobolectricTestRunner.class)
+public class ProvidersTest {
+    private BackendStandIn server;
+    private long patient;
+
+    @Before
+    public void patient() {
+        server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        patient = server.account("ann@example.org").get("Id").asLong();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void addsAndDeletesAProviderContact() {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        main.findViewById(R.id.hcpGroupHeader).performClick();
+        main.findViewById(R.id.btnAddHcp).performClick();
+        ProviderContactActivity add = Touch.next(main, ProviderContactActivity.class);
+        type(add, R.id.inputFirstName, "Greg");
+        type(add, R.id.inputLastName, "House");
+        type(add, R.id.inputPhoneNumber, "5550100");
+        type(add, R.id.inputEmail, "house@example.org");
+        add.findViewById(R.id.rightButton).performClick();
+        Host.waitFor(add::isFinishing);
+        returnResult(main, add);
+        View list = main.findViewById(R.id.listProvidersContacts);
+        Host.waitFor(() -> Host.visibleTexts(list).contains("Greg House"));
+        assertTrue(Host.visibleTexts(list).contains("house@example.org"));
+
+        Touch.text(list, "Greg House");
+        ProviderContactActivity edit = Touch.next(main, ProviderContactActivity.class);
+        Host.waitFor(() -> "Greg".equals(((EditText) edit.findViewById(R.id.inputFirstName)).getText().toString()));
+        edit.findViewById(R.id.btnDelete).performClick();
+        Host.waitFor(edit::isFinishing);
+        assertTrue(MemberDao.findContactProviders(patient).isEmpty());
+        returnResult(main, edit);
+        Host.waitFor(() -> !Host.visibleTexts(list).contains("Greg House"));
+    }
+
+    @Test
+    public void clinicianAndCareTeamProfilesOpenFromHome() {
+        long doctor = server.addAccount("doc@example.org", "Secret123", "Gregory", "Doc", 3);
+        server.link(patient, doctor);
+        long nurse = server.addAccount("nurse@example.org", "Secret123", "Nora", "Nurse", 3);
+        long team = server.addTeam("Oncology team", nurse);
+        server.careTeam(team, patient);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        main.findViewById(R.id.hcpGroupHeader).performClick();
+        View list = main.findViewById(R.id.listHcp);
+
+        Touch.text(list, "Gregory Doc");
+        ProfileActivity doc = Touch.next(main, ProfileActivity.class);
+        Host.waitFor(() -> Host.visibleTexts(doc.getWindow().getDecorView()).contains(doc.getString(R.string.Provider_profile)));
+        assertTrue(Host.visibleTexts(doc.getWindow().getDecorView()).contains("Gregory Doc"));
+
+        Touch.text(list, "Oncology team");
+        ProfileActivity teamProfile = Touch.next(main, ProfileActivity.class);
+        View members = teamProfile.findViewById(R.id.members);
+        Host.waitFor(() -> Host.visibleTexts(members).toString().contains("Nora"));
+        assertEquals("Nora", TeamDao.getTeamMembers(-team, patient).get(0).getFirstName());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        Host.waitFor(() -> screen.findViewById(id) != null);
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Back on home from the finished screen, as the system does: home paused meanwhile, gets the result, then resumes. */
+    private static void returnResult(MainActivity main, Activity finished) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(main);
+        shadowOf(main).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        system.callActivityOnResume(main);
+    }
+}
