@@ -1,0 +1,82 @@
+package com.dortavio.lifeguard.ui.menu.sensors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.db.dao.HealthRepositorySettingsDao;
+import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.sensor.SelectHealthRepositoryActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Job 33: from the drawer, a measure is connected to FitBit through its OAuth page and the backend, then deactivated. */
+@RunWith(RobolectricTestRunner.class)
+public class SensorsTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void weightIsConnectedToFitbitAndDeactivated() throws Exception {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.drawer(main, R.string.Sensors_and_Wearables);
+        UserSensorsActivity users = Touch.next(main, UserSensorsActivity.class);
+        Touch.text(users.findViewById(R.id.usersSensors), "Ann Patient");
+        SensorByRegimenActivity measures = Touch.next(users, SensorByRegimenActivity.class);
+        Touch.text(measures.getWindow().getDecorView(), measures.getString(R.string.regimen_type_weight));
+        SelectHealthRepositoryActivity select = Touch.next(measures, SelectHealthRepositoryActivity.class);
+        View fitbit = select.findViewById(R.id.Fitbit);
+        Touch.text(fitbit, select.getString(R.string.Activate));
+
+        // the browser: FitBit's page grants access, the backend keeps the token and sends the browser back to the app
+        Intent browser = shadowOf(select).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri appLink = Uri.parse(browse(browser.getDataString()));
+        assertEquals(select.getString(R.string.lhnAppScheme), appLink.getScheme());
+        assertFalse(server.account("ann@example.org").get("_settings").path("FitbitToken").asText("").isEmpty());
+
+        SelectHealthRepositoryActivity back = Robolectric.buildActivity(SelectHealthRepositoryActivity.class,
+                new Intent(Intent.ACTION_VIEW, appLink)).setup().get();
+        View connected = back.findViewById(R.id.Fitbit);
+        Host.waitFor(() -> Host.visibleTexts(connected).contains(back.getString(R.string.action_Deactivate)));
+        assertTrue(HealthRepositorySettingsDao.findSettings(HealthRepositoryType.FIT_BIT).get(0).isEnabled());
+
+        Touch.text(connected, back.getString(R.string.action_Deactivate));
+        Host.waitFor(() -> server.account("ann@example.org").get("_settings").path("FitbitToken").isMissingNode());
+        Host.waitFor(() -> Host.visibleTexts(connected).contains(back.getString(R.string.Activate)));
+    }
+
+    /** Follows the page's redirects as a browser does, up to the link back into the app. */
+    private static String browse(String url) throws Exception {
+        while (url.startsWith("https:")) {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setInstanceFollowRedirects(false);
+            assertEquals(302, c.getResponseCode());
+            String to = c.getHeaderField("Location");
+            url = to.startsWith("/") ? new URL(new URL(url), to).toString() : to;
+        }
+        return url;
+    }
+}
