@@ -241,9 +241,11 @@ public final class BackendStandIn {
     public long addTherapy(long userId, String therapyJson) {
         synchronized (store) {
             try {
-                ObjectNode t = (ObjectNode) Store.MAPPER.readTree(therapyJson);
                 long id = store.nextId();
-                t.put("_user", userId).put("UserId", userId).put("TherapyId", id);
+                // the ids come first, as the backend sends them: the app hands them on to the goals as it reads them
+                ObjectNode t = Store.obj().put("TherapyId", id).put("UserId", userId);
+                t.setAll((ObjectNode) Store.MAPPER.readTree(therapyJson));
+                t.put("_user", userId);
                 store.insert("therapy", t);
                 store.touch(userId, false);
                 return id;

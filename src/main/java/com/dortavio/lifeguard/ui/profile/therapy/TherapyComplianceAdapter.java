@@ -99,6 +99,7 @@ public class TherapyComplianceAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     private void viewTherapy(Context context, TherapyCompliance therapy) {
+        ViewTherapyComplianceActivity.start(context, therapy.getUserId(), therapy.getTherapyId());
     }
 
 }
