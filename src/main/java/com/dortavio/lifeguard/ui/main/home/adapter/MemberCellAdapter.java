@@ -357,6 +357,8 @@ public class MemberCellAdapter extends RecyclerView.Adapter<MemberViewHolder> {
         this.actionsChangeListener = actionsChangeListener;
         if (recyclerView != null) {
             recyclerView.post(() -> updateSync(data));
+        } else {
+            updateSync(data);
         }
     }
 

@@ -1,0 +1,66 @@
+package com.dortavio.lifeguard.ui.main.circleofcare.item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.db.dao.MemberDao;
+import com.dortavio.lifeguard.db.dao.UserDao;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 37: a TRIAGE user (role 10) logs in and sees a patient's profile as a clinician; a caregiver sees a member's. */
+@RunWith(RobolectricTestRunner.class)
+public class TriageRoleTest {
+    private BackendStandIn server;
+    private long patient;
+
+    @Before
+    public void patient() {
+        server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        patient = server.account("ann@example.org").get("Id").asLong();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void triageUserSeesThePatientProfile() {
+        server.link(server.addAccount("triage@example.org", "Secret123", "Tess", "Triage", 10), patient);
+        ProfileActivity profile = openAnnsProfile("triage@example.org");
+        assertTrue(UserDao.amIDoctor());
+        Host.waitFor(() -> Host.visibleTexts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.Patient_Profile)));
+        assertEquals(View.GONE, profile.findViewById(R.id.rightButton).getVisibility());
+    }
+
+    @Test
+    public void caregiverSeesAMemberProfile() {
+        Host.signUp(2, "Carl", "Giver", "carl@example.org", "Secret123");
+        server.link(server.account("carl@example.org").get("Id").asLong(), patient);
+        ProfileActivity profile = openAnnsProfile("carl@example.org");
+        Host.waitFor(() -> Host.visibleTexts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.Member_profile)));
+    }
+
+    private ProfileActivity openAnnsProfile(String login) {
+        MainActivity main = Host.home(login, "Secret123");
+        // the members group, collapsed on a first visit, is opened
+        Host.waitFor(() -> !MemberDao.findMembersWithDependents().isEmpty());
+        if (!main.findViewById(R.id.memberList).isShown()) main.findViewById(R.id.membersHeader).performClick();
+        Touch.text(main.findViewById(R.id.memberList), "Ann");
+        return Touch.next(main, ProfileActivity.class);
+    }
+}
