@@ -60,6 +60,20 @@ public class EditProfileTest {
     }
 
     @Test
+    public void emailOfAnotherAccountIsRefusedWithTheBackendsMessage() {
+        Host.signUp(2, "Bob", "Other", "bob@example.org", "Secret123");
+        assertTrue(!profile.findViewById(R.id.inputEmail).isEnabled());
+        profile.findViewById(R.id.btnEditEmail).performClick();
+        Touch.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(profile.findViewById(R.id.inputEmail).isEnabled());
+        type(R.id.inputEmail, "bob@example.org");
+        type(R.id.inputPhoneNumber, "5551234567");
+        profile.findViewById(R.id.rightButton).performClick();
+        Host.waitFor(() -> Touch.dialogTexts().contains("An account with this email already exists"));
+        assertEquals("Ann", server.account("ann@example.org").get("FirstName").asText());
+    }
+
+    @Test
     public void changesThePasswordOnceTheConfirmationMatches() {
         profile.findViewById(R.id.changePassword).performClick();
         ChangePasswordActivity change = Touch.next(profile, ChangePasswordActivity.class);
