@@ -431,6 +431,49 @@ public final class BackendStandIn {
         }
     }
 
+    /** Puts a team in a patient's circle of care (shown among the patient's providers). */
+    public void careTeam(long teamId, long patientId) {
+        synchronized (store) {
+            store.get("team", teamId).withArray("_patients").add(patientId);
+            store.touch(patientId, false);
+        }
+    }
+
+    /** Adds a therapy with its compliance and goals (TherapyCompliance JSON: Name, Compliance30DaysData, GoalsCategories...) to a user. Returns its therapy id. */
+    public long addTherapy(long userId, String therapyJson) {
+        synchronized (store) {
+            try {
+                long id = store.nextId();
+                // the ids come first, as the backend sends them: the app hands them on to the goals as it reads them
+                ObjectNode t = Store.obj().put("TherapyId", id).put("UserId", userId);
+                t.setAll((ObjectNode) Store.MAPPER.readTree(therapyJson));
+                t.put("_user", userId);
+                store.insert("therapy", t);
+                store.touch(userId, false);
+                return id;
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
+    /** Sets a user's service package, as the clinic's contract gives it: video conferences included or not, upgradable or not. */
+    public void servicePackage(long userId, boolean videoConferences, boolean canBeUpgraded) {
+        synchronized (store) {
+            ((ObjectNode) store.user(userId).get("_settings")).put("VideoConferences", videoConferences)
+                    .put("ServicePackageCanBeUpgraded", canBeUpgraded);
+            store.touch(userId, false);
+        }
+    }
+
+    /** A copy of an expert service as the stand-in keeps it (IsUnread, ServiceLinks), or null. */
+    public JsonNode expert(long id) {
+        synchronized (store) {
+            ObjectNode e = store.get("expert", id);
+            return e == null ? null : e.deepCopy();
+        }
+    }
+
     // ---- routing ----
 
     void route(String path, Route r) {
