@@ -356,24 +356,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** Puts an item on a user's care plan, as a clinician's plan would: every day at the day times given (1 morning .. 5 bedtime). Returns its guid. */
-    public String addCarePlanItem(long userId, int itemType, String name, boolean hasReminders, int... dayTimes) {
-        synchronized (store) {
-            long id = store.nextId();
-            ObjectNode item = Store.obj().put("_user", userId).put("ItemId", id).put("ItemGuid", Store.guid()).put("UserId", userId)
-                    .put("ItemType", itemType).put("CategoryId", CarePlanRoutes.category(itemType)).put("Name", name)
-                    .put("CreatedBy", "").put("ReadOnly", false).put("DisplayOrder", id).put("IsCustom", itemType == 70)
-                    .put("MachineEntryRequired", false).put("HasReminders", hasReminders);
-            for (int d : dayTimes) item.withArray("DayTimes").add(d);
-            for (String list : new String[]{"Days", "SpecificTimes", "AttachmentItems", "RegimenPhases", "RegimenDoses", "Questions", "ProcedureTasks"}) {
-                item.putArray(list);
-            }
-            store.insert("careItem", item);
-            store.touch(userId, true);
-            return item.get("ItemGuid").asText();
-        }
-    }
-
     /** A copy of what the stand-in keeps on an account under a field (e.g. "_device", "_location"), or null. */
     public JsonNode accountField(String email, String field) {
         synchronized (store) {
