@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Job 33: from the drawer, a measure is connected to FitBit through its OAuth page and the backend, then deactivated. */
+/** Job 33: from the drawer, weight is connected to FitBit (OAuth page, backend) and deactivated, or to Samsung Health once installed. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorsTest {
 
@@ -39,15 +40,7 @@ public class SensorsTest {
     @Test
     public void weightIsConnectedToFitbitAndDeactivated() throws Exception {
         BackendStandIn server = Host.backend();
-        server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        Touch.drawer(main, R.string.Sensors_and_Wearables);
-        UserSensorsActivity users = Touch.next(main, UserSensorsActivity.class);
-        Touch.text(users.findViewById(R.id.usersSensors), "Ann Patient");
-        SensorByRegimenActivity measures = Touch.next(users, SensorByRegimenActivity.class);
-        Touch.text(measures.getWindow().getDecorView(), measures.getString(R.string.regimen_type_weight));
-        SelectHealthRepositoryActivity select = Touch.next(measures, SelectHealthRepositoryActivity.class);
+        SelectHealthRepositoryActivity select = weightSources(server);
         View fitbit = select.findViewById(R.id.Fitbit);
         Touch.text(fitbit, select.getString(R.string.Activate));
 
@@ -66,6 +59,34 @@ public class SensorsTest {
         Touch.text(connected, back.getString(R.string.action_Deactivate));
         Host.waitFor(() -> server.account("ann@example.org").get("_settings").path("FitbitToken").isMissingNode());
         Host.waitFor(() -> Host.visibleTexts(connected).contains(back.getString(R.string.Activate)));
+    }
+
+    @Test
+    public void samsungHealthIsOfferedFromTheStoreUntilInstalledThenConnected() {
+        SelectHealthRepositoryActivity select = weightSources(Host.backend());
+        View samsung = select.findViewById(R.id.SamsungHealth);
+        Touch.text(samsung, select.getString(R.string.Other_Apps));
+        assertTrue(Touch.dialogTexts().contains(select.getString(R.string.sensor_caompanion_app_store)));
+        assertTrue(HealthRepositorySettingsDao.findSettings(HealthRepositoryType.SAMSUNG_HEALTH).stream().noneMatch(s -> s.isEnabled()));
+
+        PackageInfo app = new PackageInfo();
+        app.packageName = HealthRepositoryType.SAMSUNG_HEALTH.packageId();
+        shadowOf(select.getPackageManager()).installPackage(app);
+        Touch.text(samsung, select.getString(R.string.Other_Apps));
+        Host.waitFor(() -> HealthRepositorySettingsDao.findSettings(HealthRepositoryType.SAMSUNG_HEALTH).stream().anyMatch(s -> s.isEnabled()));
+    }
+
+    /** From the drawer to the sources of my weight readings. */
+    private static SelectHealthRepositoryActivity weightSources(BackendStandIn server) {
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.drawer(main, R.string.Sensors_and_Wearables);
+        UserSensorsActivity users = Touch.next(main, UserSensorsActivity.class);
+        Touch.text(users.findViewById(R.id.usersSensors), "Ann Patient");
+        SensorByRegimenActivity measures = Touch.next(users, SensorByRegimenActivity.class);
+        Touch.text(measures.getWindow().getDecorView(), measures.getString(R.string.regimen_type_weight));
+        return Touch.next(measures, SelectHealthRepositoryActivity.class);
     }
 
     /** Follows the page's redirects as a browser does, up to the link back into the app. */
