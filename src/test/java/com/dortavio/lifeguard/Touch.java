@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class Touch {
     private Touch() {}
 
-    /** Touch the clickable view that shows the text (or holds a view showing it); fails when the screen shows none. */
+    /** Taps the clickable view that shows the text (or holds a view showing it); fails when the screen shows none. */
     public static void text(View root, String text) {
         try {
             Host.waitFor(() -> find(root, text) != null || scroll(root) && false);
@@ -49,7 +49,7 @@ public final class Touch {
         return Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Touch a button (DialogInterface.BUTTON_*) of the dialog on top. */
+    /** Taps a button (DialogInterface.BUTTON_*) of the dialog on top. */
     public static void dialogButton(int which) {
         dialogTexts();
         Dialog d = ShadowDialog.getLatestDialog();
