@@ -355,14 +355,10 @@ public class Settings extends BaseModel {
     }
 
     public boolean isVideoConferences() {
-        // Always on, regardless of the stored value
-        return true;
+        return videoConferences;
     }
 
     public void setVideoConferences(boolean videoConferences) {
-        // The stored value is never returned by isVideoConferences, but it still counts in equals
-        // and hashCode. Two instances that differ only here compare unequal even though both
-        // report true.
         this.videoConferences = videoConferences;
     }
 
