@@ -258,6 +258,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** Sets a care-plan item's target or range in a unit (ValueTypeId, Value1, Value2... as the care-plan editor saves them). */
+    public void setItemValues(long userId, String itemGuid, int valueTypeId, double... values) {
+        synchronized (store) {
+            ObjectNode item = CarePlanRoutes.itemByGuid(store, userId, itemGuid).put("ValueTypeId", valueTypeId);
+            for (int i = 0; i < values.length; i++) item.put("Value" + (i + 1), values[i]);
+            store.touch(userId, true);
+        }
+    }
+
     /** A copy of an account as the stand-in keeps it (profile, settings, password), or null. */
     public JsonNode account(String email) {
         synchronized (store) {
