@@ -267,6 +267,17 @@ public final class BackendStandIn {
         }
     }
 
+    /** Adds an ESAS symptom (type 60) to a user's plan, its current phase asking the severity on the 0-10 scale. Returns its guid. */
+    public String addSymptom(long userId, String name, String question) {
+        String guid = addCarePlanItem(userId, 60, name, false);
+        synchronized (store) {
+            CarePlanRoutes.itemByGuid(store, userId, guid).withArray("RegimenPhases").addObject().put("ItemGuid", Store.guid())
+                    .put("Name", name).put("StartDate", Store.now()).put("SymptomSurveyTypeId", 0).put("SymptomDescription", question)
+                    .put("ReadOnly", false).put("CreatedBy", "");
+            return guid;
+        }
+    }
+
     /** A copy of an account as the stand-in keeps it (profile, settings, password), or null. */
     public JsonNode account(String email) {
         synchronized (store) {

@@ -519,6 +519,13 @@ public abstract class ActionFragment extends BaseFragment {
 
     }
 
+    // A single symptom's editor is started for result with request code 57 (EditSymptomsEsasActivity.startForResult).
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 57 && resultCode == Activity.RESULT_OK && data != null) editSymptoms(data);
+    }
+
     private void editSymptoms(@NonNull Intent data) {
         // The extra holds either one edited Action, which replaces the row at its own position, or
         // a list of Symptoms, each applied at its own position.

@@ -1,0 +1,76 @@
+package com.dortavio.lifeguard.ui.general.symptomeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.databinding.FragmentHomeBinding;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.actions.ActionActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 9: a symptom of my plan rated on the ESAS scale from the check-in reaches the server; no save before a rating. */
+@RunWith(RobolectricTestRunner.class)
+public class EditSymptomsEsasTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void symptomRatedOnTheScaleIsRecorded() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        server.addSymptom(ann, "Pain", "How bad is your pain now?");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.txtName));
+        ActionActivity[] found = new ActionActivity[1];
+        Host.waitFor(() -> {
+            home.actionButton.performClick();
+            return (found[0] = Host.nextOf(main, ActionActivity.class)) != null;
+        });
+        ActionActivity check = found[0];
+        Host.waitFor(() -> check.findViewById(R.id.submitAction) != null && check.findViewById(R.id.submitAction).isShown());
+        check.findViewById(R.id.submitAction).performClick();
+        EditSymptomsEsasActivity[] editor = new EditSymptomsEsasActivity[1];
+        Host.waitFor(() -> (editor[0] = Host.nextOf(check, EditSymptomsEsasActivity.class)) != null);
+        EditSymptomsEsasActivity esas = editor[0];
+        Host.waitFor(() -> esas.findViewById(R.id.symptomScale) != null && Host.visibleTexts(esas.getWindow().getDecorView()).contains("Pain"));
+        View save = esas.findViewById(R.id.rightButton);
+        assertFalse(save.isShown()); // nothing rated yet
+
+        ((SeekBar) esas.findViewById(R.id.symptomScale)).setProgress(55); // "5" on the 0-10 scale
+        Host.waitFor(save::isShown);
+        save.performClick();
+        Host.waitFor(esas::isFinishing);
+        shadowOf(check).receiveResult(esas.getIntent(), shadowOf(esas).getResultCode(), shadowOf(esas).getResultIntent());
+
+        View submit = check.findViewById(R.id.rightButton);
+        Host.waitFor(submit::isShown);
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Host.waitFor(() -> !server.storedFor("action", ann).isEmpty());
+        JsonNode recorded = server.storedFor("action", ann).get(0);
+        assertEquals(60, recorded.path("ItemTypeId").asInt());
+        assertEquals(5, recorded.path("Values").path(0).path("Value").asInt());
+    }
+}
