@@ -33,18 +33,7 @@ public class SignUpTest {
         Host.backend().reset();
         Host.grantLoginPermissions();
         Activity a = Host.launch();
-        Host.waitFor(() -> a.findViewById(R.id.registerButton) != null);
-        a.findViewById(R.id.registerButton).performClick();
-        Host.waitFor(() -> a.findViewById(R.id.btnNext) != null);
-        a.findViewById(R.id.btnNext).performClick();
-        Host.waitFor(() -> a.findViewById(R.id.inputPhoneNumber) != null);
-        FragmentSignupBinding form = DataBindingUtil.findBinding(a.findViewById(R.id.inputPhoneNumber));
-        form.firstNameEditText.setText("Carl");
-        form.lastNameEditText.setText("Giver");
-        form.emailEditText.setText("carl@example.org");
-        form.passwordEditText.setText("Secret123");
-        form.confirmPasswordEditText.setText("Secret123");
-        form.terms.performClick();
+        FragmentSignupBinding form = fillForm(a, "carl@example.org");
 
         // the phone number is left out: the form marks it and nothing is sent
         form.registerButton.performClick();
@@ -62,5 +51,35 @@ public class SignUpTest {
         Host.waitFor(() -> (main[0] = Host.nextOf(a, MainActivity.class)) != null);
         assertEquals("carl@example.org", UserDao.getLogin());
         assertEquals(9, (int) UserDao.getUser().getUserRole()); // the app signs everyone up as a caregiver
+    }
+
+    @Test
+    public void anEmailAlreadyInUseShowsTheServersReason() {
+        Host.backend().reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.grantLoginPermissions();
+        Activity a = Host.launch();
+        FragmentSignupBinding form = fillForm(a, "ann@example.org");
+        form.inputPhoneNumber.setText("5551234");
+        form.registerButton.performClick();
+        Host.waitFor(() -> Host.visibleTexts(a.getWindow().getDecorView()).toString().contains("An account with this email already exists"));
+        assertNull(Host.nextOf(a, MainActivity.class));
+    }
+
+    /** From the login screen to the sign-up form (past the country page), filled but for the phone number. */
+    private static FragmentSignupBinding fillForm(Activity a, String email) {
+        Host.waitFor(() -> a.findViewById(R.id.registerButton) != null);
+        a.findViewById(R.id.registerButton).performClick();
+        Host.waitFor(() -> a.findViewById(R.id.btnNext) != null);
+        a.findViewById(R.id.btnNext).performClick();
+        Host.waitFor(() -> a.findViewById(R.id.inputPhoneNumber) != null);
+        FragmentSignupBinding form = DataBindingUtil.findBinding(a.findViewById(R.id.inputPhoneNumber));
+        form.firstNameEditText.setText("Carl");
+        form.lastNameEditText.setText("Giver");
+        form.emailEditText.setText(email);
+        form.passwordEditText.setText("Secret123");
+        form.confirmPasswordEditText.setText("Secret123");
+        form.terms.performClick();
+        return form;
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 
-/** Job 10: the timeline lists my records of the last days; an entry's edited value goes to the server, an out-of-range one is cleared. */
+/** Job 10: the timeline lists my records of the last days; an entry's edited value goes to the server (an out-of-range one is cleared), another entry is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
@@ -34,7 +34,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void timelineListsMyRecordsAndAnEditedValueIsSaved() {
+    public void timelineListsMyRecordsOneIsEditedOneDeleted() {
         BackendStandIn server = Host.backend();
         server.reset();
         long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
@@ -66,6 +66,25 @@ public class HistoryTest {
         value.setText("72");
         edit.performClick();
         Host.waitFor(() -> storedWeight(server, ann) == 72);
+
+        // the other entry is deleted from its detail, after a confirmation
+        tap(history.getWindow().getDecorView(), temperature);
+        HistoryDetailActivity other = next(history, HistoryDetailActivity.class);
+        Host.waitFor(() -> other.findViewById(R.id.rightButton).isShown() && other.findViewById(R.id.deleteInclude) != null);
+        other.findViewById(R.id.rightButton).performClick();
+        Host.waitFor(() -> other.findViewById(R.id.deleteInclude).isShown());
+        other.findViewById(R.id.deleteInclude).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), other.getString(R.string.action_Confirm));
+        Host.waitFor(() -> server.storedFor("action", ann).stream()
+                .anyMatch(a -> a.path("ItemTypeId").asInt() == 14 && a.path("_deleted").asBoolean()));
+    }
+
+    private static void tapText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tapText(((ViewGroup) v).getChildAt(i), text);
+        }
     }
 
     private static double storedWeight(BackendStandIn server, long userId) {
