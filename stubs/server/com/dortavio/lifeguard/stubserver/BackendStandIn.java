@@ -456,6 +456,26 @@ public final class BackendStandIn {
         }
     }
 
+    /** Sets a care-plan item's target or range in a unit (ValueTypeId, Value1, Value2... as the care-plan editor saves them). */
+    public void setItemValues(long userId, String itemGuid, int valueTypeId, double... values) {
+        synchronized (store) {
+            ObjectNode item = CarePlanRoutes.itemByGuid(store, userId, itemGuid).put("ValueTypeId", valueTypeId);
+            for (int i = 0; i < values.length; i++) item.put("Value" + (i + 1), values[i]);
+            store.touch(userId, true);
+        }
+    }
+
+    /** Adds an ESAS symptom (type 60) to a user's plan, its current phase asking the severity on the 0-10 scale. Returns its guid. */
+    public String addSymptom(long userId, String name, String question) {
+        String guid = addCarePlanItem(userId, 60, name, false);
+        synchronized (store) {
+            CarePlanRoutes.itemByGuid(store, userId, guid).withArray("RegimenPhases").addObject().put("ItemGuid", Store.guid())
+                    .put("Name", name).put("StartDate", Store.now()).put("SymptomSurveyTypeId", 0).put("SymptomDescription", question)
+                    .put("ReadOnly", false).put("CreatedBy", "");
+            return guid;
+        }
+    }
+
     // ---- routing ----
 
     void route(String path, Route r) {
