@@ -1,0 +1,60 @@
+package com.dortavio.lifeguard.calendar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import android.provider.CalendarContract;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.schedule.AppointmentListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** B13: the patient's appointments, loaded by the appointments screen, are copied with a reminder into the app's own device calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class AppCalendarTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    private static List<String> rows(android.net.Uri uri, String column) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+            while (c.moveToNext()) out.add(c.getString(0));
+        }
+        return out;
+    }
+
+    @Test
+    public void appointmentsCopiedIntoTheAppCalendar() {
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
+        BackendStandIn server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        long ann = server.idOf("ann@example.org"), bob = server.idOf("bob@example.org");
+        server.link(ann, bob);
+        server.addAppointment(ann, "Check-up", "2030-01-10T10:00:00", "2030-01-10T11:00:00", bob);
+        server.addAppointment(ann, "Dentist", "2030-01-12T10:00:00", "2030-01-12T11:00:00");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+
+        AppointmentListActivity.Companion.start(main, ann, true);
+        Host.nextOf(main, AppointmentListActivity.class);
+        Host.waitFor(() -> rows(CalendarContract.Events.CONTENT_URI, CalendarContract.Events.TITLE).size() == 2);
+        assertEquals(List.of("com.dortavio.lifeguard.mobile"), rows(CalendarContract.Calendars.CONTENT_URI, CalendarContract.Calendars.ACCOUNT_NAME));
+        assertEquals(List.of("Check-up", "Dentist"), rows(CalendarContract.Events.CONTENT_URI, CalendarContract.Events.TITLE));
+        assertEquals(List.of("10", "10"), rows(CalendarContract.Reminders.CONTENT_URI, CalendarContract.Reminders.MINUTES));
+    }
+}
