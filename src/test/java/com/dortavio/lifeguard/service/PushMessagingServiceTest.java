@@ -1,10 +1,12 @@
 package com.dortavio.lifeguard.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 
 import androidx.work.WorkManager;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -13,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.inbox.invitation.AcceptInviteActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,16 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1: FCM messages handed to PushMessagingService become notifications through the PushProcessor worker. */
+/** B1: FCM messages handed to PushMessagingService go through the PushProcessor worker: notifications in the background, screens in the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
     private NotificationManager notifications;
+    private MainActivity main;
 
     @Before
     public void patientInBackground() {
         Host.backend().reset();
         Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        MainActivity main = Host.home("ann@example.org", "Secret123");
+        main = Host.home("ann@example.org", "Secret123");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
     }
@@ -68,5 +72,19 @@ public class PushMessagingServiceTest {
         assertEquals("Your actions were changed", shown(1600).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(3, WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosByTag(PushProcessor.class.getName()).get().size());
+    }
+
+    @Test
+    public void inTheForegroundAnInvitationOpensItsScreenInsteadOfANotification() {
+        BackendStandIn server = BackendStandIn.start();
+        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        server.invite(server.idOf("bob@example.org"), server.idOf("ann@example.org"), 4, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        deliver(null, "command", "201", "body", "Bob invited you to his circle of care");
+        Host.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(AcceptInviteActivity.class.getName());
+        });
+        assertNull(shadowOf(notifications).getNotification(201));
     }
 }
