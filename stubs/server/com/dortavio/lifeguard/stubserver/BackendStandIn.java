@@ -250,6 +250,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** Binds a new FitBit token to an account, as the OAuth callback does (again: the one issued before no longer works). Returns it. */
+    public String connectFitbit(long userId, String scope) {
+        synchronized (store) {
+            String token = Store.guid().replace("-", "");
+            ((ObjectNode) store.user(userId).get("_settings")).put("FitbitToken", token).put("FitbitScope", scope);
+            return token;
+        }
+    }
+
     /** The id of the account with this email. */
     public long idOf(String email) {
         synchronized (store) {
