@@ -250,12 +250,12 @@ public final class BackendStandIn {
         }
     }
 
-    /** Binds a new FitBit token to an account, as the OAuth callback does (again: the one issued before no longer works). Returns it. */
-    public String connectFitbit(long userId, String scope) {
+    /** Binds a new token of a cloud ("Fitbit" or "Ihealth") to an account, as the OAuth callback does; the one issued before no longer works. */
+    public void connectCloud(long userId, String cloud, String scope) {
         synchronized (store) {
-            String token = Store.guid().replace("-", "");
-            ((ObjectNode) store.user(userId).get("_settings")).put("FitbitToken", token).put("FitbitScope", scope);
-            return token;
+            ObjectNode settings = (ObjectNode) store.user(userId).get("_settings");
+            settings.put(cloud + "Token", Store.guid().replace("-", "")).put(cloud + "Scope", scope);
+            if (cloud.equals("Ihealth")) settings.put("IhealthUserId", "ih" + userId).put("HealthLabsAccountConnected", true);
         }
     }
 

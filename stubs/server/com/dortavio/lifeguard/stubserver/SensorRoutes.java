@@ -213,7 +213,7 @@ final class SensorRoutes {
 
     // ---- iHealth cloud ----
 
-    private static Object ihealth(Req r) {
+    private static Object ihealth(Req r) throws Exception {
         ObjectNode out = Store.obj().put("Client_Para", "").put("BackValue", "").put("PageNumber", 1).put("NextPageUrl", "")
                 .put("PrevPageUrl", "");
         String clientId = r.q("CLIENT_ID");
@@ -226,7 +226,8 @@ final class SensorRoutes {
         String api = bits[4].replace(".json", "").toLowerCase();
         ObjectNode u = userWithToken(r.store, "IhealthToken", r.q("ACCESS_TOKEN"));
         if (u == null || !ihUser.equals(u.path("_settings").path("IhealthUserId").asText())) {
-            return out.put("ErrorCode", 4001).put("Error", "invalid_token").put("ErrorDescription", "Access token invalid or expired");
+            out.put("ErrorCode", 4001).put("Error", "invalid_token").put("ErrorDescription", "Access token invalid or expired");
+            return new BackendStandIn.Raw(401, "application/json", Store.MAPPER.writeValueAsBytes(out), null);
         }
         long since = r.qLong("START_TIME", 0);
         long userId = u.get("Id").asLong();

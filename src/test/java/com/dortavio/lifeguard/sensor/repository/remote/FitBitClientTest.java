@@ -34,12 +34,12 @@ public class FitBitClientTest {
         server.reset();
         Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
         long ann = server.idOf("ann@example.org");
-        server.connectFitbit(ann, "weight");
+        server.connectCloud(ann, "Fitbit", "weight");
         server.addFitbitReading(ann, "weight", LocalDate.now() + "T08:00:00", 70.5, 0);
         Host.home("ann@example.org", "Secret123");
         Host.waitFor(() -> SettingsDao.getSettings(ann) != null && SettingsDao.getSettings(ann).getFitbitToken() != null);
         String stale = SettingsDao.getSettings(ann).getFitbitToken();
-        server.connectFitbit(ann, "weight"); // the token the app holds has expired
+        server.connectCloud(ann, "Fitbit", "weight"); // the token the app holds has expired
 
         HealthData[] read = new HealthData[1];
         new FitBitRepository(RuntimeEnvironment.getApplication(), SettingsDao.getSettings(ann))
