@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.inbox.invitation.AcceptInviteActivity;
@@ -86,5 +87,24 @@ public class PushMessagingServiceTest {
             return next != null && next.getComponent().getClassName().equals(AcceptInviteActivity.class.getName());
         });
         assertNull(shadowOf(notifications).getNotification(201));
+    }
+
+    @Test
+    public void chatMessageNotifiedPerGroupOnlyWithItsSender() throws Exception {
+        deliver(null, "command", "300", "groupGuid", "chat-7"); // no sender: dropped
+        deliver(null, "command", "300", "userName", "Bob Carer", "groupGuid", "chat-8");
+        int id = 20_000 + Math.abs("chat-8".hashCode() % 10_000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.from_s, "Bob Carer"),
+                shown(id).extras.getString(Notification.EXTRA_TEXT));
+        Host.waitFor(() -> {
+            try {
+                return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                        .getWorkInfosByTag(PushProcessor.class.getName()).get().stream().allMatch(w -> w.getState().isFinished());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> RuntimeEnvironment.getApplication().getString(R.string.Message).equals(n.extras.getString(Notification.EXTRA_TITLE))).count());
     }
 }
