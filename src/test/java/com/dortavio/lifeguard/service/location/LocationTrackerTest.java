@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B9: a logged-in patient's location changes reach the server (setPushLocation); a triage user's are not tracked. */
+/** B9: a logged-in patient's location changes reach the server (setPushLocation); neither a triage user's nor one without coarse location permission. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTrackerTest {
     private BackendStandIn server;
@@ -72,5 +72,16 @@ public class LocationTrackerTest {
         Host.waitFor(() -> true);
         assertNull(App.getSession().getLastLocation());
         assertNull(server.accountField("tia@example.org", "_location"));
+    }
+
+    @Test
+    public void patientWithoutCoarseLocationNotTracked() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.home("ann@example.org", "Secret123");
+        moveTo(45.5017, -73.5673);
+        Host.waitFor(() -> true);
+        assertNull(App.getSession().getLastLocation());
+        assertNull(server.accountField("ann@example.org", "_location"));
     }
 }
