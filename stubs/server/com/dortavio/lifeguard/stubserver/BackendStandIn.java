@@ -476,6 +476,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** Binds a new token of a cloud ("Fitbit" or "Ihealth") to an account, as the OAuth callback does; the one issued before no longer works. */
+    public void connectCloud(long userId, String cloud, String scope) {
+        synchronized (store) {
+            ObjectNode settings = (ObjectNode) store.user(userId).get("_settings");
+            settings.put(cloud + "Token", Store.guid().replace("-", "")).put(cloud + "Scope", scope);
+            if (cloud.equals("Ihealth")) settings.put("IhealthUserId", "ih" + userId).put("HealthLabsAccountConnected", true);
+        }
+    }
+
     // ---- routing ----
 
     void route(String path, Route r) {
