@@ -370,7 +370,7 @@ final class Store {
         ObjectNode n = obj().put("_user", userId);
         long id = nextId();
         n.put("_id", id).put("NotificationId", id).put("TypeId", typeId).put("Title", title).put("Content", content)
-                .put("Timestamp", now()).put("IsRead", false).put("Level", 0).put("Code", String.valueOf(typeId))
+                .put("Timestamp", now()).put("IsRead", false).put("IsConsentAccepted", false).put("WarningType", 0).put("Level", 0).put("Code", String.valueOf(typeId))
                 .put("AllowPhoneCall", false);
         if (fromUserId != null) {
             ObjectNode from = user(fromUserId);
