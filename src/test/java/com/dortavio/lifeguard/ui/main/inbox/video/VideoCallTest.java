@@ -1,0 +1,73 @@
+package com.dortavio.lifeguard.ui.main.inbox.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.general.IncomingCallActivity;
+import com.dortavio.lifeguard.ui.main.BaseMainActivity;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.opentok.android.Connection;
+import com.opentok.android.Session;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** Job 16: a caregiver online in the video session calls (push 1300 tapped); the call prompt names him and opens the call. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void incomingCallIsAnswered() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        server.link(me, bob);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        TeleconferenceViewModel video = App.getTeleconferenceManager().getViewModel();
+        Host.waitFor(() -> video.getSession().getValue() != null && video.getSession().getValue().getConnection() != null);
+        Session session = video.getSession().getValue();
+        String name = Base64.getEncoder().encodeToString("Bob Carer".getBytes(StandardCharsets.UTF_8));
+        video.onConnectionCreated(session, new Connection("bob-connection", bob + "|" + name + "|"));
+
+        Intent tap = BaseMainActivity.getVideoDialogIntent(main, "Bob Carer is calling", new long[]{bob}, bob);
+        MainActivity resumed = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        IncomingCallActivity[] call = new IncomingCallActivity[1];
+        Host.waitFor(() -> (call[0] = Host.nextOf(resumed, IncomingCallActivity.class)) != null);
+        assertTrue(Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bob Carer"));
+
+        call[0].onBackPressed();
+        assertFalse(call[0].isFinishing());
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        TeleconferenceActivity conference = Host.nextOf(call[0], TeleconferenceActivity.class);
+        Host.waitFor(() -> Host.visibleTexts(conference.getWindow().getDecorView()).contains("Bob Carer"));
+    }
+}
