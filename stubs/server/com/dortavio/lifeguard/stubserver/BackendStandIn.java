@@ -256,6 +256,21 @@ public final class BackendStandIn {
         }
     }
 
+    /** One account holds the lock on a user's care plan (as lockCarePlan does). */
+    public void lockCarePlanAs(long byUserId, long ownerId) {
+        synchronized (store) {
+            store.user(ownerId).put("_hasCarePlan", true)
+                    .set("_cpLock", Store.obj().put("By", byUserId).put("At", System.currentTimeMillis()));
+        }
+    }
+
+    /** Sets one of a user's settings (getUserSettings), e.g. "VideoConferences". */
+    public void setSetting(long userId, String key, boolean value) {
+        synchronized (store) {
+            ((ObjectNode) store.user(userId).get("_settings")).put(key, value);
+        }
+    }
+
     /** A text message that one account sends to others (as sendChatTextMessage does). Returns the chat's guid. */
     public String addChatMessage(long fromUserId, String text, long... toUserIds) {
         synchronized (store) {

@@ -134,7 +134,7 @@ class CarePlanListActivity : FlavourActivity(), UserDataLoader.Listener {
 						updateEditRights()
 					}
 
-					override fun onFail(errorCode: Int, msg: String) {
+					override fun onFail(errorCode: Int, msg: String?) {
 						onCarePlanLocked(errorCode, msg)
 					}
 				})
@@ -142,7 +142,7 @@ class CarePlanListActivity : FlavourActivity(), UserDataLoader.Listener {
 	}
 
 	private fun onCarePlanLocked(errorCode: Int,
-	                             msg: String) {
+	                             msg: String?) {
 		// Code -1 only reports the connection problem and keeps edit rights. Codes 3, 4 and 5
 		// switch to read-only, and for 3 msg is inserted into the message. Any other code is
 		// ignored.
