@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 15: from the schedule's appointments, add one through the "+" menu (a title is required); the list then shows it. */
+/** Job 15: from the schedule's appointments, add one through the "+" menu (a title is required), open it from the list, cancel it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AppointmentsTest {
@@ -31,7 +32,7 @@ public class AppointmentsTest {
     }
 
     @Test
-    public void addAnAppointmentFromTheList() {
+    public void addOpenAndCancelAnAppointment() {
         BackendStandIn server = Host.backend();
         server.reset();
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
@@ -56,6 +57,11 @@ public class AppointmentsTest {
         assertEquals("Dentist", server.storedFor("appt", me).get(0).get("Title").asText());
 
         list.pause().resume();
-        Host.waitFor(() -> Host.visibleTexts(list.get().getWindow().getDecorView()).contains("Dentist"));
+        Host.waitFor(() -> Taps.text(list.get().getWindow().getDecorView(), "Dentist"));
+        AppointmentActivity view = Host.nextOf(list.get(), AppointmentActivity.class);
+        Host.waitFor(() -> view.findViewById(R.id.cancel) != null);
+        view.findViewById(R.id.cancel).performClick();
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Host.waitFor(() -> server.storedFor("appt", me).isEmpty());
     }
 }
