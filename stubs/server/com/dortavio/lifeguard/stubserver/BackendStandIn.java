@@ -264,13 +264,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** Sets one of a user's settings (getUserSettings), e.g. "VideoConferences". */
-    public void setSetting(long userId, String key, boolean value) {
-        synchronized (store) {
-            ((ObjectNode) store.user(userId).get("_settings")).put(key, value);
-        }
-    }
-
     /** A text message that one account sends to others (as sendChatTextMessage does). Returns the chat's guid. */
     public String addChatMessage(long fromUserId, String text, long... toUserIds) {
         synchronized (store) {

@@ -1,6 +1,5 @@
 package com.dortavio.lifeguard.ui.main.inbox.video;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import com.opentok.android.Connection;
 import com.opentok.android.Session;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +32,23 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 16: a caregiver online in the video session calls (push 1300 tapped); the call prompt names him and opens the call. */
+/** Job 16: a caregiver online in the video session calls (push 1300 tapped); the prompt names him and opens the call (back does not dismiss it). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
+    private BackendStandIn server;
+    private long me;
+    private long bob;
+
+    @Before
+    public void patientAndCaregiver() {
+        server = Host.backend();
+        server.reset();
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        server.link(me, bob);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
 
     @After
     public void stopBackend() {
@@ -43,15 +57,18 @@ public class VideoCallTest {
 
     @Test
     public void incomingCallIsAnswered() {
-        BackendStandIn server = Host.backend();
-        server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
-        server.link(me, bob);
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        IncomingCallActivity call = bobCalls();
+        assertTrue(Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bob Carer"));
+        call.onBackPressed();
+        assertFalse(call.isFinishing());
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        TeleconferenceActivity conference = Host.nextOf(call, TeleconferenceActivity.class);
+        Host.waitFor(() -> Host.visibleTexts(conference.getWindow().getDecorView()).contains("Bob Carer"));
+    }
 
+    /** Bob comes online in the session and calls; the push's notification is tapped. */
+    private IncomingCallActivity bobCalls() {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
         TeleconferenceViewModel video = App.getTeleconferenceManager().getViewModel();
         Host.waitFor(() -> video.getSession().getValue() != null && video.getSession().getValue().getConnection() != null);
         Session session = video.getSession().getValue();
@@ -62,12 +79,6 @@ public class VideoCallTest {
         MainActivity resumed = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         IncomingCallActivity[] call = new IncomingCallActivity[1];
         Host.waitFor(() -> (call[0] = Host.nextOf(resumed, IncomingCallActivity.class)) != null);
-        assertTrue(Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bob Carer"));
-
-        call[0].onBackPressed();
-        assertFalse(call[0].isFinishing());
-        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
-        TeleconferenceActivity conference = Host.nextOf(call[0], TeleconferenceActivity.class);
-        Host.waitFor(() -> Host.visibleTexts(conference.getWindow().getDecorView()).contains("Bob Carer"));
+        return call[0];
     }
 }
