@@ -51,7 +51,7 @@ public final class Taps {
         throw new AssertionError("no " + title + " in " + Host.visibleTexts(content));
     }
 
-    static <T extends View> T find(View v, Class<T> cls) {
+    public static <T extends View> T find(View v, Class<T> cls) {
         if (cls.isInstance(v)) return cls.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

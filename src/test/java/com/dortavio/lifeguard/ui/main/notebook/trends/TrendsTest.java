@@ -4,29 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.db.dao.ChartDao;
-import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.notebook.trends.database.ChartSqlHelper;
 import com.dortavio.lifeguard.ui.main.notebook.trends.share.ChartShareActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 
-/** Job 11: trends from the home screen: categories, a category's chart, and sharing it by mail. */
+/** Job 11: trends from the home screen: categories, a category's chart, and sharing it by mail (address and dates checked). */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsTest {
+    private BackendStandIn server;
+    private long me;
+
+    @Before
+    public void patientWithMeasurements() {
+        server = Host.backend();
+        server.reset();
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        String now = OffsetDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0).toString();
+        server.addMeasurement(me, 11, "Weight", 70.5, 1, now);
+        server.addMeasurement(me, 11, "Weight", 71, 1, now);
+        server.addMeasurement(me, 20, "Steps", 4000, 1, now);
+    }
 
     @After
     public void stopBackend() {
@@ -35,16 +52,7 @@ public class TrendsTest {
 
     @Test
     public void categoriesChartAndShare() {
-        BackendStandIn server = Host.backend();
-        server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        long me = UserDao.getMyId();
-        String now = OffsetDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0).toString();
-        server.addMeasurement(me, 11, "Weight", 70.5, 1, now);
-        server.addMeasurement(me, 11, "Weight", 71, 1, now);
-        server.addMeasurement(me, 20, "Steps", 4000, 1, now);
-
         main.findViewById(R.id.itemTrends).performClick();
         ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
         Host.waitFor(() -> Host.visibleTexts(reports.getWindow().getDecorView()).containsAll(java.util.List.of("Vitals", "2", "Wellness", "1")));
@@ -71,5 +79,29 @@ public class TrendsTest {
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
         Host.waitFor(() -> !server.mailsTo("doctor@example.org").isEmpty());
         assertTrue(server.mailsTo("doctor@example.org").get(0).get("Text").asText().contains("Weight: 70.5"));
+    }
+
+    @Test
+    public void shareNeedsAStartDateBeforeTheEnd() {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        main.findViewById(R.id.itemTrends).performClick();
+        ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
+        reports.findViewById(R.id.rightButton).performClick();
+        ChartShareActivity share = Host.nextOf(reports, ChartShareActivity.class);
+        Host.waitFor(() -> share.findViewById(R.id.editEmail) != null);
+        ((EditText) share.findViewById(R.id.editEmail)).setText("doctor@example.org");
+        share.findViewById(R.id.rightButton).performClick();
+        assertEquals(share.getString(R.string.validate_start_date_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+
+        share.findViewById(R.id.endDate).performClick();
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        share.findViewById(R.id.startDate).performClick();
+        LocalDate today = LocalDate.now();
+        Taps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), DatePicker.class)
+                .updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        share.findViewById(R.id.rightButton).performClick();
+        assertEquals(share.getString(R.string.validate_end_date_lt_start_date), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.mailsTo("doctor@example.org").isEmpty());
     }
 }
