@@ -264,6 +264,24 @@ public final class BackendStandIn {
         }
     }
 
+    /** An appointment one account makes with others (as saveAppointment does); each invitee gets an inbox invite (type 8). Returns its id. */
+    public long addAppointmentAs(long byUserId, String title, String isoStart, long... withUserIds) {
+        synchronized (store) {
+            ObjectNode by = store.user(byUserId);
+            ObjectNode a = store.insert("appt", Store.obj().put("UserId", byUserId).put("UserFirstName", by.path("FirstName").asText())
+                    .put("UserLastName", by.path("LastName").asText()).put("_readBy", ",").put("Title", title)
+                    .put("AppointmentTime", isoStart).put("EndTime", isoStart).put("Description", "").put("Location", "")
+                    .put("AppointmentType", 0));
+            a.put("Id", a.get("_id").asText());
+            for (long id : withUserIds) {
+                a.withArray("WithWhomIds").add(id);
+                store.notify(id, 8, "Appointment invitation", Store.fullName(by) + " invited you to " + title, byUserId)
+                        .put("ItemId", a.get("_id").asLong()).put("AppointmentDateTime", isoStart);
+            }
+            return a.get("_id").asLong();
+        }
+    }
+
     /** A text message that one account sends to others (as sendChatTextMessage does). Returns the chat's guid. */
     public String addChatMessage(long fromUserId, String text, long... toUserIds) {
         synchronized (store) {

@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.db.model.Notification;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.utils.InboxUtils;
 import com.dortavio.lifeguard.webapi.service.RestClient;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.List;
 
-/** Job 18: inbox items fetched as the push handler does open through InboxUtils.openIntent; one is read, one confirmed away. */
+/** Job 18 (and 15's invitations): inbox items fetched as the push handler does open through InboxUtils.openIntent; read, confirmed away, appointment invites accepted or declined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class InboxTest {
@@ -68,5 +71,32 @@ public class InboxTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void appointmentInvitesAcceptedOrDeclined() throws Exception {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        server.link(me, bob);
+        String tomorrow = OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).withNano(0).toString();
+        long lunch = server.addAppointmentAs(bob, "Lunch", tomorrow, me);
+        long walk = server.addAppointmentAs(bob, "Walk", tomorrow, me);
+        Host.home("ann@example.org", "Secret123");
+        InboxDao.persistNotificationsClear(RestClient.getService().getNotifications().execute().body().getNotifications());
+
+        for (JsonNode stored : server.storedFor("notif", me)) {
+            Notification n = InboxDao.getNotification(stored.get("NotificationId").asLong());
+            Activity invite = open(n);
+            Host.waitFor(() -> invite.findViewById(R.id.accept) != null && invite.findViewById(R.id.accept).isShown());
+            invite.findViewById(n.getItemId() == lunch ? R.id.accept : R.id.decline).performClick();
+            Host.waitFor(invite::isFinishing);
+        }
+        Host.waitFor(() -> server.storedFor("notif", me).stream().noneMatch(n -> n.get("_user").asLong() == me));
+        assertTrue(server.storedFor("appt", bob).stream().anyMatch(a -> a.get("_id").asLong() == lunch
+                && a.get("_accepted").asText().contains("," + me + ",") && a.get("WithWhomIds").toString().contains(String.valueOf(me))));
+        assertTrue(server.storedFor("appt", bob).stream().anyMatch(a -> a.get("_id").asLong() == walk
+                && !a.get("WithWhomIds").toString().contains(String.valueOf(me))));
     }
 }
