@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 19: a clinical alert and a reminder waiting on the server open at home; each is read, the alert offers a chat and, with a clinic phone, asks for a call before it is deleted. */
+/** Job 19: a clinical alert, a reminder and a screening alert waiting on the server open at home; each is read, the alert offers a chat and, with a clinic phone, asks for a call before it is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AlertsTest {
@@ -47,7 +47,8 @@ public class AlertsTest {
         long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", 3);
         server.link(me, carl);
         long alert = server.notify(me, 230, "Clinical alert", "Your weight is out of range", carl, "group-1");
-        long reminder = server.notify(me, 232, "Reminder", "Time for your screening", carl, null);
+        long reminder = server.notify(me, 232, "Reminder", "Time for your check-in", carl, null);
+        long screening = server.notify(me, 231, "Screening", "Your screening is due", carl, null);
         MainActivity main = Host.home("ann@example.org", "Secret123");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -56,14 +57,17 @@ public class AlertsTest {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 started.put(i.getComponent().getClassName(), i);
             }
-            return started.size() >= 2;
+            return started.size() >= 3;
         });
         ViewClinicAlertActivity clinic = Robolectric.buildActivity(ViewClinicAlertActivity.class,
                 started.get(ViewClinicAlertActivity.class.getName())).setup().get();
         ViewReminderAlertActivity check = Robolectric.buildActivity(ViewReminderAlertActivity.class,
                 started.get(ViewReminderAlertActivity.class.getName())).setup().get();
+        ScreeningAlertActivity due = Robolectric.buildActivity(ScreeningAlertActivity.class,
+                started.get(ScreeningAlertActivity.class.getName())).setup().get();
         assertTrue(Host.visibleTexts(clinic.getWindow().getDecorView()).contains("Your weight is out of range"));
-        assertTrue(Host.visibleTexts(check.getWindow().getDecorView()).contains("Time for your screening"));
+        assertTrue(Host.visibleTexts(check.getWindow().getDecorView()).contains("Time for your check-in"));
+        assertTrue(Host.visibleTexts(due.getWindow().getDecorView()).contains("Your screening is due"));
         Host.waitFor(() -> server.storedFor("notif", me).stream().allMatch(n -> n.get("IsRead").asBoolean()));
 
         clinic.findViewById(R.id.btnChat).performClick();
@@ -71,8 +75,10 @@ public class AlertsTest {
         clinic.findViewById(R.id.rightButton).performClick();
         Taps.inDialog(clinic.getString(R.string.action_Delete));
         check.findViewById(R.id.rightButton).performClick();
-        Host.waitFor(() -> clinic.isFinishing() && check.isFinishing());
+        due.findViewById(R.id.rightButton).performClick();
+        Host.waitFor(() -> clinic.isFinishing() && check.isFinishing() && due.isFinishing());
         assertTrue(server.storedFor("notif", me).isEmpty());
-        assertTrue(InboxDao.getNotification(alert) == null && InboxDao.getNotification(reminder) == null);
+        assertTrue(InboxDao.getNotification(alert) == null && InboxDao.getNotification(reminder) == null
+                && InboxDao.getNotification(screening) == null);
     }
 }
