@@ -282,6 +282,17 @@ public final class BackendStandIn {
         }
     }
 
+    /** The reminder (inbox type 310) of an appointment that its owner sends to a participant before it starts. Returns its id. */
+    public long remindOfAppointment(long userId, long appointmentId) {
+        synchronized (store) {
+            ObjectNode a = store.get("appt", appointmentId);
+            ObjectNode n = store.notify(userId, 310, a.path("Title").asText(), "Starts at " + a.path("AppointmentTime").asText(),
+                    a.get("UserId").asLong());
+            n.put("ItemId", appointmentId).put("AppointmentDateTime", a.path("AppointmentTime").asText());
+            return n.get("NotificationId").asLong();
+        }
+    }
+
     /** A text message that one account sends to others (as sendChatTextMessage does). Returns the chat's guid. */
     public String addChatMessage(long fromUserId, String text, long... toUserIds) {
         synchronized (store) {
