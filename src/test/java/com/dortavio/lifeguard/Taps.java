@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What a person does on a screen: tap the view showing a text, or a button of the open dialog. */
+/** What a person does on a screen (tap the view showing a text, a button of the open dialog, a menu row), and the screens it opens. */
 public final class Taps {
     private Taps() {}
 
@@ -28,6 +28,19 @@ public final class Taps {
             }
         }
         return null;
+    }
+
+    /** Waits for the app to start a screen of the class (from any activity or the app) and returns its intent. */
+    public static android.content.Intent started(Class<?> cls) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        Host.waitFor(() -> {
+            for (android.content.Intent i; found[0] == null
+                    && (i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Taps the view showing the text in the dialog shown last (e.g. the app's own AppAlertDialog) once it shows. */

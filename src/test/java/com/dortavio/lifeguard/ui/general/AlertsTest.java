@@ -14,7 +14,6 @@ import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.inbox.chat.ChatActivity;
-import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Job 19: a clinical alert, a reminder and a screening alert waiting on the server open at home; each is read, the alert offers a chat and, with a clinic phone, asks for a call before it is deleted. */

@@ -2,7 +2,6 @@ package com.dortavio.lifeguard.ui.main.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -42,7 +41,7 @@ public class AppointmentsTest {
         Host.waitFor(() -> schedule.findViewById(R.id.btnAppointments) != null);
         schedule.findViewById(R.id.btnAppointments).performClick();
         ActivityController<AppointmentListActivity> list =
-                Robolectric.buildActivity(AppointmentListActivity.class, shadowOf(schedule).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(AppointmentListActivity.class, Taps.started(AppointmentListActivity.class)).setup();
 
         list.get().findViewById(R.id.rightButton).performClick();
         Taps.popupItem(main.getString(R.string.Appointment));

@@ -1,13 +1,7 @@
 package com.dortavio.lifeguard.ui.main.schedule;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.widget.ExpandableListView;
-
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
-import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.db.dao.ScheduleDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;

@@ -3,13 +3,13 @@ package com.dortavio.lifeguard.ui.main.inbox.alert;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.notebook.journal.JournalEntryActivity;
 
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,9 +47,8 @@ public class AlertActionsTest {
         Host.home("ann@example.org", "Secret123");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent[] started = new Intent[1];
-        Host.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        ClinicalAlertActionsActivity actions = Robolectric.buildActivity(ClinicalAlertActionsActivity.class, started[0]).setup().get();
+        ClinicalAlertActionsActivity actions = Robolectric.buildActivity(ClinicalAlertActionsActivity.class,
+                Taps.started(ClinicalAlertActionsActivity.class)).setup().get();
         Host.waitFor(() -> Host.visibleTexts(actions.getWindow().getDecorView()).containsAll(List.of("Took my medication", "Went to the ER")));
 
         actions.findViewById(R.id.rightButton).performClick();

@@ -2,11 +2,11 @@ package com.dortavio.lifeguard.ui.main.inbox.invitation;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.schedule.AppointmentActivity;
 
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -45,9 +44,8 @@ public class TeleconferenceReminderTest {
         Host.home("ann@example.org", "Secret123");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent[] started = new Intent[1];
-        Host.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        TeleconferenceReminderActivity reminder = Robolectric.buildActivity(TeleconferenceReminderActivity.class, started[0]).setup().get();
+        TeleconferenceReminderActivity reminder = Robolectric.buildActivity(TeleconferenceReminderActivity.class,
+                Taps.started(TeleconferenceReminderActivity.class)).setup().get();
         Host.waitFor(() -> Host.visibleTexts(reminder.getWindow().getDecorView()).contains("Video visit"));
         reminder.findViewById(R.id.btnAccept).performClick();
         AppointmentActivity[] shown = new AppointmentActivity[1];

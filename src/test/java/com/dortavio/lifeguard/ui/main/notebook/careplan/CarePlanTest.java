@@ -3,9 +3,6 @@ package com.dortavio.lifeguard.ui.main.notebook.careplan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
@@ -46,7 +43,7 @@ public class CarePlanTest {
 
         main.findViewById(R.id.itemCarePlan).performClick();
         ActivityController<CarePlanListActivity> controller =
-                Robolectric.buildActivity(CarePlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(CarePlanListActivity.class, Taps.started(CarePlanListActivity.class)).setup();
         CarePlanListActivity list = controller.get();
         RegimenActivity regimen = Host.nextOf(list, RegimenActivity.class);
         ((ExpandableListView) regimen.findViewById(R.id.list)).expandGroup(0);
@@ -60,9 +57,7 @@ public class CarePlanTest {
         assertTrue(server.storedFor("careItem", me).isEmpty());
         name.setText("Asthma");
         item.findViewById(R.id.rightButton).performClick();
-        Intent[] update = new Intent[1];
-        Host.waitFor(() -> (update[0] = shadowOf(item).getNextStartedActivity()) != null);
-        controller.newIntent(update[0]);
+        controller.newIntent(Taps.started(CarePlanListActivity.class));
         assertEquals("Asthma", server.storedFor("careItem", me).get(0).get("Name").asText());
         assertEquals("Asthma", CarePlanDao.getCarePlanList(me).get(0).getName());
 
