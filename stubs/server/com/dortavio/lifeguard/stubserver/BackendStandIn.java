@@ -308,6 +308,16 @@ public final class BackendStandIn {
         }
     }
 
+    /** Records a care-plan item as done at a scheduled time (e.g. "Morning") with a value, as saveActionMeasurement does. Returns its id. */
+    public long recordAction(long userId, String itemGuid, String actionTime, double value, String isoDateTime) {
+        synchronized (store) {
+            ObjectNode item = CarePlanRoutes.itemByGuid(store, userId, itemGuid);
+            long id = addMeasurement(userId, item.get("ItemType").asInt(), item.path("Name").asText(), value, 1, isoDateTime);
+            store.get("action", id).put("ItemGuid", itemGuid).put("ActionTime", actionTime);
+            return id;
+        }
+    }
+
     /** The rows of a kind (e.g. "careItem", "notif", "appt", "chatMsg", "user") that belong to or come from a user, as stored. */
     public List<JsonNode> storedFor(String kind, long userId) {
         synchronized (store) {

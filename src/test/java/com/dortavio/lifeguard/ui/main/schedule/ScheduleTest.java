@@ -2,20 +2,25 @@ package com.dortavio.lifeguard.ui.main.schedule;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.db.dao.ScheduleDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.notebook.history.HistoryDetailActivity;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.List;
 
-/** Job 14: the care-plan calendar from the home screen shows today's items at their day parts. */
+/** Job 14: the care-plan calendar from the home screen shows today's items at their day parts; a done one opens its recorded entry for editing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ScheduleTest {
@@ -30,7 +35,8 @@ public class ScheduleTest {
         BackendStandIn server = Host.backend();
         server.reset();
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        server.addCarePlanItemAs(me, me, 12, "Weight", 1);
+        String weight = server.addCarePlanItemAs(me, me, 12, "Weight", 1);
+        server.recordAction(me, weight, "Morning", 70.5, OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString());
         server.addCarePlanItemAs(me, me, 70, "Walk", 1, 4);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         String today = LocalDate.now().toString("M/d/yyyy");
@@ -42,5 +48,10 @@ public class ScheduleTest {
         schedule.findViewById(R.id.btnCarePlanSchedule).performClick();
         CarePlanScheduleActivity calendar = Host.nextOf(schedule, CarePlanScheduleActivity.class);
         Host.waitFor(() -> Host.visibleTexts(calendar.getWindow().getDecorView()).containsAll(List.of("Weight", "Walk")));
+
+        String done = "(" + calendar.getString(R.string.completed) + ")";
+        Host.waitFor(() -> Taps.text(calendar.getWindow().getDecorView(), done));
+        HistoryDetailActivity entry = Robolectric.buildActivity(HistoryDetailActivity.class, Taps.started(HistoryDetailActivity.class)).setup().get();
+        Host.waitFor(() -> Host.visibleTexts(entry.getWindow().getDecorView()).containsAll(List.of("Weight", entry.getString(R.string.action_Save))));
     }
 }
