@@ -485,6 +485,53 @@ public final class BackendStandIn {
         }
     }
 
+    /** One account holds the lock on a user's care plan (as lockCarePlan does). */
+    public void lockCarePlanAs(long byUserId, long ownerId) {
+        synchronized (store) {
+            store.user(ownerId).put("_hasCarePlan", true)
+                    .set("_cpLock", Store.obj().put("By", byUserId).put("At", System.currentTimeMillis()));
+        }
+    }
+
+    /** An appointment one account makes with others (as saveAppointment does); each invitee gets an inbox invite (type 8). Returns its id. */
+    public long addAppointmentAs(long byUserId, String title, String isoStart, long... withUserIds) {
+        synchronized (store) {
+            ObjectNode by = store.user(byUserId);
+            ObjectNode a = store.insert("appt", Store.obj().put("UserId", byUserId).put("UserFirstName", by.path("FirstName").asText())
+                    .put("UserLastName", by.path("LastName").asText()).put("_readBy", ",").put("Title", title)
+                    .put("AppointmentTime", isoStart).put("EndTime", isoStart).put("Description", "").put("Location", "")
+                    .put("AppointmentType", 0));
+            a.put("Id", a.get("_id").asText());
+            for (long id : withUserIds) {
+                a.withArray("WithWhomIds").add(id);
+                store.notify(id, 8, "Appointment invitation", Store.fullName(by) + " invited you to " + title, byUserId)
+                        .put("ItemId", a.get("_id").asLong()).put("AppointmentDateTime", isoStart);
+            }
+            return a.get("_id").asLong();
+        }
+    }
+
+    /** The reminder (inbox type 310) of an appointment that its owner sends to a participant before it starts. Returns its id. */
+    public long remindOfAppointment(long userId, long appointmentId) {
+        synchronized (store) {
+            ObjectNode a = store.get("appt", appointmentId);
+            ObjectNode n = store.notify(userId, 310, a.path("Title").asText(), "Starts at " + a.path("AppointmentTime").asText(),
+                    a.get("UserId").asLong());
+            n.put("ItemId", appointmentId).put("AppointmentDateTime", a.path("AppointmentTime").asText());
+            return n.get("NotificationId").asLong();
+        }
+    }
+
+    /** Records a care-plan item as done at a scheduled time (e.g. "Morning") with a value, as saveActionMeasurement does. Returns its id. */
+    public long recordAction(long userId, String itemGuid, String actionTime, double value, String isoDateTime) {
+        synchronized (store) {
+            ObjectNode item = CarePlanRoutes.itemByGuid(store, userId, itemGuid);
+            long id = addMeasurement(userId, item.get("ItemType").asInt(), item.path("Name").asText(), value, 1, isoDateTime);
+            store.get("action", id).put("ItemGuid", itemGuid).put("ActionTime", actionTime);
+            return id;
+        }
+    }
+
     // ---- routing ----
 
     void route(String path, Route r) {
