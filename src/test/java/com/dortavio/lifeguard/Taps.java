@@ -63,7 +63,8 @@ public final class Taps {
         return null;
     }
 
-    static View find(View v, String text) {
+    /** The shown view that reads the text, or null. */
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

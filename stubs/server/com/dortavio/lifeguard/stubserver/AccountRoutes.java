@@ -361,7 +361,7 @@ final class AccountRoutes {
         if (id != viewer) {
             ObjectNode l = st.linkBetween(viewer, id);
             if (l != null) {
-                s.put("TeamRoleId", l.get("_a").asLong() == viewer ? l.get("_roleOfB").asInt() : 1)
+                s.put("TeamRoleId", l.get("_a").asLong() == viewer ? l.get("_roleOfB").asInt() : Store.roleOfA(l))
                         .put("ManagerTeamRoleId", l.get("_a").asLong() == viewer ? l.get("_managerRoleOfB").asInt() : 0);
             }
         }

@@ -144,7 +144,7 @@ public final class BackendStandIn {
     /** Links two accounts in each other's circle of care with full access, as an accepted invitation would. */
     public long link(long userA, long userB) {
         synchronized (store) {
-            return store.link(userA, userB, Store.fullAccess(), Store.fullAccess(), 1, 0).get("_id").asLong();
+            return store.link(userA, userB, Store.fullAccess(), Store.fullAccess(), 0, 0).get("_id").asLong();
         }
     }
 

@@ -126,14 +126,14 @@ final class CircleRoutes {
             ObjectNode inv = inviteForMe(r, r.json().path("code").asText(null));
             if (inv == null) return Store.fail("The invitation is no longer valid");
             long from = inv.get("_from").asLong();
-            r.store.link(from, r.myId(), Store.accessOf(r.json()), (ObjectNode) inv.get("_flags"), 1, 0);
+            r.store.link(from, r.myId(), Store.accessOf(r.json()), (ObjectNode) inv.get("_flags"), 0, 0);
             accepted(r, inv);
             return Store.ok(Store.obj().put("ShowReviewPermissionsPopup", false));
         });
         s.route(ApiConstants.API_ACCEPT_HCP_REQUEST, r -> {
             ObjectNode inv = inviteForMe(r, r.json().path("acceptKey").asText(null));
             if (inv == null) return Store.fail("The invitation is no longer valid");
-            r.store.link(inv.get("_from").asLong(), r.myId(), (ObjectNode) inv.get("_flags"), Store.accessOf(Store.obj()), 1, 0);
+            r.store.link(inv.get("_from").asLong(), r.myId(), (ObjectNode) inv.get("_flags"), Store.accessOf(Store.obj()), 0, 0);
             accepted(r, inv);
             return Store.ok(Store.obj().put("ShowReviewPermissionsPopup", true));
         });
@@ -141,7 +141,7 @@ final class CircleRoutes {
             ObjectNode inv = inviteForMe(r, r.q("acceptKey"));
             if (inv == null) return Store.fail("The invitation is no longer valid");
             if (r.qBool("accept")) {
-                r.store.link(inv.get("_from").asLong(), r.myId(), Store.accessOf(r.queryNode()), Store.accessOf(Store.obj()), 1, 0);
+                r.store.link(inv.get("_from").asLong(), r.myId(), Store.accessOf(r.queryNode()), Store.accessOf(Store.obj()), 0, 0);
                 accepted(r, inv);
             } else {
                 r.store.dropInvite(inv);
@@ -204,7 +204,7 @@ final class CircleRoutes {
                 .put("UserName", Store.fullName(u)).put("Status", "Active").put("UserRole", u.path("UserRole").asInt())
                 .put("UserRoleName", u.path("UserRoleName").asText()).put("IsActive", true).put("ShowOnHomeScreen", true)
                 .put("IsMessagesAllowed", true).put("IsVideoAllowed", u.path("_settings").path("VideoConferences").asBoolean())
-                .put("IsArchived", u.path("_archived").asBoolean()).put("LastUpdated", String.valueOf(u.path("_lastUpdate").asLong()))
+                .put("IsArchived", u.path("_archived").asBoolean()).put("LastUpdated", Store.ISO.format(java.time.Instant.ofEpochMilli(u.path("_lastUpdate").asLong()).atOffset(java.time.ZoneOffset.UTC)))
                 .put("UnreadJournalCount", RecordRoutes.unreadJournal(st, viewer, other));
         if (u.hasNonNull("Email")) row.put("Email", u.get("Email").asText());
         if (u.hasNonNull("AvatarImageUrl")) row.put("AvatarImageUrl", u.get("AvatarImageUrl").asText());
@@ -215,7 +215,7 @@ final class CircleRoutes {
             ObjectNode rights = Store.rights(link, viewer);
             rights.fields().forEachRemaining(e -> row.set(e.getKey(), e.getValue()));
             boolean viewerIsA = link.get("_a").asLong() == viewer;
-            row.put("TeamRoleId", viewerIsA ? link.get("_roleOfB").asInt() : 1)
+            row.put("TeamRoleId", viewerIsA ? link.get("_roleOfB").asInt() : Store.roleOfA(link))
                     .put("ManagerTeamRoleId", viewerIsA ? link.get("_managerRoleOfB").asInt() : 0);
             if (rights.path("HasLocationAccess").asBoolean() && u.has("_location")) {
                 row.set("Location", u.get("_location").deepCopy());

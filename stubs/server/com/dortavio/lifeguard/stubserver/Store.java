@@ -308,7 +308,7 @@ final class Store {
 
     /**
      * Links a and b. aSeesB are a's rights on b's data, bSeesA the reverse. roleOfB/managerRoleOfB
-     * are b's TeamRoleId and ManagerTeamRoleId as a's roster shows them (1/0 member, 3/1 a's
+     * are b's TeamRoleId and ManagerTeamRoleId as a's roster shows them (0/0 member, 3/1 a's
      * dependent, 3/2 dependent a co-manages).
      */
     ObjectNode link(long a, long b, ObjectNode aSeesB, ObjectNode bSeesA, int roleOfB, int managerRoleOfB) {
@@ -320,6 +320,11 @@ final class Store {
         touch(a, false);
         touch(b, false);
         return l;
+    }
+
+    /** a's TeamRoleId as b's roster shows it: b's primary caregiver 1 or co-manager 2, else a member 0. */
+    static int roleOfA(ObjectNode link) {
+        return link.get("_roleOfB").asInt() == 3 ? link.get("_managerRoleOfB").asInt() : 0;
     }
 
     ObjectNode linkBetween(long x, long y) {

@@ -350,13 +350,15 @@ public class MemberCellAdapter extends RecyclerView.Adapter<MemberViewHolder> {
     }
 
     /**
-     * The listener is replaced even when detached. When no RecyclerView is attached, the new data
-     * is dropped. Posting runs the swap on the UI thread after the current pass.
+     * The listener is replaced even when detached. When no RecyclerView is attached yet, the data
+     * is taken at once. Posting runs the swap on the UI thread after the current pass.
      */
     public void update(List<Member> data, OnActionsChangeListener actionsChangeListener) {
         this.actionsChangeListener = actionsChangeListener;
         if (recyclerView != null) {
             recyclerView.post(() -> updateSync(data));
+        } else {
+            updateSync(data);
         }
     }
 

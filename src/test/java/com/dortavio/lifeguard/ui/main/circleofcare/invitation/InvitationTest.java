@@ -13,6 +13,8 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+import com.dortavio.lifeguard.ui.main.circleofcare.primarycaregiver.primarycaregiver.DependentProfileActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: from the home "+", a caregiver invites a member by email (a bad email is refused first) and creates a dependent. */
+/** Job 26: from the home "+", a caregiver invites a member by email (a bad email is refused first) and creates a dependent; from the dependent's profile he invites a co-manager. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
     private BackendStandIn server;
@@ -33,7 +35,6 @@ public class InvitationTest {
         server = Host.backend();
         server.reset();
         Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
-        main = Host.home("bob@example.org", "Secret123");
     }
 
     @After
@@ -42,6 +43,7 @@ public class InvitationTest {
     }
 
     private InvitationActivity choose(int option) {
+        main = Host.home("bob@example.org", "Secret123");
         main.findViewById(R.id.btnAddMember).performClick();
         Taps.tapInDialog(main.getString(option));
         return Host.nextOf(main, InvitationActivity.class);
@@ -81,5 +83,27 @@ public class InvitationTest {
         Host.waitFor(screen::isFinishing);
         JsonNode tim = server.rows("user").stream().filter(u -> u.path("FirstName").asText().equals("Tim")).findFirst().get();
         assertEquals("1950-04-02", tim.path("_profile").path("DateOfBirth").asText().substring(0, 10));
+    }
+
+    @Test
+    public void coManagerIsInvitedForTheDependent() {
+        long tim = server.addDependent(server.idOf("bob@example.org"), "Tim", "Carer");
+        main = Host.home("bob@example.org", "Secret123");
+        Taps.until(() -> Host.visibleTexts(main.getWindow().getDecorView()).contains("Tim"));
+        Taps.tap(main.getWindow().getDecorView(), "Tim");
+        ProfileActivity profile = Host.nextOf(main, ProfileActivity.class);
+        profile.findViewById(R.id.avatar).performClick();
+        DependentProfileActivity dependent = Host.nextOf(profile, DependentProfileActivity.class);
+        dependent.findViewById(R.id.inviteCoManagerRow).performClick();
+        InvitationActivity screen = Host.nextOf(dependent, InvitationActivity.class);
+        Taps.until(() -> ((RecyclerView) screen.findViewById(R.id.list)).getAdapter() != null);
+        ((EditText) screen.findViewById(R.id.emailEditText)).setText("carol@example.org");
+        screen.findViewById(R.id.rightButton).performClick();
+        Taps.tapInDialog(screen.getString(R.string.action_Send));
+        Host.waitFor(screen::isFinishing);
+        JsonNode invite = server.rows("invite").get(0);
+        assertEquals(221, invite.path("_type").asInt());
+        assertEquals(tim, invite.path("ForUserId").asLong());
+        assertEquals("carol@example.org", invite.path("Email").asText());
     }
 }

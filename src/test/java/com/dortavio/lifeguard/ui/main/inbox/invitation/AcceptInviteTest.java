@@ -15,6 +15,7 @@ import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 20: a caregiver's invitation, opened by the app itself after login, accepted or declined; a withdrawn one is refused. */
+/** Job 20: a caregiver's invitation, opened by the app itself after login, accepted or declined (a withdrawn one is refused); a co-manager invitation accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptInviteTest {
     private BackendStandIn server;
@@ -50,14 +51,19 @@ public class AcceptInviteTest {
 
     /** Ann logs in; two seconds later the home screen's pending check opens the invitation. */
     private AcceptInviteActivity openInvitation() {
-        MainActivity main = Host.home("ann@example.org", "Secret123");
+        AcceptInviteActivity screen = openInvitationOf("ann@example.org");
+        RecyclerView permissions = screen.findViewById(R.id.permissionsList);
+        Host.waitFor(() -> permissions.getAdapter() != null);
+        return screen;
+    }
+
+    private static AcceptInviteActivity openInvitationOf(String login) {
+        MainActivity main = Host.home(login, "Secret123");
         AcceptInviteActivity[] screen = new AcceptInviteActivity[1];
         Host.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return (screen[0] = Host.nextOf(main, AcceptInviteActivity.class)) != null;
         });
-        RecyclerView permissions = screen[0].findViewById(R.id.permissionsList);
-        Host.waitFor(() -> permissions.getAdapter() != null);
         return screen[0];
     }
 
@@ -93,5 +99,18 @@ public class AcceptInviteTest {
         Taps.tapInDialog(screen.getString(R.string.action_OK));
         assertTrue(screen.isFinishing());
         assertTrue(server.rows("link").isEmpty());
+    }
+
+    @Test
+    public void coManagerInvitationSharesTheDependent() {
+        long tim = server.addDependent(bob, "Tim", "Carer");
+        Host.signUp(2, "Carol", "Helper", "carol@example.org", "Secret123");
+        server.invite(bob, server.idOf("carol@example.org"), 221, tim);
+        AcceptInviteActivity screen = openInvitationOf("carol@example.org");
+        Taps.tap(screen.getWindow().getDecorView(), screen.getString(R.string.action_Accept));
+        Host.waitFor(screen::isFinishing);
+        JsonNode link = server.rows("link").stream().filter(l -> l.path("_b").asLong() == tim && l.path("_a").asLong() != bob).findFirst().get();
+        assertEquals(2, link.path("_managerRoleOfB").asInt());
+        Host.waitFor(() -> MemberDao.findDependent(server.idOf("carol@example.org"), tim) != null);
     }
 }

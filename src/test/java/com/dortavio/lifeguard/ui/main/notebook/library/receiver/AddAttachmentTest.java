@@ -1,7 +1,9 @@
 package com.dortavio.lifeguard.ui.main.notebook.library.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.db.dao.CarePlanLocalDao;
+import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
@@ -85,5 +89,17 @@ public class AddAttachmentTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.loginInviteMessage).getVisibility());
         screen.findViewById(R.id.btnOk).performClick();
         assertNotNull(Host.nextOf(screen, LoginActivity.class));
+    }
+
+    @Test
+    public void appsOwnFilesAndPlainTextAreNotKept() throws Exception {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        File own = new File(main.getFilesDir(), "../shared_prefs/secret.xml");
+        own.getParentFile().mkdirs();
+        Files.write(own.toPath(), new byte[]{1});
+        keep(share(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(own))), "Mine");
+        keep(share(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "call me later")), "Note");
+        assertNull(CarePlanLocalDao.getCustomAttachmentsForUser(UserDao.getMyId()));
+        assertFalse(new File(main.getFilesDir(), "secret.xml").exists());
     }
 }

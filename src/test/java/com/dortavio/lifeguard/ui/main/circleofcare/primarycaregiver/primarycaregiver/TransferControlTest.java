@@ -1,0 +1,68 @@
+package com.dortavio.lifeguard.ui.main.circleofcare.primarycaregiver.primarycaregiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 27: a caregiver opens his dependent's profile from home and hands primary care to another caregiver (no email first). */
+@RunWith(RobolectricTestRunner.class)
+public class TransferControlTest {
+    private BackendStandIn server;
+    private long tim;
+
+    @Before
+    public void caregiverWithDependent() {
+        server = Host.backend();
+        server.reset();
+        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        tim = server.addDependent(server.idOf("bob@example.org"), "Tim", "Carer");
+    }
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void primaryCareIsOfferedToAnotherCaregiver() {
+        MainActivity main = Host.home("bob@example.org", "Secret123");
+        Taps.until(() -> Host.visibleTexts(main.getWindow().getDecorView()).contains("Tim"));
+        Taps.tap(main.getWindow().getDecorView(), "Tim");
+        ProfileActivity profile = Host.nextOf(main, ProfileActivity.class);
+        Host.waitFor(() -> profile.findViewById(R.id.avatar) != null);
+        profile.findViewById(R.id.avatar).performClick();
+        DependentProfileActivity dependent = Host.nextOf(profile, DependentProfileActivity.class);
+        assertTrue(Host.visibleTexts(dependent.getWindow().getDecorView()).contains("Tim Carer"));
+        dependent.findViewById(R.id.transferControlRow).performClick();
+        TransferControlActivity transfer = Host.nextOf(dependent, TransferControlActivity.class);
+
+        transfer.findViewById(R.id.chkPrimaryCareGiver).performClick();
+        transfer.findViewById(R.id.transferAgreeCheckBox).performClick();
+        transfer.findViewById(R.id.rightButton).performClick();
+        Taps.tapInDialog(transfer.getString(R.string.action_OK));
+        assertTrue(server.rows("invite").isEmpty());
+
+        ((EditText) transfer.findViewById(R.id.emailEditText)).setText("carol@example.org");
+        transfer.findViewById(R.id.rightButton).performClick();
+        Host.waitFor(transfer::isFinishing);
+        JsonNode invite = server.rows("invite").get(0);
+        assertEquals("carol@example.org", invite.path("Email").asText());
+        assertEquals(220, invite.path("_type").asInt());
+        assertEquals(tim, invite.path("ForUserId").asLong());
+    }
+}
