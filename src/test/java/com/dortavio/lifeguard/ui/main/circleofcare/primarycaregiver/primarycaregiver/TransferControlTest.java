@@ -11,6 +11,7 @@ import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+import com.dortavio.lifeguard.ui.menu.editprofile.EditUserProfileActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: a caregiver opens his dependent's profile from home and hands primary care to another caregiver (no email first). */
+/** Job 27: a caregiver opens his dependent's profile from home, renames him (a blank name is refused) and hands primary care to another caregiver (no email first). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferControlTest {
     private BackendStandIn server;
@@ -38,8 +39,8 @@ public class TransferControlTest {
         BackendStandIn.stop();
     }
 
-    @Test
-    public void primaryCareIsOfferedToAnotherCaregiver() {
+    /** From home: Tim's cell, his profile, its avatar, the dependent's account screen. */
+    private static DependentProfileActivity openDependent() {
         MainActivity main = Host.home("bob@example.org", "Secret123");
         Taps.until(() -> Host.visibleTexts(main.getWindow().getDecorView()).contains("Tim"));
         Taps.tap(main.getWindow().getDecorView(), "Tim");
@@ -48,6 +49,33 @@ public class TransferControlTest {
         profile.findViewById(R.id.avatar).performClick();
         DependentProfileActivity dependent = Host.nextOf(profile, DependentProfileActivity.class);
         assertTrue(Host.visibleTexts(dependent.getWindow().getDecorView()).contains("Tim Carer"));
+        return dependent;
+    }
+
+    @Test
+    public void dependentsNameIsChanged() {
+        DependentProfileActivity dependent = openDependent();
+        Taps.until(() -> {
+            dependent.findViewById(R.id.profileContainer).performClick();
+            return (edit[0] = Host.nextOf(dependent, EditUserProfileActivity.class)) != null;
+        });
+        EditText first = edit[0].findViewById(R.id.inputFirstName);
+        Taps.until(() -> "Tim".equals(first.getText().toString()));
+        first.setText(" ");
+        edit[0].findViewById(R.id.rightButton).performClick();
+        Host.waitFor(() -> Taps.dialogShowing("Enter a valid first name."));
+        Taps.tapInDialog(edit[0].getString(R.string.action_OK));
+        first.setText("Timothy");
+        edit[0].findViewById(R.id.rightButton).performClick();
+        Host.waitFor(edit[0]::isFinishing);
+        assertEquals("Timothy", server.rows("user").stream().filter(u -> u.path("Id").asLong() == tim).findFirst().get().path("FirstName").asText());
+    }
+
+    private final EditUserProfileActivity[] edit = new EditUserProfileActivity[1];
+
+    @Test
+    public void primaryCareIsOfferedToAnotherCaregiver() {
+        DependentProfileActivity dependent = openDependent();
         dependent.findViewById(R.id.transferControlRow).performClick();
         TransferControlActivity transfer = Host.nextOf(dependent, TransferControlActivity.class);
 
