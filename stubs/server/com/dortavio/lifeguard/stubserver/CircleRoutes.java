@@ -214,7 +214,7 @@ final class CircleRoutes {
                 .put("UserName", Store.fullName(u)).put("Status", "Active").put("UserRole", u.path("UserRole").asInt())
                 .put("UserRoleName", u.path("UserRoleName").asText()).put("IsActive", true).put("ShowOnHomeScreen", true)
                 .put("IsMessagesAllowed", true).put("IsVideoAllowed", u.path("_settings").path("VideoConferences").asBoolean())
-                .put("IsArchived", u.path("_archived").asBoolean()).put("LastUpdated", String.valueOf(u.path("_lastUpdate").asLong()))
+                .put("IsArchived", u.path("_archived").asBoolean()).put("LastUpdated", Store.ISO.format(java.time.Instant.ofEpochMilli(u.path("_lastUpdate").asLong()).atOffset(java.time.ZoneOffset.UTC)))
                 .put("UnreadJournalCount", RecordRoutes.unreadJournal(st, viewer, other));
         if (u.hasNonNull("Email")) row.put("Email", u.get("Email").asText());
         if (u.hasNonNull("AvatarImageUrl")) row.put("AvatarImageUrl", u.get("AvatarImageUrl").asText());
@@ -225,7 +225,7 @@ final class CircleRoutes {
             ObjectNode rights = Store.rights(link, viewer);
             rights.fields().forEachRemaining(e -> row.set(e.getKey(), e.getValue()));
             boolean viewerIsA = link.get("_a").asLong() == viewer;
-            row.put("TeamRoleId", viewerIsA ? link.get("_roleOfB").asInt() : 0)
+            row.put("TeamRoleId", viewerIsA ? link.get("_roleOfB").asInt() : Store.roleOfA(link))
                     .put("ManagerTeamRoleId", viewerIsA ? link.get("_managerRoleOfB").asInt() : 0);
             if (rights.path("HasLocationAccess").asBoolean() && u.has("_location")) {
                 row.set("Location", u.get("_location").deepCopy());

@@ -322,6 +322,11 @@ final class Store {
         return l;
     }
 
+    /** a's TeamRoleId as b's roster shows it: b's primary caregiver 1 or co-manager 2, else a member 0. */
+    static int roleOfA(ObjectNode link) {
+        return link.get("_roleOfB").asInt() == 3 ? link.get("_managerRoleOfB").asInt() : 0;
+    }
+
     ObjectNode linkBetween(long x, long y) {
         return first("link", l -> (l.get("_a").asLong() == x && l.get("_b").asLong() == y)
                 || (l.get("_a").asLong() == y && l.get("_b").asLong() == x));
