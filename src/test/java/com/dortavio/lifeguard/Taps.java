@@ -34,16 +34,36 @@ public final class Taps {
         Host.waitFor(() -> true);
     }
 
-    /** Waits for a dialog that shows the text and taps it there. */
-    public static void tapInDialog(String text) {
-        Host.waitFor(() -> dialogShowing(text));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    /** Scrolls a list, row by row, until a row showing the text is on screen. */
+    public static void scrollTo(androidx.recyclerview.widget.RecyclerView list, String text) {
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int p = 0; find(list, text) == null; p++) {
+            if (p >= list.getAdapter().getItemCount()) throw new AssertionError("No \"" + text + "\" in the list");
+            int row = p;
+            list.scrollToPosition(row);
+            until(() -> list.findViewHolderForAdapterPosition(row) != null);
+        }
     }
 
-    /** Whether the dialog in front shows the text. */
+    /** Waits for a dialog that shows the text and taps it there. */
+    public static void tapInDialog(String text) {
+        until(() -> dialogShowing(text));
+        tap(dialogWith(text).getWindow().getDecorView(), text);
+    }
+
+    /** Whether a dialog on screen shows the text. */
     public static boolean dialogShowing(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+        return dialogWith(text) != null;
+    }
+
+    /** The newest dialog on screen that shows the text, or null. */
+    private static Dialog dialogWith(String text) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return d;
+        }
+        return null;
     }
 
     /** The first view of a class on the dialog in front (e.g. its DatePicker). */

@@ -51,8 +51,7 @@ public class PermissionTest {
         main.findViewById(R.id.leftButton).performClick();
         // The drawer slides in on animation frames, which this host does not draw: the slide is completed at once.
         ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
-        ((RecyclerView) main.findViewById(R.id.menuListView)).scrollToPosition(2);
-        Taps.until(() -> Taps.find(main.getWindow().getDecorView(), main.getString(R.string.Member_Permissions)) != null);
+        Taps.scrollTo(main.findViewById(R.id.menuListView), main.getString(R.string.Member_Permissions));
         Taps.tap(main.getWindow().getDecorView(), main.getString(R.string.Member_Permissions));
         PermissionActivity permissions = Host.nextOf(main, PermissionActivity.class);
         Taps.until(() -> Host.visibleTexts(permissions.getWindow().getDecorView()).contains(name));

@@ -44,7 +44,11 @@ public class InvitationTest {
 
     private InvitationActivity choose(int option) {
         main = Host.home("bob@example.org", "Secret123");
-        main.findViewById(R.id.btnAddMember).performClick();
+        // The "+" answers once the home screen has its circle of care.
+        Taps.until(() -> {
+            if (!Taps.dialogShowing(main.getString(option))) main.findViewById(R.id.btnAddMember).performClick();
+            return Taps.dialogShowing(main.getString(option));
+        });
         Taps.tapInDialog(main.getString(option));
         return Host.nextOf(main, InvitationActivity.class);
     }

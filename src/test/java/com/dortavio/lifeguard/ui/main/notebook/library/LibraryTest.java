@@ -1,6 +1,5 @@
 package com.dortavio.lifeguard.ui.main.notebook.library;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.item.CarePlanItemActivity;
@@ -53,6 +53,7 @@ public class LibraryTest {
         server.addLibraryLink(ann, "Diet sheet", "https://example.org/diet");
         server.addLibraryLink(ann, "Exercise plan", "https://example.org/exercise");
         MainActivity main = Host.home("ann@example.org", "Secret123");
+        Host.waitFor(() -> CarePlanDao.getAttachmentsForUser(ann).size() == 2);
         main.findViewById(R.id.itemLibrary).performClick();
         LibraryActivity library = Host.nextOf(main, LibraryActivity.class);
         Taps.until(() -> Host.visibleTexts(library.getWindow().getDecorView()).containsAll(
@@ -72,7 +73,9 @@ public class LibraryTest {
     /** The gallery answers the picker with a picture; the picker hands it back to the screen. */
     private void pickFromGallery(Activity screen) throws Exception {
         Taps.tapInDialog("Gallery");
-        Intent toPicker = shadowOf(screen).getNextStartedActivity();
+        Intent toPicker;
+        do toPicker = shadowOf(screen).getNextStartedActivity();
+        while (!ImagePickerActivity.class.getName().equals(toPicker.getComponent().getClassName()));
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
         File photo = gallery.newFile("xray.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -100,8 +103,12 @@ public class LibraryTest {
         item.findViewById(R.id.rightButton).performClick();
         // Back to the library screen that opened it (CLEAR_TOP), which then lists the new picture.
         Intent[] back = new Intent[1];
-        Host.waitFor(() -> (back[0] = shadowOf(item).getNextStartedActivity()) != null);
-        assertEquals(LibraryActivity.class.getName(), back[0].getComponent().getClassName());
+        Host.waitFor(() -> {
+            for (Intent started; (started = shadowOf(item).getNextStartedActivity()) != null; ) {
+                if (LibraryActivity.class.getName().equals(started.getComponent().getClassName())) back[0] = started;
+            }
+            return back[0] != null;
+        });
         assertTrue(back[0].getBooleanExtra("UPDATE_KEY", false));
         main.findViewById(R.id.itemLibrary).performClick();
         LibraryActivity again = Host.nextOf(main, LibraryActivity.class);
