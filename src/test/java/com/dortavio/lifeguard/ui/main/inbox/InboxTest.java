@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Job 18 (and 15's invitations): inbox items fetched as the push handler does open through InboxUtils.openIntent; read, confirmed away, appointment invites accepted or declined. */
@@ -80,7 +81,7 @@ public class InboxTest {
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
         long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
         server.link(me, bob);
-        String tomorrow = OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).withNano(0).toString();
+        String tomorrow = OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         long lunch = server.addAppointmentAs(bob, "Lunch", tomorrow, me);
         long walk = server.addAppointmentAs(bob, "Walk", tomorrow, me);
         Host.home("ann@example.org", "Secret123");

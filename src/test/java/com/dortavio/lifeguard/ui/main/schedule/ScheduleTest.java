@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Job 14: the care-plan calendar from the home screen shows today's items at their day parts; a done one opens its recorded entry for editing. */
@@ -36,7 +37,7 @@ public class ScheduleTest {
         server.reset();
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
         String weight = server.addCarePlanItemAs(me, me, 12, "Weight", 1);
-        server.recordAction(me, weight, "Morning", 70.5, OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+        server.recordAction(me, weight, "Morning", 70.5, OffsetDateTime.now(ZoneOffset.UTC).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         server.addCarePlanItemAs(me, me, 70, "Walk", 1, 4);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         String today = LocalDate.now().toString("M/d/yyyy");

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 /** Job 16's reminder: a video visit's reminder (inbox 310) opens at home; accepting loads the appointment and shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class TeleconferenceReminderTest {
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
         long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", 3);
         server.link(me, carl);
-        String soon = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(10).withNano(0).toString();
+        String soon = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(10).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         long visit = server.addAppointmentAs(carl, "Video visit", soon, me);
         server.remindOfAppointment(me, visit);
         Host.home("ann@example.org", "Secret123");

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 /** Job 11: trends from the home screen: categories, a category's chart, and sharing it by mail (address and dates checked). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class TrendsTest {
         server = Host.backend();
         server.reset();
         me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        String now = OffsetDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0).toString();
+        String now = OffsetDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         server.addMeasurement(me, 11, "Weight", 70.5, 1, now);
         server.addMeasurement(me, 11, "Weight", 71, 1, now);
         server.addMeasurement(me, 20, "Steps", 4000, 1, now);
