@@ -402,7 +402,8 @@ final class CommsRoutes {
         JsonNode b = r.json().path("appointment");
         String title = b.path("title").asText("").trim();
         if (title.isEmpty()) return Store.fail("Enter a title");
-        if (Store.parse(b.path("start").asText(null)) == null) return Store.fail("Enter a start time");
+        String start = Store.iso(b.path("start").asText(null)), stop = Store.iso(b.path("stop").asText(null));
+        if (start == null) return Store.fail("Enter a start time");
         String id = b.path("id").asText("");
         ObjectNode a = id.isEmpty() ? null : visibleAppointment(r, id);
         if (!id.isEmpty() && a == null) return Store.fail("No such appointment");
@@ -413,8 +414,7 @@ final class CommsRoutes {
             a.put("Id", a.get("_id").asText());
             if (r.me.hasNonNull("AvatarImageUrl")) a.put("UserAvatarUrl", r.me.get("AvatarImageUrl").asText());
         }
-        a.put("Title", title).put("AppointmentTime", b.path("start").asText())
-                .put("EndTime", b.hasNonNull("stop") ? b.get("stop").asText() : b.path("start").asText())
+        a.put("Title", title).put("AppointmentTime", start).put("EndTime", stop == null ? start : stop)
                 .put("Description", b.path("description").asText("")).put("Location", b.path("location").asText(""))
                 .put("AppointmentType", b.path("type").asInt(0));
         if (b.hasNonNull("alertGroupGuid")) a.put("alertGroupGuid", b.get("alertGroupGuid").asText());
@@ -430,7 +430,7 @@ final class CommsRoutes {
             ObjectNode u = r.store.user(uid);
             if (uid == r.myId() || before.contains(uid) || u == null || !u.has("_password")) continue;
             ObjectNode n = r.store.notify(uid, 8, "Appointment invitation", Store.fullName(r.me) + " invited you to " + title, r.myId());
-            n.put("ItemId", a.get("_id").asLong()).put("AppointmentDateTime", b.path("start").asText());
+            n.put("ItemId", a.get("_id").asLong()).put("AppointmentDateTime", start);
         }
         return Store.ok(Store.obj().put("AppointmentId", a.get("Id").asText()));
     }

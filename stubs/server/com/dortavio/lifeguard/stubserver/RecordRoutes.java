@@ -149,7 +149,8 @@ final class RecordRoutes {
             boolean admitted = r.qBool("IsAdmission");
             ObjectNode j = newJournal(r, id, "Emergency room visit: " + reason + (location == null ? "" : " at " + location)
                     + (admitted ? " (admitted)" : ""), 1, 0);
-            if (r.q("PostDate") != null) j.put("CreatedDateTime", r.q("PostDate"));
+            String posted = Store.iso(r.q("PostDate"));
+            if (posted != null) j.put("CreatedDateTime", posted);
             Req.Part photo = r.filePart("Photo");
             if (photo != null) {
                 String url = r.store.keepFile(photo);
@@ -516,6 +517,7 @@ final class RecordRoutes {
         if (r.me.hasNonNull("AvatarImageUrl")) j.put("AvatarImageUrl", r.me.get("AvatarImageUrl").asText());
         Long manager = r.store.managerOf(ownerId);
         if (manager != null) j.put("PrimaryCaregiverName", Store.fullName(r.store.user(manager)));
+        j.putArray("StatusEmoticons");
         r.store.insert("journal", j);
         j.put("Id", j.get("_id").asLong());
         r.store.touch(ownerId, false);

@@ -113,6 +113,12 @@ final class Store {
         return UUID.randomUUID().toString();
     }
 
+    /** An app's date-time text in the form the server writes its own dates (UTC, as now()), or null when it reads as none. */
+    static String iso(String appText) {
+        LocalDateTime t = parse(appText);
+        return t == null ? null : t.atOffset(ZoneOffset.UTC).format(ISO);
+    }
+
     /** Reads the app's date-time texts (ISO with or without offset, "yyyy-MM-dd H:mm:ss.SSS", "M/d/yyyy"). */
     static LocalDateTime parse(String s) {
         if (s == null || s.isEmpty()) return null;

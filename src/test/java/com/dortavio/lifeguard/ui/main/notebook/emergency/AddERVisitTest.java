@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: a patient reports an ER visit from her journal (reason, hospital, admission); a missing reason is asked for first. */
+/** Job 22: a patient reports an ER visit from her journal (reason, hospital, admission; a missing reason is asked for first) and sees it listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class AddERVisitTest {
     private BackendStandIn server;
@@ -59,5 +59,9 @@ public class AddERVisitTest {
         assertEquals("Emergency room visit: Chest pain at General Hospital (admitted)",
                 server.rows("journal").get(0).path("Message").asText());
         assertTrue(server.rows("journal").size() == 1);
+
+        main.findViewById(R.id.journalButton).performClick();
+        JournalActivity again = Host.nextOf(main, JournalActivity.class);
+        Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).contains("Emergency room visit: Chest pain at General Hospital (admitted)"));
     }
 }
