@@ -266,19 +266,22 @@ public final class BackendStandIn {
         }
     }
 
-    /** A care-plan item (target value 1) that one account adds to a user's plan (as saveCarePlanItem does), on day parts 1-5. Returns its guid. */
+    /**
+     * A care-plan item that one account adds to a user's plan through the save routes (saveCarePlanItem, or
+     * saveCarePlanDiagnosis for type 100), on day parts 1-5: a vital with the range the app's range screen
+     * starts from (units of type 0), any other item with target value 1. Returns its guid.
+     */
     public String addCarePlanItemAs(long byUserId, long ownerId, int itemType, String name, int... dayTimes) {
         synchronized (store) {
-            ObjectNode owner = store.user(ownerId);
-            owner.put("_hasCarePlan", true);
-            ObjectNode item = Store.obj().put("_user", ownerId).put("ItemId", store.nextId()).put("ItemGuid", Store.guid())
-                    .put("UserId", ownerId).put("ItemType", itemType).put("CategoryId", CarePlanRoutes.category(itemType))
-                    .put("Name", name).put("CreatedBy", Store.fullName(store.user(byUserId))).put("CreatedByUserId", byUserId)
-                    .put("ReadOnly", false).put("HasReminders", true).put("Value1", 1.0);
-            for (int d : dayTimes) item.withArray("DayTimes").add(d);
-            store.insert("careItem", item);
-            CarePlanRoutes.changed(store, store.user(byUserId), owner, item, "Added");
-            return item.get("ItemGuid").asText();
+            ObjectNode owner = store.user(ownerId).put("_hasCarePlan", true), by = store.user(byUserId);
+            if (itemType == 100) return CarePlanRoutes.addDiagnosis(store, by, owner, store.nextId(), name, false).get("ItemGuid").asText();
+            ObjectNode data = Store.obj().put("ItemType", itemType).put("Name", name).put("HasReminders", true);
+            for (int d : dayTimes) data.withArray("DayTimes").add(d);
+            double[] range = itemType == 10 ? new double[]{70, 120} : itemType == 11 ? new double[]{90, 60, 119, 79}
+                    : itemType == 12 ? new double[]{0, 0} : itemType == 13 ? new double[]{91, 99} : itemType == 14 ? new double[]{97.5, 99}
+                    : itemType == 17 ? new double[]{60, 100} : itemType == 18 ? new double[]{12, 18} : new double[]{1};
+            for (int i = 0; i < range.length; i++) data.put("Value" + (i + 1), range[i]);
+            return CarePlanRoutes.saveItem(store, by, owner, data, null).get("ItemGuid").asText();
         }
     }
 

@@ -105,7 +105,7 @@ final class CarePlanRoutes {
             ObjectNode u = editablePlan(r, b.path("userId").asLong());
             if (u == null) return Store.fail("Lock the care plan first");
             for (JsonNode d : b.path("diagnoses")) {
-                addDiagnosis(r, u, d.path("ConceptId").asLong(), d.path("Term").asText(), false);
+                addDiagnosis(r.store, r.me, u, d.path("ConceptId").asLong(), d.path("Term").asText(), false);
             }
             return Store.ok();
         });
@@ -115,7 +115,7 @@ final class CarePlanRoutes {
             if (u == null) return Store.fail("Lock the care plan first");
             String text = b.path("diagnosis").asText("").trim();
             if (text.isEmpty()) return Store.fail("Enter a diagnosis");
-            addDiagnosis(r, u, r.store.nextId(), text, true);
+            addDiagnosis(r.store, r.me, u, r.store.nextId(), text, true);
             return Store.ok();
         });
         s.route(ApiConstants.API_DELETE_CARE_PLAN_DIAGNOSIS, CarePlanRoutes::deleteDiagnosis);
@@ -403,24 +403,30 @@ final class CarePlanRoutes {
         if (data == null || data.isMissingNode() || !data.hasNonNull("ItemType")) return Store.fail("No item");
         ObjectNode u = editablePlan(r, forUser);
         if (u == null) return Store.fail("Lock the care plan first");
+        saveItem(r.store, r.me, u, data, image);
+        return Store.ok();
+    }
+
+    /** Adds or changes an item of u's plan from the app's item data, as account me; returns the item. */
+    static ObjectNode saveItem(Store st, ObjectNode me, ObjectNode u, ObjectNode data, Req.Part image) {
         long userId = u.get("Id").asLong();
         int type = data.get("ItemType").asInt();
         String guid = data.path("ItemGuid").asText("");
-        ObjectNode item = guid.isEmpty() ? null : itemByGuid(r.store, userId, guid);
+        ObjectNode item = guid.isEmpty() ? null : itemByGuid(st, userId, guid);
         boolean created = item == null;
         if (created) {
             item = Store.obj().put("_user", userId);
-            long id = r.store.nextId();
+            long id = st.nextId();
             item.put("ItemId", id).put("ItemGuid", Store.guid()).put("UserId", userId).put("ItemType", type)
                     .put("CategoryId", category(type)).put("Category", CATEGORY_NAMES[Math.max(0, category(type))])
-                    .put("CreatedBy", Store.fullName(r.me)).put("CreatedByUserId", r.myId()).put("ReadOnly", false)
+                    .put("CreatedBy", Store.fullName(me)).put("CreatedByUserId", me.get("Id").asLong()).put("ReadOnly", false)
                     .put("DisplayOrder", id).put("IsCustom", type == 70).put("MachineEntryRequired", false);
             item.putArray("AttachmentItems");
             item.putArray("RegimenPhases");
             item.putArray("RegimenDoses");
             item.putArray("Questions");
             item.putArray("ProcedureTasks");
-            r.store.insert("careItem", item);
+            st.insert("careItem", item);
         }
         ObjectNode target = item;
         if (type == 1 || type == 60 || type == 61) {
@@ -431,7 +437,7 @@ final class CarePlanRoutes {
                 ArrayNode subs = item.withArray(list);
                 subs.removeAll();
                 sub = subs.addObject().put("ItemGuid", created || guid.isEmpty() ? Store.guid() : guid)
-                        .put("CreatedBy", Store.fullName(r.me)).put("CreatedByUserId", r.myId()).put("ReadOnly", false);
+                        .put("CreatedBy", Store.fullName(me)).put("CreatedByUserId", me.get("Id").asLong()).put("ReadOnly", false);
             }
             target = sub;
         }
@@ -457,10 +463,10 @@ final class CarePlanRoutes {
         for (String k : new String[]{"ValueTypeId", "DrugId", "DrugInternalId"}) {
             if (data.hasNonNull(k)) item.put(k, Long.parseLong(data.get(k).asText().replaceAll("\\.0$", "")));
         }
-        if (image != null) item.put("ImageUrl", r.store.keepFile(image));
-        item.put("UpdatedByUser", Store.fullName(r.me));
-        changed(r, u, item, created ? "Added" : "Changed");
-        return Store.ok();
+        if (image != null) item.put("ImageUrl", st.keepFile(image));
+        item.put("UpdatedByUser", Store.fullName(me));
+        changed(st, me, u, item, created ? "Added" : "Changed");
+        return item;
     }
 
     private static JsonNode typed(String key, JsonNode v) {
@@ -500,18 +506,20 @@ final class CarePlanRoutes {
         }
     }
 
-    private static void addDiagnosis(Req r, ObjectNode u, long conceptId, String term, boolean custom) {
+    /** Adds a diagnosis to u's plan as account me (none when it is there already); returns the item, or null. */
+    static ObjectNode addDiagnosis(Store st, ObjectNode me, ObjectNode u, long conceptId, String term, boolean custom) {
         long userId = u.get("Id").asLong();
-        for (ObjectNode i : r.store.of("careItem", userId)) {
-            if (i.path("ItemType").asInt() == 100 && i.path("ItemId").asLong() == conceptId) return;
+        for (ObjectNode i : st.of("careItem", userId)) {
+            if (i.path("ItemType").asInt() == 100 && i.path("ItemId").asLong() == conceptId) return null;
         }
         ObjectNode item = Store.obj().put("_user", userId).put("ItemId", conceptId).put("ItemGuid", Store.guid())
                 .put("ItemType", 100).put("CategoryId", 7).put("Category", "Diagnoses").put("Name", term)
                 .put("Description", custom ? "" : term)
-                .put("UserId", userId).put("IsCustom", custom).put("CreatedBy", Store.fullName(r.me))
-                .put("CreatedByUserId", r.myId()).put("ReadOnly", false);
-        r.store.insert("careItem", item);
-        changed(r, u, item, "Added");
+                .put("UserId", userId).put("IsCustom", custom).put("CreatedBy", Store.fullName(me))
+                .put("CreatedByUserId", me.get("Id").asLong()).put("ReadOnly", false);
+        st.insert("careItem", item);
+        changed(st, me, u, item, "Added");
+        return item;
     }
 
     private static Object deleteDiagnosis(Req r) {

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.notebook.careplan.CarePlanListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 13: changes a caregiver made to a patient's care plan open at home for review; back is blocked until confirmed. */
+/** Job 13: changes a caregiver made to a patient's care plan open at home for review (back is blocked until confirmed), then her care plan lists them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CarePlanChangeTest {
@@ -42,12 +46,12 @@ public class CarePlanChangeTest {
         long me = UserDao.getMyId();
         server.link(me, bob);
         server.addCarePlanItemAs(bob, me, 100, "Asthma");
-        server.addCarePlanItemAs(bob, me, 11, "Weight", 1);
+        server.addCarePlanItemAs(bob, me, 11, "Blood pressure", 1);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         CarePlanChangeActivity[] review = new CarePlanChangeActivity[1];
         Host.waitFor(() -> (review[0] = Host.nextOf(main, CarePlanChangeActivity.class)) != null);
-        Host.waitFor(() -> Host.visibleTexts(review[0].getWindow().getDecorView()).containsAll(List.of("Asthma", "Weight", "Bob Carer")));
+        Host.waitFor(() -> Host.visibleTexts(review[0].getWindow().getDecorView()).containsAll(List.of("Asthma", "Blood pressure", "Bob Carer")));
 
         review[0].onBackPressed();
         assertFalse(review[0].isFinishing());
@@ -55,5 +59,12 @@ public class CarePlanChangeTest {
         Host.waitFor(review[0]::isFinishing);
         assertFalse(server.storedFor("user", me).get(0).has("_pendingChange"));
         assertEquals(2, CarePlanDao.getCarePlanList(me).size());
+
+        main.findViewById(R.id.itemCarePlan).performClick();
+        CarePlanListActivity list = Host.nextOf(main, CarePlanListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.listTop);
+        Host.waitFor(() -> Host.visibleTexts(rows).contains("Asthma"));
+        rows.scrollToPosition(1);
+        Taps.until(() -> Host.visibleTexts(rows).contains("Blood Pressure"));
     }
 }
