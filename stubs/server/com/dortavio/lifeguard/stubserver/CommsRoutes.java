@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 final class CommsRoutes {
-    private static final Set<Integer> INVITE_TYPES = Set.of(4, 10, 20, 200, 220, 221, 223);
+    private static final Set<Integer> INVITE_TYPES = Set.of(4, 8, 10, 20, 200, 220, 221, 223);
 
     private CommsRoutes() {
     }

@@ -10,10 +10,12 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.model.Notification;
+import com.dortavio.lifeguard.service.PushMessagingService;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.utils.InboxUtils;
 import com.dortavio.lifeguard.webapi.service.RestClient;
-import com.fasterxml.jackson.databind.JsonNode;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/** Job 18 (and 15's invitations): inbox items fetched as the push handler does open through InboxUtils.openIntent; read, confirmed away, appointment invites accepted or declined. */
+/** Job 18: inbox items fetched as the push handler does open through InboxUtils.openIntent, read, confirmed away; job 15: appointment invitations that a push (700) brings up, accepted or declined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class InboxTest {
@@ -75,29 +77,31 @@ public class InboxTest {
     }
 
     @Test
-    public void appointmentInvitesAcceptedOrDeclined() throws Exception {
+    public void appointmentInvitesAcceptedOrDeclined() {
         BackendStandIn server = Host.backend();
         server.reset();
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
         long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
         server.link(me, bob);
         String tomorrow = OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        long lunch = server.addAppointmentAs(bob, "Lunch", tomorrow, me);
-        long walk = server.addAppointmentAs(bob, "Walk", tomorrow, me);
-        Host.home("ann@example.org", "Secret123");
-        InboxDao.persistNotificationsClear(RestClient.getService().getNotifications().execute().body().getNotifications());
+        server.addAppointmentAs(bob, "Lunch", tomorrow, me);
+        server.addAppointmentAs(bob, "Walk", tomorrow, me);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Robolectric.setupService(PushMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("1234@fcm.googleapis.com").addData("command", "700").build());
 
-        for (JsonNode stored : server.storedFor("notif", me)) {
-            Notification n = InboxDao.getNotification(stored.get("NotificationId").asLong());
-            Activity invite = open(n);
-            Host.waitFor(() -> invite.findViewById(R.id.accept) != null && invite.findViewById(R.id.accept).isShown());
-            invite.findViewById(n.getItemId() == lunch ? R.id.accept : R.id.decline).performClick();
-            Host.waitFor(invite::isFinishing);
+        for (int button : new int[]{R.id.accept, R.id.decline}) {
+            InboxDetailActivity[] invite = new InboxDetailActivity[1];
+            Host.waitFor(() -> (invite[0] = Host.nextOf(main, InboxDetailActivity.class)) != null);
+            Host.waitFor(() -> invite[0].findViewById(button) != null && invite[0].findViewById(button).isShown());
+            invite[0].findViewById(button).performClick();
+            Host.waitFor(invite[0]::isFinishing);
         }
         Host.waitFor(() -> server.storedFor("notif", me).stream().noneMatch(n -> n.get("_user").asLong() == me));
-        assertTrue(server.storedFor("appt", bob).stream().anyMatch(a -> a.get("_id").asLong() == lunch
-                && a.get("_accepted").asText().contains("," + me + ",") && a.get("WithWhomIds").toString().contains(String.valueOf(me))));
-        assertTrue(server.storedFor("appt", bob).stream().anyMatch(a -> a.get("_id").asLong() == walk
-                && !a.get("WithWhomIds").toString().contains(String.valueOf(me))));
+        assertTrue(server.storedFor("appt", bob).stream().anyMatch(a -> a.path("_accepted").asText().contains("," + me + ",")
+                && a.get("WithWhomIds").toString().contains(String.valueOf(me))));
+        assertTrue(server.storedFor("appt", bob).stream().anyMatch(a -> !a.get("WithWhomIds").toString().contains(String.valueOf(me))));
+        assertEquals(List.of("Appointment accepted", "Appointment declined"),
+                server.storedFor("notif", bob).stream().map(n -> n.get("Title").asText()).sorted().toList());
     }
 }
