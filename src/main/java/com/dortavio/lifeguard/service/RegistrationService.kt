@@ -32,12 +32,11 @@ class RegistrationService(context: Context, workerParameters: WorkerParameters) 
         val token = FirebaseMessaging.getInstance().token
         try {
             val reg_token = Tasks.await(token)
-            sendRegistrationToServer(reg_token, applicationContext)
+            return sendRegistrationToServer(reg_token, applicationContext)
         } catch (e: Exception) {
             L.e(TAG, "Error happen while tried to retrieve Firebase CM token", e)
             return Result.retry()
         }
-        return Result.success()
     }
 
     private fun sendRegistrationToServer(token: String, context: Context): Result {

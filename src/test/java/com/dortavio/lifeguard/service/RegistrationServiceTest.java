@@ -1,9 +1,13 @@
 package com.dortavio.lifeguard.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.provider.Settings;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.firebase.FirebaseApp;
@@ -20,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
-/** B2: the device's FCM token reaches the server after login, and again when FCM issues a new one. */
+/** B2: the device's FCM token reaches the server after login, and again when FCM issues a new one; with the server down it is tried again later. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationServiceTest {
 
@@ -56,6 +61,14 @@ public class RegistrationServiceTest {
         return device == null ? null : device.path("token").asText();
     }
 
+    private static List<WorkInfo> registrations() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(RegistrationService.class.getName()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void tokenRegisteredAtLoginAndOnRenewal() throws Exception {
         // the device's id, which the registration sends (Robolectric's device has none)
@@ -72,5 +85,12 @@ public class RegistrationServiceTest {
         deviceToken("fcm-token-2");
         Robolectric.setupService(PushMessagingService.class).onNewToken("fcm-token-2");
         Host.waitFor(() -> "fcm-token-2".equals(registered(server)));
+
+        int before = registrations().size();
+        BackendStandIn.stop(); // the server is down: the work waits for a retry instead of ending as done
+        Robolectric.setupService(PushMessagingService.class).onNewToken("fcm-token-2");
+        Host.waitFor(() -> registrations().size() > before && registrations().stream()
+                .allMatch(w -> w.getState().isFinished() || w.getState() == WorkInfo.State.ENQUEUED && w.getRunAttemptCount() > 0));
+        assertTrue(registrations().stream().anyMatch(w -> w.getState() == WorkInfo.State.ENQUEUED));
     }
 }
