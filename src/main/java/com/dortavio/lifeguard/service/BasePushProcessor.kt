@@ -183,7 +183,7 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
             ?: return
 
         // A non-numeric entry makes toLong throw.
-        val participantsList = participantsStr.split("[,]")
+        val participantsList = participantsStr.split(",")
             .map { it.toLong() }
 
         // Several participants get a fixed label. A single participant gets the member's name,
