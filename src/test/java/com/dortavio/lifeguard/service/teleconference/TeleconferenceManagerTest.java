@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.service.teleconference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,8 @@ public class TeleconferenceManagerTest {
     private Session session;
     private long bob;
     private Connection bobs;
+    private long carl;
+    private Connection carls;
 
     @Before
     public void patientOnline() {
@@ -39,13 +42,16 @@ public class TeleconferenceManagerTest {
         server.reset();
         Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
         Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(2, "Carl", "Carer", "carl@example.org", "Secret123");
         bob = server.idOf("bob@example.org");
+        carl = server.idOf("carl@example.org");
         Host.home("ann@example.org", "Secret123");
         vm = App.getTeleconferenceManager().getViewModel();
         Host.waitFor(() -> vm.getSession().getValue() != null && vm.getSession().getValue().getConnection() != null);
         session = vm.getSession().getValue();
         String name = Base64.encodeToString("Bob Carer".getBytes(), Base64.NO_WRAP);
         bobs = new Connection("conn-bob", bob + "|" + name + "|https://localhost/bob.png");
+        carls = new Connection("conn-carl", carl + "|" + Base64.encodeToString("Carl Carer".getBytes(), Base64.NO_WRAP) + "|");
     }
 
     @After
@@ -65,7 +71,9 @@ public class TeleconferenceManagerTest {
     public void presenceChatAndIncomingCall() throws Exception {
         Session.ConnectionListener connections = listener("connectionListener");
         connections.onConnectionCreated(session, bobs);
-        Host.waitFor(() -> vm.isUserOnline(bob));
+        connections.onConnectionCreated(session, carls); // back to back: both count as online
+        Host.waitFor(() -> vm.isUserOnline(carl));
+        assertTrue(vm.isUserOnline(bob));
 
         Session.SignalListener signals = listener("signalListener");
         signals.onSignalReceived(session, "chat_message", "dropped: no chat yet", bobs);

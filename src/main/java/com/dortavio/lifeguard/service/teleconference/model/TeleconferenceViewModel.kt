@@ -171,7 +171,7 @@ class TeleconferenceViewModel(
          users.remove(onlineUser)
          users.add(onlineUser)
 
-         onlineUsers.postValue(users)
+         onlineUsers.value = users
       }
    }
 
