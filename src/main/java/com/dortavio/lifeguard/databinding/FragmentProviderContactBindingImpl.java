@@ -197,6 +197,7 @@ public class FragmentProviderContactBindingImpl extends FragmentProviderContactB
         java.lang.String contactSpecialty = null;
         java.lang.String contactFirstName = null;
         java.lang.String contactLastName = null;
+        java.lang.String contactOrganizationName = null;
 
         // 0x6 is contact (0x2) or full rebind (0x4). A progress-only change (0x1) skips both the
         // reads and the text writes.
@@ -217,6 +218,8 @@ public class FragmentProviderContactBindingImpl extends FragmentProviderContactB
                     contactFirstName = contact.getFirstName();
                     // read contact.lastName
                     contactLastName = contact.getLastName();
+                    // read contact.organizationName
+                    contactOrganizationName = contact.getOrganizationName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -226,7 +229,7 @@ public class FragmentProviderContactBindingImpl extends FragmentProviderContactB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEmail, contactEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFirstName, contactFirstName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputLastName, contactLastName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputOrganizationName, contactLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputOrganizationName, contactOrganizationName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputPhoneNumber, contactPhoneNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputSpecialty, contactSpecialty);
         }

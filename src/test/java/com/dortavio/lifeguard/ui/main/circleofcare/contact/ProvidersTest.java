@@ -12,12 +12,14 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.databinding.FragmentProviderContactBinding;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.db.dao.TeamDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -26,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: provider contacts (add, delete) and the profiles of a clinician and a care team, from home. */
+/** Job 29: provider contacts (add, edit, delete) and the profiles of a clinician and a care team, from home. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
     private BackendStandIn server;
@@ -46,13 +48,14 @@ public class ProvidersTest {
     }
 
     @Test
-    public void addsAndDeletesAProviderContact() {
+    public void addsEditsAndDeletesAProviderContact() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
         main.findViewById(R.id.hcpGroupHeader).performClick();
         main.findViewById(R.id.btnAddHcp).performClick();
         ProviderContactActivity add = Touch.next(main, ProviderContactActivity.class);
         type(add, R.id.inputFirstName, "Greg");
         type(add, R.id.inputLastName, "House");
+        ((FragmentProviderContactBinding) DataBindingUtil.findBinding(add.findViewById(R.id.inputFirstName))).inputOrganizationName.setText("Princeton");
         type(add, R.id.inputPhoneNumber, "5550100");
         type(add, R.id.inputEmail, "house@example.org");
         add.findViewById(R.id.rightButton).performClick();
@@ -65,10 +68,18 @@ public class ProvidersTest {
         Touch.text(list, "Greg House");
         ProviderContactActivity edit = Touch.next(main, ProviderContactActivity.class);
         Host.waitFor(() -> "Greg".equals(((EditText) edit.findViewById(R.id.inputFirstName)).getText().toString()));
-        edit.findViewById(R.id.btnDelete).performClick();
+        edit.findViewById(R.id.rightButton).performClick();
         Host.waitFor(edit::isFinishing);
-        assertTrue(MemberDao.findContactProviders(patient).isEmpty());
+        assertEquals("Princeton", server.rows("provider").get(0).get("OrganizationName").asText());
         returnResult(main, edit);
+
+        Touch.text(list, "Greg House");
+        ProviderContactActivity delete = Touch.next(main, ProviderContactActivity.class);
+        Host.waitFor(() -> "Greg".equals(((EditText) delete.findViewById(R.id.inputFirstName)).getText().toString()));
+        delete.findViewById(R.id.btnDelete).performClick();
+        Host.waitFor(delete::isFinishing);
+        assertTrue(MemberDao.findContactProviders(patient).isEmpty());
+        returnResult(main, delete);
         Host.waitFor(() -> !Host.visibleTexts(list).contains("Greg House"));
     }
 
