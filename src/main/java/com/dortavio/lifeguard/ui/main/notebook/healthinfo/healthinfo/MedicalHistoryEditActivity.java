@@ -63,6 +63,7 @@ public class MedicalHistoryEditActivity extends MedicalHistoryBaseActivity {
 
     private long userId;
     private EmergencyContact newEmergencyContact;
+    private AllergiesAdapter allergiesAdapter;
     ActivityMedicalHistoryBinding binding;
 
     public static void start(Context context, long userId) {
@@ -185,6 +186,8 @@ public class MedicalHistoryEditActivity extends MedicalHistoryBaseActivity {
      */
     public void saveHealthInfo() {
         if (healthInfo != null) {
+            // The adapter edits its own parsed copy of the allergies, so it is handed back here.
+            healthInfo.setAllergiesReactions(allergiesAdapter.getAllergies());
             saveHealthInfo(healthInfo);
         } else {
             super.onBackPressed();
@@ -282,7 +285,8 @@ public class MedicalHistoryEditActivity extends MedicalHistoryBaseActivity {
         if (binding.allergiesList.getAdapter() instanceof AllergiesAdapter) {
             ((AllergiesAdapter) binding.allergiesList.getAdapter()).setAllergies(healthInfo.getAllergiesReactions());
         } else {
-            binding.allergiesList.setAdapter(new AllergiesAdapter(healthInfo.getAllergiesReactions()));
+            allergiesAdapter = new AllergiesAdapter(healthInfo.getAllergiesReactions());
+            binding.allergiesList.setAdapter(allergiesAdapter);
         }
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a patient adds a medication and a condition to her medical history (a too short name is refused), sees them, and shares them by email. */
+/** Job 23: a patient adds a medication, a condition and an allergy to her medical history (a too short name is refused), sees them, and shares them by email. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalHistoryTest {
     private BackendStandIn server;
@@ -60,13 +60,17 @@ public class MedicalHistoryTest {
         ((EditText) edit.findViewById(R.id.editNewMedication)).setText("Aspirin");
         edit.findViewById(R.id.addNewMedication).performClick();
         add(edit, R.id.addNewCondition, R.id.editNewCondition, "Asthma");
+        add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Penicillin");
         edit.findViewById(R.id.backButton).performClick();
         Host.waitFor(edit::isFinishing);
+        assertTrue(server.accountField("ann@example.org", "_health").path("AllergiesReactions").toString().contains("Penicillin"));
 
         MedicalHistoryViewActivity again = openHistory(main);
         Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).toString().contains("Aspirin"));
         assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).toString().contains("Asthma"));
         assertTrue(HealthInfoDao.findByUserId(server.idOf("ann@example.org")).getMedicationsDescription().startsWith("Aspirin"));
+        assertTrue(HealthInfoDao.findByUserId(server.idOf("ann@example.org")).getAllergiesReactions().contains("Penicillin"));
+        assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).contains("Penicillin"));
 
         again.findViewById(R.id.share).performClick();
         MedicalHistoryShareActivity share = Host.nextOf(again, MedicalHistoryShareActivity.class);
