@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
@@ -13,13 +14,16 @@ import com.dortavio.lifeguard.db.dao.HealthInfoDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a patient adds a medication, a condition and an allergy to her medical history (a too short name is refused), sees them, and shares them by email. */
+/** Job 23: a patient adds a medication, conditions (listed in order) and an allergy to her medical history (a too short name is refused), sees them, and shares them by email. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalHistoryTest {
     private BackendStandIn server;
@@ -59,8 +63,15 @@ public class MedicalHistoryTest {
                 ((EditText) edit.findViewById(R.id.editNewMedication)).getError().toString());
         ((EditText) edit.findViewById(R.id.editNewMedication)).setText("Aspirin");
         edit.findViewById(R.id.addNewMedication).performClick();
+        add(edit, R.id.addNewCondition, R.id.editNewCondition, "Diabetes");
+        View conditions = edit.findViewById(R.id.conditionsList);
+        Host.waitFor(() -> Host.visibleTexts(conditions).contains("Diabetes"));
         add(edit, R.id.addNewCondition, R.id.editNewCondition, "Asthma");
         add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Penicillin");
+        Host.waitFor(() -> true);
+        List<String> rows = Host.visibleTexts(conditions);
+        rows.retainAll(Arrays.asList("Asthma", "Diabetes"));
+        assertEquals(Arrays.asList("Asthma", "Diabetes"), rows);
         edit.findViewById(R.id.backButton).performClick();
         Host.waitFor(edit::isFinishing);
         assertTrue(server.accountField("ann@example.org", "_health").path("AllergiesReactions").toString().contains("Penicillin"));

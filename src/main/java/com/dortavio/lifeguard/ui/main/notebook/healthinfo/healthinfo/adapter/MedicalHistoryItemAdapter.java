@@ -110,17 +110,17 @@ public class MedicalHistoryItemAdapter<T extends MedicalHistoryItemModel> extend
     }
 
     /**
-     * An equal item replaces the existing one at its index, otherwise the new one is appended. The
-     * list is re-sorted in both cases.
+     * An equal item replaces the existing one at its index, otherwise the new one is inserted at
+     * its sorted place.
      */
     public void add(T history) {
         if (data.contains(history)) {
             update(history, data.indexOf(history));
         } else {
             data.add(history);
+            Collections.sort(data);
             notifyItemInserted(data.indexOf(history));
         }
-        Collections.sort(data);
     }
 
     /**
