@@ -34,7 +34,7 @@ class ShowCaseViewBuilder(val activity: Activity) {
 
     fun closeActionImageResourceId(@DrawableRes image: Int) = apply { closeImageRes = image }
 
-    /** A showcase with a key is shown once per key on this device. */
+    /** A showcase with a key is shown once per key, until the guide view model clears the ShowCasePrefs. */
     fun showOnce(key: String) = apply { showOnceKey = key }
 
     fun arrowPosition(positions: List<ShowcaseArrowPosition>) = apply { arrowPositions = positions }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.components.showcase.ShowCaseView;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.general.WelcomeActivity;
@@ -66,6 +69,16 @@ public class WelcomeGuideTest {
         tutorials.findViewById(R.id.itemRecordMeasures).performClick();
         App app = (App) main.getApplication();
         Host.waitFor(() -> app.getGuideViewModel().getData().getValue() instanceof GuideListActions);
+
+        // each tour's first tip is on the tutorials screen: skipped there, another tour and the same again show it too
+        String exit = main.getString(R.string.showcase_exit_guide_list);
+        View screen = tutorials.getWindow().getDecorView();
+        for (int item : new int[] {R.id.itemJournal, R.id.itemJournal}) {
+            Taps.until(() -> Host.visibleTexts(screen).contains(exit));
+            Taps.find(Taps.first(screen, ShowCaseView.class), ImageView.class).performClick();
+            tutorials.findViewById(item).performClick();
+        }
+        Taps.until(() -> Host.visibleTexts(screen).contains(exit));
     }
 
     @Test
