@@ -40,6 +40,8 @@ public class ChatTest {
         MainActivity main = Host.home("ann@example.org", "Secret123");
 
         RecyclerView chats = main.findViewById(R.id.chatList);
+        Host.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
+        if (!chats.isShown()) main.findViewById(R.id.chatsHeader).performClick(); // the chats group opens collapsed
         Host.waitFor(() -> Host.visibleTexts(chats).containsAll(List.of("Bob Carer", "Hi Ann")));
         chats.getChildAt(0).findViewById(R.id.content).performClick();
         ChatActivity chat = Host.nextOf(main, ChatActivity.class);
