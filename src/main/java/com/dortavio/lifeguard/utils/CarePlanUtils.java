@@ -174,7 +174,8 @@ public class CarePlanUtils {
     }
 
     public static String getBloodPressureDescription(CarePlan carePlan) {
-        return getBloodPressureDescription(carePlan.getValue1(), carePlan.getValue2(), carePlan.getValue3(), carePlan.getValue4());
+        // The range screen stores min systolic, min diastolic, max systolic, max diastolic as values 1 to 4.
+        return getBloodPressureDescription(carePlan.getValue1(), carePlan.getValue3(), carePlan.getValue2(), carePlan.getValue4());
     }
 
     public static String getBloodPressureDescription(double minSystolicBP, double maxSystolicBP, double minDiastolicBP, double maxDiastolicBP) {

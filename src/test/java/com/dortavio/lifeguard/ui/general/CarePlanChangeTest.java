@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.general;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -66,5 +67,6 @@ public class CarePlanChangeTest {
         Host.waitFor(() -> Host.visibleTexts(rows).contains("Asthma"));
         rows.scrollToPosition(1);
         Taps.until(() -> Host.visibleTexts(rows).contains("Blood Pressure"));
+        assertTrue(Host.visibleTexts(rows).toString(), Host.visibleTexts(rows).stream().anyMatch(t -> t.startsWith("90/60 - 119/79")));
     }
 }
