@@ -119,7 +119,10 @@ final class Store {
         return t == null ? null : t.atOffset(ZoneOffset.UTC).format(ISO);
     }
 
-    /** Reads the app's date-time texts (ISO with or without offset, "yyyy-MM-dd H:mm:ss.SSS", "M/d/yyyy"). */
+    /**
+     * Reads the app's date-time texts (ISO with or without offset, "yyyy-MM-dd H:mm:ss.SSS", "M/d/yyyy", and the
+     * calendar import's "EE MMM d, y, h:mm a" or "EE MMM d, y, H:mm").
+     */
     static LocalDateTime parse(String s) {
         if (s == null || s.isEmpty()) return null;
         String t = s.trim().replace(' ', 'T');
@@ -137,6 +140,10 @@ final class Store {
         }
         try {
             return java.time.LocalDate.parse(s.trim(), DateTimeFormatter.ofPattern("M/d/yyyy")).atStartOfDay();
+        } catch (Exception ignored) {
+        }
+        try {
+            return LocalDateTime.parse(s.trim(), DateTimeFormatter.ofPattern("EE MMM d, y, [h:mm a][H:mm]", Locale.US));
         } catch (Exception e) {
             return null;
         }
