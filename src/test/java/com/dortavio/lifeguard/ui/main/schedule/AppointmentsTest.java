@@ -3,12 +3,16 @@ package com.dortavio.lifeguard.ui.main.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.provider.CalendarContract;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.calendar.CalendarProviderStandIn;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -20,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 15: from the schedule's appointments, add one through the "+" menu (a title is required), open it from the list, cancel it. */
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+/**
+ * Job 15: from the schedule's appointments, add one through the "+" menu (a title is required), open it from the list,
+ * cancel it; then import an event of the device calendar through the same menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AppointmentsTest {
@@ -62,5 +72,25 @@ public class AppointmentsTest {
         view.findViewById(R.id.cancel).performClick();
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
         Host.waitFor(() -> server.storedFor("appt", me).isEmpty());
+
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
+        ContentValues event = new ContentValues();
+        event.put(CalendarContract.Events.CALENDAR_ID, 99);
+        event.put(CalendarContract.Events.TITLE, "Physio");
+        long start = LocalDateTime.of(2030, 1, 10, 9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        event.put(CalendarContract.Events.DTSTART, start);
+        event.put(CalendarContract.Events.DTEND, start + 3600000);
+        main.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        list.get().findViewById(R.id.rightButton).performClick();
+        Taps.popupItem(main.getString(R.string.add_event_from_calendar));
+        AppointmentsImportActivity events = Host.nextOf(list.get(), AppointmentsImportActivity.class);
+        ExpandableListView rows = events.findViewById(R.id.list);
+        Taps.until(() -> Taps.find(rows, "Physio") != null);
+        int row = rows.getPositionForView(Taps.find(rows, "Physio"));
+        rows.performItemClick(rows.getChildAt(row - rows.getFirstVisiblePosition()), row, row);
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Host.waitFor(events::isFinishing);
+        assertEquals("Physio", server.storedFor("appt", me).get(0).get("Title").asText());
+        assertEquals("2030-01-10T09:00:00+00:00", server.storedFor("appt", me).get(0).get("AppointmentTime").asText());
     }
 }
