@@ -69,7 +69,7 @@ public class Session {
      * Joins the session: this side gets its own connection at once and onConnected follows.
      */
     public void connect(String token) {
-        if (connection != null) {
+        if (connected()) {
             return;
         }
         connection = new Connection(UUID.randomUUID().toString(), "");
@@ -81,10 +81,11 @@ public class Session {
     }
 
     /**
-     * Leaves the session: published streams end, subscribers disconnect, then onDisconnected.
+     * Leaves the session (as when the video host drops it): published streams end, subscribers
+     * disconnect, the connection keeps no id, then onDisconnected.
      */
     public void disconnect() {
-        if (connection == null) {
+        if (!connected()) {
             return;
         }
         for (PublisherKit publisher : publishers.toArray(new PublisherKit[0])) {
@@ -93,7 +94,7 @@ public class Session {
         for (SubscriberKit subscriber : subscribers.toArray(new SubscriberKit[0])) {
             unsubscribe(subscriber);
         }
-        connection = null;
+        connection = new Connection(null, connection.getData());
         mainHandler.post(() -> {
             if (sessionListener != null) {
                 sessionListener.onDisconnected(this);
@@ -101,9 +102,13 @@ public class Session {
         });
     }
 
-    /** This side's connection, or null while not connected. */
+    /** This side's connection: null before the first connect, with a null id once left or dropped. */
     public Connection getConnection() {
         return connection;
+    }
+
+    private boolean connected() {
+        return connection != null && connection.getConnectionId() != null;
     }
 
     public void setSessionListener(SessionListener listener) {
@@ -124,7 +129,7 @@ public class Session {
      */
     public void sendSignal(String type, String data, Connection to) {
         Connection from = connection;
-        if (from == null || to != from) {
+        if (!connected() || to != from) {
             return;
         }
         mainHandler.post(() -> {
@@ -149,7 +154,7 @@ public class Session {
         if (publisher == null || publishers.contains(publisher)) {
             return;
         }
-        if (connection == null) {
+        if (!connected()) {
             mainHandler.post(() -> {
                 PublisherKit.PublisherListener listener = publisher.getPublisherListener();
                 if (listener != null) {
@@ -191,7 +196,7 @@ public class Session {
         if (subscriber == null || subscribers.contains(subscriber)) {
             return;
         }
-        if (connection == null) {
+        if (!connected()) {
             mainHandler.post(() -> {
                 SubscriberKit.SubscriberListener listener = subscriber.getSubscriberListener();
                 if (listener != null) {

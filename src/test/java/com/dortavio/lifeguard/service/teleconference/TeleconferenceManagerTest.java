@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.service.teleconference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** B10: after login the app joins its TokBox session; it tracks who is online, receives chat signals and incoming video calls. */
+/** B10: after login the app joins its TokBox session; it tracks who is online, receives chat signals and incoming video calls; after a drop an unlock joins again. */
 @RunWith(RobolectricTestRunner.class)
 public class TeleconferenceManagerTest {
     private TeleconferenceViewModel vm;
@@ -93,5 +94,11 @@ public class TeleconferenceManagerTest {
         connections.onConnectionDestroyed(session, bobs);
         Host.waitFor(() -> !vm.isUserOnline(bob));
         assertFalse(vm.isUserOnline(bob));
+
+        String first = session.getConnection().getConnectionId();
+        session.disconnect(); // the video host drops this side, as on a leave: onDisconnected follows
+        App.getSession().onScreenUnLock();
+        Host.waitFor(() -> session.getConnection() != null && session.getConnection().getConnectionId() != null);
+        assertNotEquals(first, session.getConnection().getConnectionId());
     }
 }
