@@ -60,6 +60,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenterManager {
         toolbarPresenter = ToolbarPresenter()
         toolbarPresenter?.onAttachActivity(savedInstanceState, this)
         setSupportActionBar(binding.navBar.toolbar)
+        binding.navBar.backButton.visibility = View.GONE
         bindViewModel()
         setupHomeFragment()
         Analytic.logContentView("screenHome")
