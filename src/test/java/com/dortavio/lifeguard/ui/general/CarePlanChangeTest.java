@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -61,7 +62,7 @@ public class CarePlanChangeTest {
         assertFalse(server.storedFor("user", me).get(0).has("_pendingChange"));
         assertEquals(2, CarePlanDao.getCarePlanList(me).size());
 
-        main.findViewById(R.id.itemCarePlan).performClick();
+        Touch.view(main.findViewById(R.id.itemCarePlan));
         CarePlanListActivity list = Host.nextOf(main, CarePlanListActivity.class);
         RecyclerView rows = list.findViewById(R.id.listTop);
         Host.waitFor(() -> Host.visibleTexts(rows).contains("Asthma"));

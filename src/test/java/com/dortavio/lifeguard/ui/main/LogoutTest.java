@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
@@ -68,7 +69,7 @@ public class LogoutTest {
     public void accessDeniedAfterThePasswordChangedElsewhereLogsOut() throws Exception {
         // the password is reset from another device: the token is dropped and the stored password no longer works
         RestClient.getService().resetPassword(new EmailJson("ann@example.org")).execute();
-        main.findViewById(R.id.itemHistory).performClick();
+        Touch.view(main.findViewById(R.id.itemHistory));
         HistoryActivity[] history = new HistoryActivity[1];
         Host.waitFor(() -> (history[0] = Host.nextOf(main, HistoryActivity.class)) != null);
         Host.waitFor(() -> !App.getSession().isActive());

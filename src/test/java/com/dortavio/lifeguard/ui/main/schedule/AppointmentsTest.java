@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.calendar.CalendarProviderStandIn;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -46,7 +47,7 @@ public class AppointmentsTest {
         server.reset();
         long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.itemSchedule).performClick();
+        Touch.view(main.findViewById(R.id.itemSchedule));
         ScheduleActivity schedule = Host.nextOf(main, ScheduleActivity.class);
         Host.waitFor(() -> schedule.findViewById(R.id.btnAppointments) != null);
         schedule.findViewById(R.id.btnAppointments).performClick();

@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.ui.main.schedule;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.ScheduleDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -43,7 +44,7 @@ public class ScheduleTest {
         String today = LocalDate.now().toString("M/d/yyyy");
         Host.waitFor(() -> ScheduleDao.getScheduleForDate(today, me).size() == 3);
 
-        main.findViewById(R.id.itemSchedule).performClick();
+        Touch.view(main.findViewById(R.id.itemSchedule));
         ScheduleActivity schedule = Host.nextOf(main, ScheduleActivity.class);
         Host.waitFor(() -> schedule.findViewById(R.id.btnCarePlanSchedule) != null);
         schedule.findViewById(R.id.btnCarePlanSchedule).performClick();

@@ -12,6 +12,7 @@ import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.notebook.careplan.CarePlanListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,8 @@ public class TriageRoleTest {
         server.link(server.account("carl@example.org").get("Id").asLong(), patient);
         ProfileActivity profile = openAnnsProfile("carl@example.org");
         Host.waitFor(() -> Host.visibleTexts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.Member_profile)));
+        Touch.view(profile.findViewById(R.id.itemCarePlan));
+        Touch.next(profile, CarePlanListActivity.class);
     }
 
     private ProfileActivity openAnnsProfile(String login) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -55,7 +56,7 @@ public class CarePlanLockTest {
 
     private CarePlanListActivity open() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.itemCarePlan).performClick();
+        Touch.view(main.findViewById(R.id.itemCarePlan));
         return Host.nextOf(main, CarePlanListActivity.class);
     }
 

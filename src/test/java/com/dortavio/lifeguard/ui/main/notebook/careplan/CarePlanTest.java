@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -41,7 +42,7 @@ public class CarePlanTest {
         MainActivity main = Host.home("ann@example.org", "Secret123");
         long me = UserDao.getMyId();
 
-        main.findViewById(R.id.itemCarePlan).performClick();
+        Touch.view(main.findViewById(R.id.itemCarePlan));
         ActivityController<CarePlanListActivity> controller =
                 Robolectric.buildActivity(CarePlanListActivity.class, Taps.started(CarePlanListActivity.class)).setup();
         CarePlanListActivity list = controller.get();

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.databinding.FragmentErVisitBinding;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -39,7 +40,7 @@ public class AddERVisitTest {
     @Test
     public void visitIsReportedToTheJournal() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.journalButton).performClick();
+        Touch.view(main.findViewById(R.id.journalButton));
         JournalActivity journal = Host.nextOf(main, JournalActivity.class);
         Host.waitFor(() -> journal.findViewById(R.id.btnERVisit).isShown());
         journal.findViewById(R.id.btnERVisit).performClick();
@@ -60,7 +61,7 @@ public class AddERVisitTest {
                 server.rows("journal").get(0).path("Message").asText());
         assertTrue(server.rows("journal").size() == 1);
 
-        main.findViewById(R.id.journalButton).performClick();
+        Touch.view(main.findViewById(R.id.journalButton));
         JournalActivity again = Host.nextOf(main, JournalActivity.class);
         Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).contains("Emergency room visit: Chest pain at General Hospital (admitted)"));
     }

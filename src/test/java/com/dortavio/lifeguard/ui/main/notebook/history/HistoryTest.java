@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
@@ -42,7 +43,7 @@ public class HistoryTest {
         server.addMeasurement(ann, 12, "Weight", 70, 1, now.minusHours(1).toString());
         server.addMeasurement(ann, 14, "Temperature", 37.2, 1, now.minusDays(1).toString());
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.itemHistory).performClick();
+        Touch.view(main.findViewById(R.id.itemHistory));
         HistoryActivity history = next(main, HistoryActivity.class);
         String weight = main.getString(CarePlanUtils.getRegimenItemNameRes(12));
         String temperature = main.getString(CarePlanUtils.getRegimenItemNameRes(14));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -38,7 +39,7 @@ public class JournalTest {
     }
 
     static JournalActivity openJournal(MainActivity main) {
-        main.findViewById(R.id.journalButton).performClick();
+        Touch.view(main.findViewById(R.id.journalButton));
         JournalActivity[] journal = new JournalActivity[1];
         Host.waitFor(() -> (journal[0] = Host.nextOf(main, JournalActivity.class)) != null);
         return journal[0];

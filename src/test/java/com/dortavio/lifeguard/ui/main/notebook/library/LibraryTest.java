@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -54,7 +55,7 @@ public class LibraryTest {
         server.addLibraryLink(ann, "Exercise plan", "https://example.org/exercise");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Host.waitFor(() -> CarePlanDao.getAttachmentsForUser(ann).size() == 2);
-        main.findViewById(R.id.itemLibrary).performClick();
+        Touch.view(main.findViewById(R.id.itemLibrary));
         LibraryActivity library = Host.nextOf(main, LibraryActivity.class);
         Taps.until(() -> Host.visibleTexts(library.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("Diet sheet", "https://example.org/diet", "Exercise plan")));
@@ -89,7 +90,7 @@ public class LibraryTest {
     @Test
     public void pictureIsAddedOnceNamed() throws Exception {
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.itemLibrary).performClick();
+        Touch.view(main.findViewById(R.id.itemLibrary));
         LibraryActivity library = Host.nextOf(main, LibraryActivity.class);
         library.findViewById(R.id.rightButton).performClick();
         CarePlanItemActivity item = Host.nextOf(library, CarePlanItemActivity.class);
@@ -110,7 +111,7 @@ public class LibraryTest {
             return back[0] != null;
         });
         assertTrue(back[0].getBooleanExtra("UPDATE_KEY", false));
-        main.findViewById(R.id.itemLibrary).performClick();
+        Touch.view(main.findViewById(R.id.itemLibrary));
         LibraryActivity again = Host.nextOf(main, LibraryActivity.class);
         Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("X-ray", "photo.jpg")));
         assertTrue(server.rows("careItem").stream().anyMatch(i -> i.path("Name").asText().equals("X-ray")

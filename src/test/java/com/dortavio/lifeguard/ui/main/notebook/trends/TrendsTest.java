@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.ChartDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -54,7 +55,7 @@ public class TrendsTest {
     @Test
     public void categoriesChartAndShare() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.itemTrends).performClick();
+        Touch.view(main.findViewById(R.id.itemTrends));
         ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
         Host.waitFor(() -> Host.visibleTexts(reports.getWindow().getDecorView()).containsAll(java.util.List.of("Vitals", "2", "Wellness", "1")));
         assertEquals(2, ChartDao.getCategories(me, me).size());
@@ -85,7 +86,7 @@ public class TrendsTest {
     @Test
     public void shareNeedsAStartDateBeforeTheEnd() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
-        main.findViewById(R.id.itemTrends).performClick();
+        Touch.view(main.findViewById(R.id.itemTrends));
         ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
         reports.findViewById(R.id.rightButton).performClick();
         ChartShareActivity share = Host.nextOf(reports, ChartShareActivity.class);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.HealthInfoDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -41,7 +42,7 @@ public class MedicalHistoryTest {
     }
 
     private static MedicalHistoryViewActivity openHistory(MainActivity main) {
-        main.findViewById(R.id.itemHealthInfo).performClick();
+        Touch.view(main.findViewById(R.id.itemHealthInfo));
         return Host.nextOf(main, MedicalHistoryViewActivity.class);
     }
 

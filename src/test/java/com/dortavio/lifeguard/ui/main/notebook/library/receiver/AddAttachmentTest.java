@@ -18,6 +18,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.db.dao.CarePlanLocalDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -77,7 +78,7 @@ public class AddAttachmentTest {
         keep(share(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(scan))), "");
 
         assertTrue(new File(main.getFilesDir(), "scan.png").exists());
-        main.findViewById(R.id.itemLibrary).performClick();
+        Touch.view(main.findViewById(R.id.itemLibrary));
         LibraryActivity library = Host.nextOf(main, LibraryActivity.class);
         Taps.until(() -> Host.visibleTexts(library.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("Diet advice", "https://example.org/diet", "Image", "scan.png")));
