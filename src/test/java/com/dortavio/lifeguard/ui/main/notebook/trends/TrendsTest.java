@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.ChartDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -72,9 +73,9 @@ public class TrendsTest {
         assertEquals(share.getString(R.string.Confirm_Email), String.valueOf(email.getError()));
 
         email.setText("doctor@example.org");
-        share.findViewById(R.id.startDate).performClick();
+        Touch.view(share.findViewById(R.id.startDate));
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
-        share.findViewById(R.id.endDate).performClick();
+        Touch.view(share.findViewById(R.id.endDate));
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
         share.findViewById(R.id.rightButton).performClick();
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
