@@ -73,9 +73,9 @@ public class TrendsTest {
         assertEquals(share.getString(R.string.Confirm_Email), String.valueOf(email.getError()));
 
         email.setText("doctor@example.org");
-        share.findViewById(R.id.startDate).performClick();
+        Touch.view(share.findViewById(R.id.startDate));
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
-        share.findViewById(R.id.endDate).performClick();
+        Touch.view(share.findViewById(R.id.endDate));
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
         share.findViewById(R.id.rightButton).performClick();
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
