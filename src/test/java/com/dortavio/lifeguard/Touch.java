@@ -52,10 +52,27 @@ public final class Touch {
         Host.waitFor(() -> true);
     }
 
-    /** Opens the home screen's drawer and taps its row with the given title. */
+    /** Opens the home screen's drawer and touches its row with the given title. */
     public static void drawer(MainActivity main, int titleRes) {
-        main.findViewById(R.id.leftButton).performClick();
-        text(main.findViewById(R.id.menuListView), main.getString(titleRes));
+        openDrawer(main);
+        View menu = main.findViewById(R.id.menuListView);
+        Host.waitFor(() -> find(menu, main.getString(titleRes)) != null);
+        View v = find(menu, main.getString(titleRes));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        view(v);
+    }
+
+    /** Touches the home screen's drawer button; the screen draws its frames until the drawer has slid open. */
+    public static void openDrawer(MainActivity main) {
+        view(main.findViewById(R.id.leftButton));
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        View root = drawer.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        Taps.until(() -> {
+            root.draw(frame);
+            return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START);
+        });
     }
 
     /** The next screen the app starts, of the given class, set up once it has been started. */

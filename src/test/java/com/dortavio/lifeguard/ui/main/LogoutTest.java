@@ -1,15 +1,21 @@
 package com.dortavio.lifeguard.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
@@ -44,7 +50,16 @@ public class LogoutTest {
 
     @Test
     public void drawerLogOutEndsTheSessionAndShowsTheLoginForm() {
-        main.findViewById(R.id.logOutButton).performClick();
+        Touch.openDrawer(main);
+        // the drawer shows its six rows, each with its word, and the log-out at once
+        ViewGroup menu = main.findViewById(R.id.menuListView);
+        assertEquals(6, menu.getChildCount());
+        Rect seen = new Rect();
+        for (int i = 0; i <= 6; i++) {
+            View v = i < 6 ? menu.getChildAt(i).findViewById(R.id.menuTextView) : main.findViewById(R.id.logOutButton);
+            assertTrue(v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && (i == 6 || ((TextView) v).length() > 0));
+        }
+        Touch.view(main.findViewById(R.id.logOutButton));
         assertFalse(App.getSession().isActive());
         assertTrue(main.isFinishing());
         LoginActivity login = Host.nextOf(main, LoginActivity.class);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.UnlockSettingsDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
@@ -73,7 +74,8 @@ public class PassCodeTest {
         settings.findViewById(R.id.btnContinue).performClick();
 
         // logged out, the login screen opens the passcode pad: a wrong code is refused, the right one logs in
-        main.findViewById(R.id.logOutButton).performClick();
+        Touch.openDrawer(main);
+        Touch.view(main.findViewById(R.id.logOutButton));
         FragmentActivity again = (FragmentActivity) next(main, LoginActivity.class);
         Host.waitFor(() -> again.findViewById(R.id.loginButton) != null || again.findViewById(R.id.logInButton) != null);
         if (again.findViewById(R.id.loginButton) == null) again.findViewById(R.id.logInButton).performClick();
