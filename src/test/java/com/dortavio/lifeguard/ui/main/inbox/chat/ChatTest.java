@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -50,9 +51,9 @@ public class ChatTest {
 
         EditText input = chat.findViewById(R.id.messageInput);
         input.setText("   ");
-        chat.findViewById(R.id.btnSend).performClick();
+        Touch.view(chat.findViewById(R.id.btnSend));
         input.setText("Hello Bob");
-        chat.findViewById(R.id.btnSend).performClick();
+        Touch.view(chat.findViewById(R.id.btnSend));
         Host.waitFor(() -> server.storedFor("chatMsg", me).size() == 1);
         assertEquals("Hello Bob", server.storedFor("chatMsg", me).get(0).get("Message").asText());
     }
