@@ -7,12 +7,19 @@ import android.view.View;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.CarePlanListActivity;
+import com.dortavio.lifeguard.ui.main.notebook.healthinfo.healthinfo.MedicalHistoryViewActivity;
+import com.dortavio.lifeguard.ui.main.notebook.history.HistoryActivity;
+import com.dortavio.lifeguard.ui.main.notebook.journal.JournalActivity;
+import com.dortavio.lifeguard.ui.main.notebook.library.LibraryActivity;
+import com.dortavio.lifeguard.ui.main.notebook.trends.ReportsActivity;
+import com.dortavio.lifeguard.ui.main.schedule.ScheduleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: a TRIAGE user (role 10) logs in and sees a patient's profile as a clinician; a caregiver sees a member's. */
+/** Job 37: a TRIAGE user (role 10) logs in and sees a patient's profile as a clinician; a caregiver sees a
+ * member's and opens its tiles and journal. */
 @RunWith(RobolectricTestRunner.class)
 public class TriageRoleTest {
     private BackendStandIn server;
@@ -54,8 +62,15 @@ public class TriageRoleTest {
         server.link(server.account("carl@example.org").get("Id").asLong(), patient);
         ProfileActivity profile = openAnnsProfile("carl@example.org");
         Host.waitFor(() -> Host.visibleTexts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.Member_profile)));
-        Touch.view(profile.findViewById(R.id.itemCarePlan));
-        Touch.next(profile, CarePlanListActivity.class);
+        // each notebook tile and the journal button opens its screen by a touch at its centre
+        int[] tiles = {R.id.itemSchedule, R.id.itemHealthInfo, R.id.itemCarePlan, R.id.itemHistory, R.id.itemTrends,
+                R.id.itemLibrary, R.id.journalButton};
+        Class<?>[] screens = {ScheduleActivity.class, MedicalHistoryViewActivity.class, CarePlanListActivity.class,
+                HistoryActivity.class, ReportsActivity.class, LibraryActivity.class, JournalActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            Touch.view(profile.findViewById(tiles[i]));
+            Taps.started(screens[i]);
+        }
     }
 
     private ProfileActivity openAnnsProfile(String login) {
