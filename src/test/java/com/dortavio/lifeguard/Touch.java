@@ -20,6 +20,11 @@ public final class Touch {
 
     /** Taps the clickable view that shows the text (or holds a view showing it); fails when the screen shows none. */
     public static void text(View root, String text) {
+        clickable(root, text).performClick();
+    }
+
+    /** The clickable view that shows the text (or holds a view showing it), once the screen shows it. */
+    private static View clickable(View root, String text) {
         try {
             Host.waitFor(() -> find(root, text) != null || scroll(root) && false);
         } catch (AssertionError e) {
@@ -27,7 +32,7 @@ public final class Touch {
         }
         View v = find(root, text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        return v;
     }
 
     /** Touches the view at its centre through its window, as a finger does, once scrolled into sight; fails when it shows no size there. */
@@ -55,11 +60,7 @@ public final class Touch {
     /** Opens the home screen's drawer and touches its row with the given title. */
     public static void drawer(MainActivity main, int titleRes) {
         openDrawer(main);
-        View menu = main.findViewById(R.id.menuListView);
-        Host.waitFor(() -> find(menu, main.getString(titleRes)) != null);
-        View v = find(menu, main.getString(titleRes));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        view(v);
+        view(clickable(main.findViewById(R.id.menuListView), main.getString(titleRes)));
     }
 
     /** Touches the home screen's drawer button; the screen draws its frames until the drawer has slid open. */
