@@ -136,8 +136,13 @@ public final class Host {
 
     /** An account made through the app's sign-up route (userType 1: patient, 2: caregiver). */
     public static void signUp(int userType, String firstName, String lastName, String email, String password) {
+        signUp(userType, firstName, lastName, email, password, null);
+    }
+
+    /** As above, with the mobile phone number given on the form. */
+    public static void signUp(int userType, String firstName, String lastName, String email, String password, String phone) {
         SignUp signUp = new SignUp(userType).setFirstName(firstName).setLastName(lastName).setEmail(email)
-                .setPassword(password).setConfirmPassword(password).setAgreeToTerms(true);
+                .setPassword(password).setConfirmPassword(password).setAgreeToTerms(true).setPhoneNumber(phone);
         try {
             if (!RestClient.getService().signUp(new SignUpRequest(signUp)).execute().body().responseOK()) {
                 throw new AssertionError("sign-up refused");

@@ -2,17 +2,23 @@ package com.dortavio.lifeguard.ui.main.circleofcare.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.databinding.FragmentPatientBinding;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.inbox.chat.ChatActivity;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.CarePlanListActivity;
 import com.dortavio.lifeguard.ui.main.notebook.healthinfo.healthinfo.MedicalHistoryViewActivity;
 import com.dortavio.lifeguard.ui.main.notebook.history.HistoryActivity;
@@ -26,9 +32,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 37: a TRIAGE user (role 10) logs in and sees a patient's profile as a clinician; a caregiver sees a
- * member's and opens its tiles and journal. */
+ * member's, opens its tiles and journal, and calls, chats with and shows the map of the member (job 27). */
 @RunWith(RobolectricTestRunner.class)
 public class TriageRoleTest {
     private BackendStandIn server;
@@ -38,7 +45,7 @@ public class TriageRoleTest {
     public void patient() {
         server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123", "5550100");
         patient = server.account("ann@example.org").get("Id").asLong();
     }
 
@@ -71,6 +78,16 @@ public class TriageRoleTest {
             Touch.view(profile.findViewById(tiles[i]));
             Taps.started(screens[i]);
         }
+        // her phone number called, a chat with her opened and her map shown, each by a touch
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        FragmentPatientBinding buttons = DataBindingUtil.findBinding(profile.findViewById(R.id.patientScroll));
+        Touch.view(buttons.btnPhoneCall);
+        assertEquals("tel:5550100", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        Touch.view(buttons.btnChat);
+        assertEquals(patient, Taps.started(ChatActivity.class).getLongExtra("USER_ID_KEY", 0));
+        assertEquals(View.GONE, buttons.mapPanel.getVisibility());
+        Touch.view(buttons.btnLocation);
+        assertTrue(buttons.mapPanel.isShown());
     }
 
     private ProfileActivity openAnnsProfile(String login) {
