@@ -183,6 +183,7 @@ class ChatActivity : FlavourActivity() {
 
     private fun setupActionBar() {
         binding.navBar.rightButton.visibility = if (isTeamChat) View.GONE else View.VISIBLE
+        binding.navBar.rightButton.setIconResource(R.drawable.ic_bar_add)
         binding.navBar.rightButton.setOnClickListener { addRecipients() }
         binding.navBar.backButton.setOnClickListener { finish() }
 
