@@ -308,6 +308,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Makes a chat read-only (IsReadOnly for its members; sends refused). */
+    public void makeChatReadOnly(String groupGuid) {
+        synchronized (store) {
+            store.first("chatGroup", g -> groupGuid.equals(g.get("GroupGuid").asText())).put("_readOnly", true);
+        }
+    }
+
     /** The rows of a kind (e.g. "careItem", "notif", "appt", "chatMsg", "user") that belong to or come from a user, as stored. */
     public List<JsonNode> storedFor(String kind, long userId) {
         synchronized (store) {

@@ -169,7 +169,7 @@ final class CommsRoutes {
     }
 
     private static ObjectNode chatData(Store st, ObjectNode g, long viewer) {
-        ObjectNode d = Store.obj().put("GroupGuid", g.get("GroupGuid").asText()).put("IsTriage", false).put("IsReadOnly", false);
+        ObjectNode d = Store.obj().put("GroupGuid", g.get("GroupGuid").asText()).put("IsTriage", false).put("IsReadOnly", g.path("_readOnly").asBoolean());
         if (g.path("TeamId").asLong() != 0) {
             d.put("TeamId", g.get("TeamId").asLong());
             ObjectNode t = st.get("team", g.get("TeamId").asLong());
@@ -207,6 +207,7 @@ final class CommsRoutes {
             g = group(r.store, ids, teamId == null || teamId == 0 ? null : Math.abs(teamId), dependentId == null || dependentId == 0 ? null : dependentId);
         }
         if (!members(g).contains(r.myId())) return Store.fail("No access");
+        if (g.path("_readOnly").asBoolean()) return Store.fail("This chat is read-only");
         String text = multipart ? r.q("message") : b.path("message").asText(null);
         int type = multipart ? (int) r.qLong("messageType", 0) : b.path("messageType").asInt();
         Req.Part file = multipart ? r.filePart("file") : null;

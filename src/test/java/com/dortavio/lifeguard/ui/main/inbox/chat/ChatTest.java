@@ -1,7 +1,12 @@
 package com.dortavio.lifeguard.ui.main.inbox.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +16,8 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.material.button.MaterialButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,10 +27,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 17: a caregiver's message shows in the home chats; opening it reads it, and the reply (not a blank one) is sent. */
+/**
+ * Job 17: a caregiver's message shows in the home chats; opening it reads it, and the reply (not a blank one) is sent;
+ * a recipient added from the bar's button joins the chat; a read-only chat takes no input.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ChatTest {
+    private BackendStandIn server;
+    private long me, bob;
 
     @After
     public void stopBackend() {
@@ -32,21 +44,8 @@ public class ChatTest {
 
     @Test
     public void readAndReply() {
-        BackendStandIn server = Host.backend();
-        server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
-        server.link(me, bob);
-        server.addChatMessage(bob, "Hi Ann", me);
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-
-        RecyclerView chats = main.findViewById(R.id.chatList);
-        Host.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
-        if (!chats.isShown()) main.findViewById(R.id.chatsHeader).performClick(); // the chats group opens collapsed
-        Host.waitFor(() -> Host.visibleTexts(chats).containsAll(List.of("Bob Carer", "Hi Ann")));
-        chats.getChildAt(0).findViewById(R.id.content).performClick();
-        ChatActivity chat = Host.nextOf(main, ChatActivity.class);
-        Host.waitFor(() -> Host.visibleTexts(chat.findViewById(R.id.list)).contains("Hi Ann"));
+        annAndBob();
+        ChatActivity chat = openChat();
         Host.waitFor(() -> server.storedFor("chatMsg", bob).get(0).get("_readBy").asText().contains("," + me + ","));
 
         EditText input = chat.findViewById(R.id.messageInput);
@@ -56,5 +55,68 @@ public class ChatTest {
         Touch.view(chat.findViewById(R.id.btnSend));
         Host.waitFor(() -> server.storedFor("chatMsg", me).size() == 1);
         assertEquals("Hello Bob", server.storedFor("chatMsg", me).get(0).get("Message").asText());
+    }
+
+    @Test
+    public void addRecipientFromBar() {
+        annAndBob();
+        long cat = server.addAccount("cat@example.org", "Secret123", "Cat", "Carer", 9);
+        server.link(me, cat);
+        ChatActivity chat = openChat();
+
+        MaterialButton add = chat.findViewById(R.id.rightButton);
+        assertNotNull(add.getIcon());
+        Touch.view(add);
+        ChatRecipientActivity picker = Touch.next(chat, ChatRecipientActivity.class);
+        Touch.text(picker.findViewById(R.id.container), "Cat Carer");
+        Touch.view(picker.findViewById(R.id.rightButton));
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Host.waitFor(() -> Host.visibleTexts(chat.findViewById(R.id.navBar)).contains(chat.getString(R.string.Group)));
+
+        ((EditText) chat.findViewById(R.id.messageInput)).setText("Hello both");
+        Touch.view(chat.findViewById(R.id.btnSend));
+        Host.waitFor(() -> server.storedFor("chatMsg", me).size() == 1);
+        String guid = server.storedFor("chatMsg", me).get(0).get("_group").asText();
+        JsonNode group = server.rows("chatGroup").stream().filter(g -> guid.equals(g.get("GroupGuid").asText())).findFirst().get();
+        assertEquals("[" + me + "," + bob + "," + cat + "]", group.get("_members").toString());
+    }
+
+    @Test
+    public void readOnlyChatTakesNoInput() {
+        String guid = annAndBob();
+        server.makeChatReadOnly(guid);
+        ChatActivity chat = openChat();
+        String readOnly = chat.getString(R.string.chat_read_only_message);
+
+        Touch.view(chat.findViewById(R.id.messageInput));
+        assertTrue(Touch.dialogTexts().contains(readOnly));
+        Touch.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) chat.findViewById(R.id.messageInput)).setText("Hello Bob");
+        Touch.view(chat.findViewById(R.id.btnSend));
+        assertTrue(Touch.dialogTexts().contains(readOnly));
+        assertFalse(server.received().stream().anyMatch(route -> route.contains("sendchatmessage")));
+    }
+
+    /** Ann and Bob in one circle, Bob's "Hi Ann" waiting for her. Returns the chat's guid. */
+    private String annAndBob() {
+        server = Host.backend();
+        server.reset();
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        server.link(me, bob);
+        return server.addChatMessage(bob, "Hi Ann", me);
+    }
+
+    /** Ann logs in and opens the chat from her home chats, once it shows Bob's message. */
+    private ChatActivity openChat() {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        RecyclerView chats = main.findViewById(R.id.chatList);
+        Host.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
+        if (!chats.isShown()) main.findViewById(R.id.chatsHeader).performClick(); // the chats group opens collapsed
+        Host.waitFor(() -> Host.visibleTexts(chats).containsAll(List.of("Bob Carer", "Hi Ann")));
+        chats.getChildAt(0).findViewById(R.id.content).performClick();
+        ChatActivity chat = Host.nextOf(main, ChatActivity.class);
+        Host.waitFor(() -> Host.visibleTexts(chat.findViewById(R.id.list)).contains("Hi Ann"));
+        return chat;
     }
 }
