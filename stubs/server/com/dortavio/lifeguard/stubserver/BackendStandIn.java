@@ -424,6 +424,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** Gives a clinician the web site that circles of care show with them (set on the provider's side, no route of the app). */
+    public void siteUrl(long userId, String url) {
+        synchronized (store) {
+            store.user(userId).put("UserSiteUrl", url);
+            store.touch(userId, false);
+        }
+    }
+
     /** Adds a therapy with its compliance and goals (TherapyCompliance JSON: Name, Compliance30DaysData, GoalsCategories...) to a user. Returns its therapy id. */
     public long addTherapy(long userId, String therapyJson) {
         synchronized (store) {

@@ -220,6 +220,7 @@ final class CircleRoutes {
         if (u.hasNonNull("AvatarImageUrl")) row.put("AvatarImageUrl", u.get("AvatarImageUrl").asText());
         if (p.hasNonNull("DateOfBirth")) row.put("DateOfBirth", p.get("DateOfBirth").asText().substring(0, Math.min(10, p.get("DateOfBirth").asText().length())));
         if (p.hasNonNull("PhoneNumber")) row.put("PhoneNumber", p.get("PhoneNumber").asText());
+        if (u.hasNonNull("UserSiteUrl")) row.put("UserSiteUrl", u.get("UserSiteUrl").asText());
         if (link != null) {
             row.put("FriendshipId", link.get("_id").asLong()).put("TeamLeaderId", viewer);
             ObjectNode rights = Store.rights(link, viewer);

@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.databinding.FragmentHcpBinding;
 import com.dortavio.lifeguard.databinding.FragmentProviderContactBinding;
+import com.dortavio.lifeguard.databinding.FragmentTeamBinding;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.db.dao.TeamDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+import com.dortavio.lifeguard.ui.main.inbox.chat.ChatActivity;
+import com.dortavio.lifeguard.webapi.request.model.SignUpRequest;
+import com.dortavio.lifeguard.webapi.request.model.SignUp;
+import com.dortavio.lifeguard.webapi.service.RestClient;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -27,8 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: provider contacts (add, edit, delete) and the profiles of a clinician and a care team, from home. */
+/** Job 29: provider contacts (add, edit, delete) and the profiles of a clinician (call, chat, web site) and a care team (chat), from home. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
     private BackendStandIn server;
@@ -84,9 +93,12 @@ public class ProvidersTest {
     }
 
     @Test
-    public void clinicianAndCareTeamProfilesOpenFromHome() {
-        long doctor = server.addAccount("doc@example.org", "Secret123", "Gregory", "Doc", 3);
+    public void clinicianAndCareTeamProfilesOpenFromHome() throws Exception {
+        RestClient.getService().signUp(new SignUpRequest(new SignUp(3).setFirstName("Gregory").setLastName("Doc").setEmail("doc@example.org")
+                .setPassword("Secret123").setConfirmPassword("Secret123").setAgreeToTerms(true).setPhoneNumber("5550100"))).execute();
+        long doctor = server.idOf("doc@example.org");
         server.link(patient, doctor);
+        server.siteUrl(doctor, "https://doc.example.org/");
         long nurse = server.addAccount("nurse@example.org", "Secret123", "Nora", "Nurse", 3);
         long team = server.addTeam("Oncology team", nurse);
         server.careTeam(team, patient);
@@ -98,11 +110,23 @@ public class ProvidersTest {
         ProfileActivity doc = Touch.next(main, ProfileActivity.class);
         Host.waitFor(() -> Host.visibleTexts(doc.getWindow().getDecorView()).contains(doc.getString(R.string.Provider_profile)));
         assertTrue(Host.visibleTexts(doc.getWindow().getDecorView()).contains("Gregory Doc"));
+        FragmentHcpBinding hcp = DataBindingUtil.findBinding(doc.findViewById(R.id.mapPanel));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Touch.view(hcp.btnPhoneCall);
+        Intent call = shadowOf(doc).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:5550100", call.getAction() + " " + call.getDataString());
+        Touch.view(hcp.btnChat);
+        Touch.next(doc, ChatActivity.class);
+        Touch.view(hcp.btnWebSite);
+        Intent site = shadowOf(doc).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW + " https://doc.example.org/", site.getAction() + " " + site.getDataString());
 
         Touch.text(list, "Oncology team");
         ProfileActivity teamProfile = Touch.next(main, ProfileActivity.class);
         View members = teamProfile.findViewById(R.id.members);
         Host.waitFor(() -> Host.visibleTexts(members).toString().contains("Nora"));
+        Touch.view(((FragmentTeamBinding) DataBindingUtil.findBinding(members)).btnChat);
+        Touch.next(teamProfile, ChatActivity.class);
         assertEquals("Nora", TeamDao.getTeamMembers(-team, patient).get(0).getFirstName());
     }
 
