@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
@@ -23,9 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 23: a patient adds a medication, conditions (listed in order) and an allergy to her medical history (a too short name is refused), sees them, and shares them by email. */
+/** Job 23: a patient adds a medication, conditions (listed in order) and an allergy to her medical history (a too short name is refused), sees them, and shares them by email,
+ * touching the bar's Edit and Share, both shown whole on a 320 dp screen (real text widths). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MedicalHistoryTest {
     private BackendStandIn server;
 
@@ -56,7 +60,7 @@ public class MedicalHistoryTest {
     public void editedHistoryIsShownAndShared() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
         MedicalHistoryViewActivity view = openHistory(main);
-        Taps.tap(view.getWindow().getDecorView(), view.getString(R.string.action_Edit));
+        Touch.view(view.findViewById(R.id.rightButton));
         MedicalHistoryEditActivity edit = Host.nextOf(view, MedicalHistoryEditActivity.class);
 
         add(edit, R.id.addNewMedication, R.id.editNewMedication, "As");
@@ -84,7 +88,11 @@ public class MedicalHistoryTest {
         assertTrue(HealthInfoDao.findByUserId(server.idOf("ann@example.org")).getAllergiesReactions().contains("Penicillin"));
         assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).contains("Penicillin"));
 
-        again.findViewById(R.id.share).performClick();
+        for (int id : new int[] {R.id.rightButton, R.id.share}) {
+            TextView button = again.findViewById(id);
+            assertEquals(button.getText() + " on one line", 1, button.getLineCount());
+        }
+        Touch.view(again.findViewById(R.id.share));
         MedicalHistoryShareActivity share = Host.nextOf(again, MedicalHistoryShareActivity.class);
         ((EditText) share.findViewById(R.id.editEmail)).setText("doc@example.org");
         share.findViewById(R.id.chkBoxAgreement).performClick();
