@@ -45,7 +45,7 @@ public final class Touch {
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         if (v.getWidth() == 0 || v.getHeight() == 0 || x >= root.getWidth() || y >= root.getHeight()) {
-            throw new AssertionError("no room to touch " + v.getResources().getResourceEntryName(v.getId()) + ": "
+            throw new AssertionError("no room to touch " + (v.getId() == View.NO_ID ? v : v.getResources().getResourceEntryName(v.getId())) + ": "
                     + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1]);
         }
         long t = android.os.SystemClock.uptimeMillis();
