@@ -23,9 +23,6 @@ import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
 import com.dortavio.lifeguard.ui.main.inbox.chat.ChatActivity;
-import com.dortavio.lifeguard.webapi.request.model.SignUpRequest;
-import com.dortavio.lifeguard.webapi.request.model.SignUp;
-import com.dortavio.lifeguard.webapi.service.RestClient;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -93,9 +90,8 @@ public class ProvidersTest {
     }
 
     @Test
-    public void clinicianAndCareTeamProfilesOpenFromHome() throws Exception {
-        RestClient.getService().signUp(new SignUpRequest(new SignUp(3).setFirstName("Gregory").setLastName("Doc").setEmail("doc@example.org")
-                .setPassword("Secret123").setConfirmPassword("Secret123").setAgreeToTerms(true).setPhoneNumber("5550100"))).execute();
+    public void clinicianAndCareTeamProfilesOpenFromHome() {
+        Host.signUp(3, "Gregory", "Doc", "doc@example.org", "Secret123", "5550100");
         long doctor = server.idOf("doc@example.org");
         server.link(patient, doctor);
         server.siteUrl(doctor, "https://doc.example.org/");
