@@ -414,6 +414,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Gives an invitation (by its accept key) the consent text that an organization asking for consent sends: InformedConsent on its inbox notification. */
+    public void informedConsent(String code, String text) {
+        synchronized (store) {
+            store.get("notif", store.inviteByCode(code).get("_notif").asLong()).put("InformedConsent", text);
+        }
+    }
+
     /** Copies of the rows of one kind the stand-in keeps (e.g. "invite", "link", "journal", "notif"). */
     public List<JsonNode> rows(String kind) {
         synchronized (store) {

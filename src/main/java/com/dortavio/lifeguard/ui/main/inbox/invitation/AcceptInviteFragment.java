@@ -379,10 +379,12 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
     }
 
     /**
-     * The listener runs only on Continue. Cancel keeps the notification.
+     * The listener runs only on Continue. Cancel keeps the notification. With consent text, the
+     * consent warning's Decline has already asked, so the listener runs at once.
      */
     private void hcpDecliningAlert(@NonNull ExecuteListener listener) {
         if (hasInformedConsent()) {
+            listener.onComplete();
             return;
         }
         new AppAlertDialog(getContext())

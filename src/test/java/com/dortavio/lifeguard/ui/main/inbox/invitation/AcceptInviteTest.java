@@ -1,16 +1,20 @@
 package com.dortavio.lifeguard.ui.main.inbox.invitation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -22,11 +26,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 20: a caregiver's invitation, opened by the app itself after login, accepted or declined (a withdrawn one is refused); a co-manager invitation accepted. */
+/** Job 20: a caregiver's invitation, opened by the app itself after login, accepted or declined (a withdrawn one is refused); a co-manager invitation accepted;
+ * a clinic's invitation with consent text, its consent accepted (Accept on one line at 320 dp, real text widths) and sent, or declined. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AcceptInviteTest {
     private BackendStandIn server;
     private long bob;
@@ -71,6 +81,7 @@ public class AcceptInviteTest {
     public void acceptJoinsTheCircleOfCare() {
         AcceptInviteActivity screen = openInvitation();
         assertTrue(Host.visibleTexts(screen.getWindow().getDecorView()).contains("Bob Carer"));
+        assertFalse(screen.findViewById(R.id.agreeCheckBox).isShown());
         Taps.tap(screen.getWindow().getDecorView(), screen.getString(R.string.action_Accept));
         Taps.tapInDialog(screen.getString(R.string.action_Send));
         Host.waitFor(screen::isFinishing);
@@ -112,5 +123,68 @@ public class AcceptInviteTest {
         JsonNode link = server.rows("link").stream().filter(l -> l.path("_b").asLong() == tim && l.path("_a").asLong() != bob).findFirst().get();
         assertEquals(2, link.path("_managerRoleOfB").asInt());
         Host.waitFor(() -> MemberDao.findDependent(server.idOf("carol@example.org"), tim) != null);
+    }
+
+    private static final String CONSENT = "Your records are shared with the clinic's care team.";
+
+    /** A clinician's invitation (type 10) that carries the clinic's consent text: the consent row shows, the send button waits for its box. */
+    private AcceptInviteActivity openConsentInvitation() {
+        server.withdrawInvite(code);
+        long doc = server.addAccount("doc@example.org", "Secret123", "Dora", "Clinic", 3);
+        server.informedConsent(server.invite(doc, ann, 10, null), CONSENT);
+        AcceptInviteActivity screen = openInvitation();
+        assertTrue(screen.findViewById(R.id.agreeCheckBox).isShown());
+        assertFalse(screen.getRightButton().isShown());
+        Touch.view(screen.findViewById(R.id.agreeCheckBox));
+        return screen;
+    }
+
+    /** The consent screen that touching the box opened, showing the consent text. */
+    private static InformedConsentActivity consentOf(AcceptInviteActivity screen) {
+        InformedConsentActivity consent = Touch.next(screen, InformedConsentActivity.class);
+        assertTrue(Host.visibleTexts(consent.getWindow().getDecorView()).contains(CONSENT));
+        return consent;
+    }
+
+    /** The consent screen's answer handed back to the invitation, as Android does when the screen finishes. */
+    private static void answered(AcceptInviteActivity screen, InformedConsentActivity consent) {
+        Host.waitFor(consent::isFinishing);
+        shadowOf(screen).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+    }
+
+    /** Touches the dialog's button that reads the text, once the dialog shows. */
+    private static void touchInDialog(String text) {
+        Taps.until(() -> Taps.dialogShowing(text));
+        Touch.view(Taps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void consentAcceptedThenSent() {
+        AcceptInviteActivity screen = openConsentInvitation();
+        InformedConsentActivity consent = consentOf(screen);
+        TextView accept = consent.findViewById(R.id.rightButton);
+        Touch.view(accept);
+        answered(screen, consent);
+        Host.waitFor(() -> screen.getRightButton().isShown());
+        assertTrue(((CheckBox) screen.findViewById(R.id.agreeCheckBox)).isChecked());
+        Touch.view(screen.getRightButton());
+        touchInDialog(screen.getString(R.string.action_Send));
+        Host.waitFor(screen::isFinishing);
+        assertEquals(server.idOf("doc@example.org"), server.rows("link").get(0).path("_a").asLong());
+        assertTrue(server.rows("invite").isEmpty());
+        assertEquals(accept.getText() + " on one line", 1, accept.getLineCount());
+    }
+
+    @Test
+    public void consentDeclinedDeclinesTheInvitation() {
+        AcceptInviteActivity screen = openConsentInvitation();
+        InformedConsentActivity consent = consentOf(screen);
+        Touch.view(consent.findViewById(R.id.leftButton));
+        touchInDialog(consent.getString(R.string.action_Decline));
+        answered(screen, consent);
+        touchInDialog(screen.getString(R.string.action_Decline));
+        Host.waitFor(screen::isFinishing);
+        assertTrue(server.rows("invite").isEmpty());
+        assertTrue(server.rows("link").isEmpty());
     }
 }
