@@ -46,6 +46,7 @@ public class InformedConsentActivity extends FullScreenDialogActivity {
         binding.consentTextView.setText(NetUtils.fromHtml(consentText));
 
         binding.navBar.actionBarTitle.setText(R.string.informed_consent_title);
+        binding.navBar.backButton.setVisibility(View.GONE);
         binding.navBar.leftButton.setVisibility(View.VISIBLE);
         binding.navBar.leftButton.setText(R.string.action_Decline);
         // Decline does not finish straight away. It opens a confirmation dialog from which the

@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.ui.main.inbox.invitation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -26,6 +27,7 @@ class TeleconferenceReminderActivity : FlavourActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_teleconference_reminder)
+        binding.navBar.backButton.visibility = View.GONE
         viewModel = ViewModelProvider(this).get(AppointmentViewModel::class.java)
         // Without a notification extra, the screen shows its bare layout and neither button gets a
         // handler.

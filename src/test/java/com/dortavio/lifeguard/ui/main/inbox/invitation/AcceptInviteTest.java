@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /** Job 20: a caregiver's invitation, opened by the app itself after login, accepted or declined (a withdrawn one is refused); a co-manager invitation accepted;
- * a clinic's invitation with consent text, its consent accepted (Accept on one line at 320 dp, real text widths) and sent, or declined. */
+ * a clinic's invitation with consent text, its consent accepted (no Back; Decline and Accept each on one line and apart at 320 dp, real text widths) and sent, or declined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,7 +172,13 @@ public class AcceptInviteTest {
         Host.waitFor(screen::isFinishing);
         assertEquals(server.idOf("doc@example.org"), server.rows("link").get(0).path("_a").asLong());
         assertTrue(server.rows("invite").isEmpty());
+        TextView decline = consent.findViewById(R.id.leftButton);
+        assertEquals(decline.getText() + " on one line", 1, decline.getLineCount());
         assertEquals(accept.getText() + " on one line", 1, accept.getLineCount());
+        float gap = accept.getLeft() + accept.getTotalPaddingLeft() + accept.getLayout().getLineLeft(0)
+                - decline.getLeft() - decline.getTotalPaddingLeft() - decline.getLayout().getLineRight(0);
+        assertTrue("Decline and Accept apart: " + gap, gap >= 6 * accept.getResources().getDisplayMetrics().density);
+        assertFalse(consent.findViewById(R.id.backButton).isShown());
     }
 
     @Test

@@ -214,6 +214,7 @@ public class CarePlanItemActivity extends FullScreenDialogActivity implements Us
 
     private void setupBackButton(){
 
+        binding.navBar.backButton.setVisibility(View.GONE);
         binding.navBar.leftButton.setText(R.string.action_Cancel);
 
         binding.navBar.leftButton.setOnClickListener(

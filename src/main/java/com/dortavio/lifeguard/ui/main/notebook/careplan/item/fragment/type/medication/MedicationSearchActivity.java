@@ -39,6 +39,7 @@ public class MedicationSearchActivity extends FullScreenDialogActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_medications_search);
 
         binding.navBar.actionBarTitle.setText(R.string.careplan_choose_medication_name_header);
+        binding.navBar.backButton.setVisibility(View.GONE);
 
         // Each edit is forwarded to the view model, which debounces it; no search starts from here
         // directly.
