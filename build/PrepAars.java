@@ -98,7 +98,8 @@ public class PrepAars {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
                 for (String l; (l = r.readLine()) != null; ) { Matcher m = pat.matcher(l); if (m.find()) attrs.add(m.group(1)); }
             }
-            p.waitFor();
+            int rc = p.waitFor();
+            if (rc != 0 || attrs.isEmpty()) throw new IllegalStateException("aapt dump resources failed: " + rc);
             Files.createDirectories(target);
             Files.write(cache, attrs);
         }
