@@ -28,6 +28,7 @@ import com.dortavio.lifeguard.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
@@ -129,14 +130,18 @@ public class AppCalendar {
      */
     public static List<EventModel> getExternalFutureEvents() throws SecurityException {
         Context context = App.getContext();
-        String holidayCalendarIds = TextUtils.join(", ", getHolidayCalendarIds(context));
+        List<String> args = new ArrayList<>();
+        args.add(Long.toString(getCalendarId(context)));
+        args.addAll(Stream.of(getHolidayCalendarIds(context)).map(String::valueOf).toList());
+        String holidayCalendarIds = TextUtils.join(", ", Collections.nCopies(args.size() - 1, "?"));
         String currentDateInMilliSeconds = Long.toString(System.currentTimeMillis());
+        args.add(currentDateInMilliSeconds);
         Cursor cur = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 CALENDAR_PROJECTION,
                 CalendarContract.Events.CALENDAR_ID + " != ? AND " +
-                        CalendarContract.Events.CALENDAR_ID + " NOT IN (?) AND " +
+                        CalendarContract.Events.CALENDAR_ID + " NOT IN (" + holidayCalendarIds + ") AND " +
                         CalendarContract.Events.DTSTART + " > ?",
-                new String[]{holidayCalendarIds, Long.toString(getCalendarId(context)), currentDateInMilliSeconds},
+                args.toArray(new String[0]),
                 null);
         // A null cursor yields an empty list rather than an error.
         if (cur == null) return new ArrayList<>();
@@ -165,6 +170,7 @@ public class AppCalendar {
             event.setEndTime(calendar.getTime());
             externalEvents.add(event);
         }
+        cur.close();
         return externalEvents;
     }
 
@@ -213,10 +219,12 @@ public class AppCalendar {
         Cursor cur = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
                 projection, selection, selectionArgs, null);
 
+        long calId = -1;
         if (cur.moveToFirst()) {
-            return cur.getLong(0);
+            calId = cur.getLong(0);
         }
-        return -1;
+        cur.close();
+        return calId;
     }
 
     /**
@@ -233,6 +241,7 @@ public class AppCalendar {
         while (cur.moveToNext()) {
             ids.add(cur.getLong(idIndex));
         }
+        cur.close();
         return ids;
     }
 
@@ -276,12 +285,12 @@ public class AppCalendar {
     }
 
     private static void deleteEvents(Context context, List<EventModel> events) {
-        String ids = TextUtils.join(", ",
-                Stream.of(events).map(EventModel::getCalendarEventId).toList());
+        String[] ids = Stream.of(events).map(event -> String.valueOf(event.getCalendarEventId()))
+                .toArray(String[]::new);
         context.getContentResolver().delete(
                 CalendarContract.Events.CONTENT_URI,
-                CalendarContract.Events._ID +" in (?)",
-                new String[]{ids});
+                CalendarContract.Events._ID +" in (" + TextUtils.join(", ", Collections.nCopies(ids.length, "?")) + ")",
+                ids);
     }
 
     /**
@@ -392,6 +401,7 @@ public class AppCalendar {
             event.setEndTime(calendar.getTime());
             events.add(event);
         }
+        cur.close();
         return events;
     }
 }
