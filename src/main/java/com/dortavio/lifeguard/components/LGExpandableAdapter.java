@@ -113,8 +113,10 @@ public abstract class LGExpandableAdapter<T extends ListModel<?>> extends BaseEx
      */
     public void update(final List<T> list) {
         synchronized (mLock) {
-            mList.clear();
-            mList.addAll(list);
+            if (list != mList) {
+                mList.clear();
+                mList.addAll(list);
+            }
             notifyDataSetChanged();
         }
     }
