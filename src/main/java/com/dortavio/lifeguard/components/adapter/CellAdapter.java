@@ -78,8 +78,10 @@ public abstract class CellAdapter<C> extends RecyclerView.Adapter<CellAdapter.Ce
      * Refills the held list in place, so the caller's original list changes too.
      */
     public void setData(List<C> data) {
-        this.data.clear();
-        this.data.addAll(data);
+        if (this.data != data) {
+            this.data.clear();
+            this.data.addAll(data);
+        }
         notifyDataSetChanged();
     }
 
