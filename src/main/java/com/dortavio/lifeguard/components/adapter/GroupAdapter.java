@@ -46,7 +46,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         holder.binding.groupRoot.setVisibility(group.isEmpty() ? View.GONE : View.VISIBLE);
         holder.binding.setGroup(group);
 
-        if (holder.binding.cells.getAdapter() == null) {
+        if (holder.binding.cells.getAdapter() != group.getCellAdapter()) {
             holder.binding.cells.setAdapter(group.getCellAdapter());
         }
     }
