@@ -52,7 +52,7 @@ public class SimpleSelectorAdapter extends RecyclerView.Adapter<SimpleSelectorAd
         models.clear();
         if (updatedModels != null) {
             models.addAll(updatedModels);
-            notifyItemRangeChanged(0, updatedModels.size());
+            notifyDataSetChanged();
         } else {
             notifyDataSetChanged();
         }
