@@ -96,7 +96,7 @@ fun setupDigit(view: TextView, newValue: Int?) {
     val oldValue = view.text.toString().toIntOrNull()
     // The text is compared by its parsed value, so typed "007" is kept when the model holds 7.
     if (oldValue != newValue) {
-        view.text = newValue.toString()
+        view.text = newValue?.toString() ?: ""
     }
 }
 
@@ -123,7 +123,7 @@ fun getDecimalNullableFromTextView(view: TextView): Double {
 fun setupDecimal(view: TextView, newValue: Double?) {
     val oldValue = view.text.toString().toDoubleOrNull()
     if (oldValue != newValue) {
-        view.text = newValue.toString()
+        view.text = newValue?.toString() ?: ""
     }
 }
 
