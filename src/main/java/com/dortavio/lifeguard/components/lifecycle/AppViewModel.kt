@@ -39,7 +39,7 @@ abstract class AppViewModel(application: Application) : AndroidViewModel(applica
      */
     fun <T : BaseResponseJson> showNetworkError(resp: Response<T>) {
         val message = resp.body()?.message ?: resp.message()
-        if (message == null) {
+        if (message.isNullOrEmpty()) {
             showNetworkError()
         } else {
             val code = resp.body()?.statusCode ?: resp.code()
