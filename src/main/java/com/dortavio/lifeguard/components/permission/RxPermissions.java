@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dortavio.lifeguard.core.listener.DataListener;
 
+import java.util.ArrayDeque;
+
 /**
  * Asks for runtime permissions on behalf of an activity or a fragment. The system prompt is shown
  * through a headless fragment that receives the answer; {@link #request} starts asking at once and
@@ -82,6 +84,8 @@ public class RxPermissions {
     public static class RequestFragment extends Fragment {
         private Result pending;
         private String[] pendingPermissions;
+        private final ArrayDeque<String[]> queuedPermissions = new ArrayDeque<>();
+        private final ArrayDeque<Result> queuedResults = new ArrayDeque<>();
 
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -94,6 +98,11 @@ public class RxPermissions {
         }
 
         void ask(String[] permissions, Result result) {
+            if (pending != null) {
+                queuedPermissions.add(permissions);
+                queuedResults.add(result);
+                return;
+            }
             pending = result;
             requestPermissions(permissions, REQUEST_CODE);
         }
@@ -108,6 +117,9 @@ public class RxPermissions {
             Result result = pending;
             pending = null;
             result.deliver(granted);
+            if (!queuedResults.isEmpty()) {
+                ask(queuedPermissions.poll(), queuedResults.poll());
+            }
         }
     }
 }
