@@ -41,9 +41,9 @@ open class RecyclerSectionItemDecoration(
 
             val pos = parent.getChildAdapterPosition(child)
 
-            // -1 is RecyclerView.NO_POSITION, e.g. a child being removed; drawing stops at the
-            // first such child.
-            if (pos == -1) break
+            // -1 is RecyclerView.NO_POSITION, e.g. a child being removed; such a child is
+            // skipped.
+            if (pos == -1) continue
 
             if (sectionCallback.isSection(pos)) {
                 getOrInitViewHolder(parent, pos)?.let {
