@@ -24,6 +24,12 @@ class SymptomDurationDialogFragment : DialogFragment() {
     private var duration: Int? = null
     var callback: ((Int, Int) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback cannot survive recreation, so a recreated dialog closes instead of taking input.
+        if (savedInstanceState != null && callback == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -57,7 +63,7 @@ class SymptomDurationDialogFragment : DialogFragment() {
 
     private fun restore() {
         // Local copy so the mutable property can be smart-cast after the null check.
-        val duration = duration
+        val duration = duration ?: arguments?.takeIf { it.containsKey("duration") }?.getInt("duration")
         if (duration != null) {
             // Duration is in minutes, e.g. 95 gives hour 1 and minutes 35.
             binding.hour.value = duration / 60
@@ -88,7 +94,7 @@ class SymptomDurationDialogFragment : DialogFragment() {
             val fragment = SymptomDurationDialogFragment()
 
 
-            fragment.arguments = bundleOf()
+            fragment.arguments = bundleOf("duration" to duration)
             fragment.duration = duration
             fragment.callback = onSelect
 
