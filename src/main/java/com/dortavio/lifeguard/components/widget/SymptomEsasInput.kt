@@ -146,6 +146,7 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
                 // indexes 0..4.
                 val index = progress / (MAX_CONCERN_PROGRESS / concernDataValues.size + 1)
                 selectIndicator(index, true)
+                notifyItemChanged()
             }
         }
     }
@@ -176,11 +177,11 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
         setupConcernScale()
         UITools.makeVisible(binding.concernPanel, symptom?.isConcerned ?: false)
         UITools.makeVisible(binding.txtSeverityScaleDescription, showSeverityScaleDescription())
+        UITools.makeVisible(binding.durations, symptom?.triggerOnValue == null)
         updateViewData(
             symptom?.isSeverityScale ?: false,
             symptom?.isConcerned ?: false
         )
-        UITools.makeVisible(binding.durations, symptom?.triggerOnValue == null)
     }
 
     private fun setupSeverityScale() {
@@ -378,6 +379,10 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
         val margin = itemMiddle - indicatorMiddle + (padding)
         val actualMargin = margin + indicatorMiddle
 
+        removeViews(circles, scaleBlock)
+        removeViews(valueViews, scaleBlock)
+        removeViews(descriptionViews, scaleBlock)
+
         dataValues.withIndex().forEach {
             val circleView = createCircleView()
             val textView = createValueTextView()
@@ -421,6 +426,13 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
                 setLeftDescriptionMargin(textDescView, actualMargin + (itemSize * it.index))
             }
         }
+    }
+
+    private fun removeViews(views: SparseArray<out View>, scaleBlock: RelativeLayout) {
+        for (i in 0 until views.size()) {
+            scaleBlock.removeView(views.valueAt(i))
+        }
+        views.clear()
     }
 
     private fun createValueTextView(): TextView {
