@@ -48,6 +48,13 @@ public class CountryPicker extends DialogFragment {
         return picker;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener cannot survive recreation, so a recreated picker closes instead of taking input.
+        if (savedInstanceState != null && listener == null) dismiss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
