@@ -38,6 +38,7 @@ abstract class BaseBottomSheetFragment: BottomSheetDialogFragment() {
     protected fun updateGuide() {
         val viewModel = guideViewModel()
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
+        viewModel?.data?.removeObservers(viewLifecycleOwner)
         viewModel?.data?.observe(viewLifecycleOwner) { guide -> launchGuide(guide) }
     }
 
