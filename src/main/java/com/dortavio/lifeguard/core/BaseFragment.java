@@ -72,6 +72,7 @@ public abstract class BaseFragment extends Fragment {
     protected void updateGuide() {
         // getViewLifecycleOwner throws when the fragment has no view. This therefore relies on
         // onResume running after onCreateView.
+        getGuideViewModel().getData().removeObservers(getViewLifecycleOwner());
         getGuideViewModel().getData().observe(getViewLifecycleOwner(), this::launchGuide);
     }
 
