@@ -44,6 +44,7 @@ public abstract class CoreActivity extends AppCompatActivity {
     }
 
     protected void updateGuide() {
+        ((App) getApplicationContext()).getGuideViewModel().getData().removeObservers(this);
         ((App) getApplicationContext()).getGuideViewModel().getData().observe(this, this::launchGuide);
     }
 
@@ -85,13 +86,17 @@ public abstract class CoreActivity extends AppCompatActivity {
     //region ################## Fragment ##################
     //region ########## AddFragment ##########
     public <T extends BaseFragment> T addFragmentToWindowContent(T fragment, String tag, boolean addToBackStack) {
-        // When a fragment with this tag exists, that instance is added again and returned, and the
-        // passed fragment is not used.
+        // When a fragment with this tag exists, that instance is shown or added again and returned,
+        // and the passed fragment is not used.
         androidx.fragment.app.Fragment sameFragment = getSupportFragmentManager().findFragmentByTag(tag);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        if (sameFragment != null) {
+        if (sameFragment != null && sameFragment.isAdded()) {
+            transaction
+                    .show(sameFragment)
+                    .commit();
+        } else if (sameFragment != null) {
             if (addToBackStack) {
                 transaction.addToBackStack(null);
             }
@@ -183,6 +188,7 @@ public abstract class CoreActivity extends AppCompatActivity {
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .replace(containerId, fragment, tag)
                     .commit();
+            return fragment;
         } else if (sameFragment.isAdded()) {
             // Already added: the fragment is only shown, with no transition and no back stack
             // entry.
