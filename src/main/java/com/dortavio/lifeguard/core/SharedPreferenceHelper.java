@@ -34,9 +34,9 @@ public class SharedPreferenceHelper {
         String membersString = p.getString(PREF_VIDEO_MEMBER, null);
         if (membersString != null) {
             // The regex matches a single comma and reads the format written by saveVideoMember:
-            // "12,34" gives {12, 34}. A saved empty list is stored as "", which splits to one
-            // empty entry, and Long.parseLong throws NumberFormatException on it.
-            String[] members = membersString.split("[,]");
+            // "12,34" gives {12, 34}. A saved empty list is stored as "" and reads back as an
+            // empty array.
+            String[] members = membersString.isEmpty() ? new String[0] : membersString.split("[,]");
             long[] longMembers = new long[members.length];
             for (int i = 0; i < members.length; i++) {
                 longMembers[i] = Long.parseLong(members[i]);
