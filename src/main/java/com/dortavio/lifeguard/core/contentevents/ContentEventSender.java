@@ -16,9 +16,10 @@ import com.dortavio.lifeguard.webapi.request.model.ContentEventRequest;
 import com.dortavio.lifeguard.webapi.response.BaseResponseJson;
 import com.dortavio.lifeguard.webapi.service.RestClient;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -34,7 +35,7 @@ public class ContentEventSender {
 
     private static ContentEventSender INSTANCE;
     private final ReentrantLock locker = new ReentrantLock();
-    private final Set<ContentEvent> contentEvents = new HashSet<>();
+    private final Set<ContentEvent> contentEvents = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     /**
      * Only the first call creates the instance. The context is not kept.
@@ -101,6 +102,7 @@ public class ContentEventSender {
                 .toList();
 
         if (contentEvents.isEmpty()) {
+            locker.unlock();
             return;
         }
         ContentEventRequest request = new ContentEventRequest(contentEvents);
