@@ -149,6 +149,7 @@ public class Session implements DefaultLifecycleObserver {
      * lets this run off the main thread.
      */
     public final void logOut(Context context) {
+        handler.removeCallbacks(logoutTask);
 
         ContentEventSender.logEvent(new ContentEvent(ContentEventType.EventLogOut));
 
