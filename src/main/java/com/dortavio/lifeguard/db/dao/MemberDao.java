@@ -511,6 +511,7 @@ public class MemberDao extends GeneralDao {
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.HAS_RECORD_ACTIONS_ACCESS.eq(true))
                 .or(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .orderByAll(memberOrder())
                 .queryResults().toCustomList(IdModel.class);
         return Stream.of(members).map(IdModel::getId)
