@@ -133,7 +133,7 @@ public class TherapyComplianceDao extends GeneralDao {
         List<TherapyCompliance> tcToSave = new ArrayList<>();
         for (TherapyCompliance tc : therapyCompliances) {
             if (tc == null) {
-                return;
+                continue;
             }
             Long userId = tc.getUserId();
             if (userId == null || tc.getTherapyId() == 0) {
