@@ -43,5 +43,8 @@ public class UserDao extends BaseUserDao {
 
     public static void persistUserRoles(List<DepartmentUserRole> userRoles) {
         Delete.table(DepartmentUserRole.class);
+        for (DepartmentUserRole role : userRoles) {
+            role.save();
+        }
     }
 }
