@@ -26,7 +26,8 @@ import java.util.Date;
 /**
  * Adapter between CarePLanLocal and the CARE_PLAN_LOCAL table. The column order DAYS, DAY_TIMES,
  * SPECIFIC_TIMES, SYMPTOMS, START_DATE, END_DATE, then ID and the rest is repeated in the
- * creation, insert and update queries, every binder and ALL_COLUMN_PROPERTIES. A new column has to
+ * creation, insert and update queries (the compiled insert query puts ID first), every binder and
+ * ALL_COLUMN_PROPERTIES. A new column has to
  * be added to every one of these, and to getProperty and loadFromCursor, at matching positions.
  */
 public final class CarePLanLocal_Table extends ModelAdapter<CarePLanLocal> {
@@ -722,7 +723,7 @@ public final class CarePLanLocal_Table extends ModelAdapter<CarePLanLocal> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `CARE_PLAN_LOCAL`(`DAYS`,`DAY_TIMES`,`SPECIFIC_TIMES`,`SYMPTOMS`,`START_DATE`,`END_DATE`,`ID`,`ITEM_ID`,`ITEM_GUID`,`USER_ID`,`IMAGE_URL`,`CATEGORY`,`CATEGORY_ID`,`ITEM_TYPE`,`READ_ONLY`,`UPDATED_BY_USER`,`CREATED BY`,`CREATED BY_USER_ID`,`CREATED BY_ORG_ID`,`NAME`,`VALUE1`,`VALUE2`,`VALUE3`,`VALUE4`,`DRUG_ID`,`DRUG_INTERNAL_ID`,`MEDICATION_PRESCRIPTION_FILLED`,`HAS_REMINDERS`,`DESCRIPTION`,`COMPLIANCE_RULE_VALUE`,`VALUE_TYPE_ID`,`NEED_REGENERATE_SCHEDULE`,`IsCustom`,`AS_NEEDED`,`DISPLAY_ORDER`,`GROUP_GUID`,`GROUP_NAME`,`EnableDynamicScheduling`,`DynamicSchedulingControlsEnabled`,`DynamicSchedulingSpecificTime`,`MACHINE_ENTRY_REQUIRED`,`DaysRegimenTypeId`,`SymptomDescription`,`SymptomId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `CARE_PLAN_LOCAL`(`ID`,`DAYS`,`DAY_TIMES`,`SPECIFIC_TIMES`,`SYMPTOMS`,`START_DATE`,`END_DATE`,`ITEM_ID`,`ITEM_GUID`,`USER_ID`,`IMAGE_URL`,`CATEGORY`,`CATEGORY_ID`,`ITEM_TYPE`,`READ_ONLY`,`UPDATED_BY_USER`,`CREATED BY`,`CREATED BY_USER_ID`,`CREATED BY_ORG_ID`,`NAME`,`VALUE1`,`VALUE2`,`VALUE3`,`VALUE4`,`DRUG_ID`,`DRUG_INTERNAL_ID`,`MEDICATION_PRESCRIPTION_FILLED`,`HAS_REMINDERS`,`DESCRIPTION`,`COMPLIANCE_RULE_VALUE`,`VALUE_TYPE_ID`,`NEED_REGENERATE_SCHEDULE`,`IsCustom`,`AS_NEEDED`,`DISPLAY_ORDER`,`GROUP_GUID`,`GROUP_NAME`,`EnableDynamicScheduling`,`DynamicSchedulingControlsEnabled`,`DynamicSchedulingSpecificTime`,`MACHINE_ENTRY_REQUIRED`,`DaysRegimenTypeId`,`SymptomDescription`,`SymptomId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   /**
