@@ -800,9 +800,9 @@ public final class CarePlan_Table extends ModelAdapter<CarePlan> {
 
 	@Override
 	public final String getCompiledStatementQuery() {
-		// Unlike getInsertStatementQuery, this list includes ID, as the 7th of 44 columns with 44
-		// placeholders.
-		return "INSERT INTO `CARE_PLAN`(`DAYS`,`DAY_TIMES`,`SPECIFIC_TIMES`,`SYMPTOMS`,`START_DATE`,`END_DATE`,`ID`,`ITEM_ID`,`ITEM_GUID`,`USER_ID`,`IMAGE_URL`,`CATEGORY`,`CATEGORY_ID`,`ITEM_TYPE`,`READ_ONLY`,`UPDATED_BY_USER`,`CREATED BY`,`CREATED BY_USER_ID`,`CREATED BY_ORG_ID`,`NAME`,`VALUE1`,`VALUE2`,`VALUE3`,`VALUE4`,`DRUG_ID`,`DRUG_INTERNAL_ID`,`MEDICATION_PRESCRIPTION_FILLED`,`HAS_REMINDERS`,`DESCRIPTION`,`COMPLIANCE_RULE_VALUE`,`VALUE_TYPE_ID`,`NEED_REGENERATE_SCHEDULE`,`IsCustom`,`AS_NEEDED`,`DISPLAY_ORDER`,`GROUP_GUID`,`GROUP_NAME`,`EnableDynamicScheduling`,`DynamicSchedulingControlsEnabled`,`DynamicSchedulingSpecificTime`,`MACHINE_ENTRY_REQUIRED`,`DaysRegimenTypeId`,`SymptomDescription`,`SymptomId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+		// Unlike getInsertStatementQuery, this list includes ID, as the first of 44 columns with 44
+		// placeholders, matching bindToStatement.
+		return "INSERT INTO `CARE_PLAN`(`ID`,`DAYS`,`DAY_TIMES`,`SPECIFIC_TIMES`,`SYMPTOMS`,`START_DATE`,`END_DATE`,`ITEM_ID`,`ITEM_GUID`,`USER_ID`,`IMAGE_URL`,`CATEGORY`,`CATEGORY_ID`,`ITEM_TYPE`,`READ_ONLY`,`UPDATED_BY_USER`,`CREATED BY`,`CREATED BY_USER_ID`,`CREATED BY_ORG_ID`,`NAME`,`VALUE1`,`VALUE2`,`VALUE3`,`VALUE4`,`DRUG_ID`,`DRUG_INTERNAL_ID`,`MEDICATION_PRESCRIPTION_FILLED`,`HAS_REMINDERS`,`DESCRIPTION`,`COMPLIANCE_RULE_VALUE`,`VALUE_TYPE_ID`,`NEED_REGENERATE_SCHEDULE`,`IsCustom`,`AS_NEEDED`,`DISPLAY_ORDER`,`GROUP_GUID`,`GROUP_NAME`,`EnableDynamicScheduling`,`DynamicSchedulingControlsEnabled`,`DynamicSchedulingSpecificTime`,`MACHINE_ENTRY_REQUIRED`,`DaysRegimenTypeId`,`SymptomDescription`,`SymptomId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
