@@ -300,14 +300,14 @@ public class HealthInfo extends BaseModel implements Serializable {
 
 	/**
 	 * The list checks call the getters, so this can run up to seven database queries and caches
-	 * their results. listOfDoctors is tested as raw text, so any non-null stored value makes this
-	 * false.
+	 * their results. listOfDoctors is parsed from its JSON text, so an empty stored list counts as
+	 * empty.
 	 */
 	public boolean isEmpty() {
 		return medicalNotes == null
 			       && bloodType == null
 			       && organDonor == null
-			       && listOfDoctors == null
+			       && Utils.isEmpty(getListOfDoctors())
 			       && Utils.isEmpty(getEmergencyContacts())
 			       && Utils.isEmpty(getAllergiesReactions())
 			       && Utils.isEmpty(getRecentImmunizations())
