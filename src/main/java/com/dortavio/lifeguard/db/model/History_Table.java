@@ -505,13 +505,16 @@ public final class History_Table extends ModelAdapter<History> {
   }
 
   /**
-   * Binds the id at placeholder 1, then hands the rest to bindToInsertStatement with start 1, so
-   * the other columns take placeholders 2 to 44 in insert-query order.
+   * Hands the columns to bindToInsertStatement with start 1, which leaves ITEM_ID onward at
+   * placeholders 4 to 44, then binds the two regimen group columns at 1 and 2 and the id at 3, in
+   * the column order of getCompiledStatementQuery.
    */
   @Override
   public final void bindToStatement(DatabaseStatement statement, History model) {
-    statement.bindLong(1 , model.getId());
     bindToInsertStatement(statement, model, 1);
+    statement.bindStringOrNull(1 , model.regimenGroupGuid != null ? model.regimenGroupGuid : null);
+    statement.bindStringOrNull(2 , model.regimenGroupName != null ? model.regimenGroupName : null);
+    statement.bindLong(3 , model.getId());
   }
 
   /**
