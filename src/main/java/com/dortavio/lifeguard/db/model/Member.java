@@ -179,13 +179,13 @@ public class Member extends BaseModel implements Serializable, Comparable<Member
         switch (order) {
             case Member.Order.FIRST_NAME:
                 return chain
-                        .compare(l.firstName, r.firstName)
-                        .compare(l.lastName, r.lastName)
+                        .compare(l.getFirstName(), r.getFirstName())
+                        .compare(l.getLastName(), r.getLastName())
                         .result();
             case Member.Order.LAST_NAME:
                 return chain
-                        .compare(l.lastName, r.lastName)
-                        .compare(l.firstName, r.firstName)
+                        .compare(l.getLastName(), r.getLastName())
+                        .compare(l.getFirstName(), r.getFirstName())
                         .result();
         }
         // An order value other than the two constants returns 0, so even the pinned rule is
@@ -281,8 +281,8 @@ public class Member extends BaseModel implements Serializable, Comparable<Member
     }
 
     public String getFirstName() {
-        // Never returns null; a null field reads as "". compareOrderBy and equals use the raw
-        // field, which can still be null.
+        // Never returns null; a null field reads as "". equals uses the raw field, which can
+        // still be null.
         return firstName == null ? "" : firstName;
     }
 
