@@ -737,13 +737,17 @@ public final class Member_Table extends ModelAdapter<Member> {
   }
 
   /**
-   * Binds the ID at position 1, then the 60 insert values at positions 2 through 61 by passing
-   * start = 1.
+   * Binds the 60 insert values with start = 1, which places LOCATION_LAT onward at positions 5
+   * through 61, then binds the first three text columns at 1 to 3 and the ID at 4, matching
+   * getCompiledStatementQuery.
    */
   @Override
   public final void bindToStatement(DatabaseStatement statement, Member model) {
-    statement.bindLong(1, model.getId());
     bindToInsertStatement(statement, model, 1);
+    statement.bindStringOrNull(1, model.organizationIds);
+    statement.bindStringOrNull(2, model.alertDetail);
+    statement.bindStringOrNull(3, model.coManagersIds);
+    statement.bindLong(4, model.getId());
   }
 
   @Override
