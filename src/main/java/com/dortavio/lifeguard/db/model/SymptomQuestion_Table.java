@@ -46,8 +46,8 @@ public final class SymptomQuestion_Table extends ModelAdapter<SymptomQuestion> {
   public static final Property<Integer> RuleValue = new Property<Integer>(SymptomQuestion.class, "RuleValue");
 
   /**
-   * Keep this order in step with the column order of the CREATE, UPDATE and compiled INSERT
-   * statements. YES_NO_SCALE comes first and uid second in all of them.
+   * Keep this order in step with the column order of the CREATE and UPDATE statements.
+   * YES_NO_SCALE comes first and uid second in both. The compiled INSERT lists uid first.
    */
   public static final IProperty[] ALL_COLUMN_PROPERTIES = {YES_NO_SCALE, uid, SCALE_ID, ID, QUESTION,
       QUESTION_MONIKER, ANSWER, CARE_PLAN_GUID, Measurement_Id, RuleCheckType, RuleValue};
@@ -268,6 +268,6 @@ public final class SymptomQuestion_Table extends ModelAdapter<SymptomQuestion> {
   public final String getCompiledStatementQuery() {
     // This differs from the insert query only in writing uid explicitly, which gives 11
     // placeholders.
-    return "INSERT INTO `SYMPTOM_QUESTION`(`YES_NO_SCALE`,`uid`,`SCALE_ID`,`ID`,`QUESTION`,`QUESTION_MONIKER`,`ANSWER`,`CARE_PLAN_GUID`,`Measurement_Id`,`RuleCheckType`,`RuleValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `SYMPTOM_QUESTION`(`uid`,`YES_NO_SCALE`,`SCALE_ID`,`ID`,`QUESTION`,`QUESTION_MONIKER`,`ANSWER`,`CARE_PLAN_GUID`,`Measurement_Id`,`RuleCheckType`,`RuleValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
   }
 }
