@@ -64,7 +64,7 @@ public class TherapyCompliance extends BaseModel implements Serializable, Compar
     private ExpertInfo expertInfo;
 
     // Clinic therapies first, then by 30-day compliance percent
-    private final Comparator<TherapyCompliance> comparator = Comparator
+    private static final Comparator<TherapyCompliance> comparator = Comparator
             .comparing(TherapyCompliance::isClinicTherapy).reversed().
             thenComparingInt(TherapyCompliance::getCompliancePercent);
 
