@@ -209,11 +209,11 @@ class Action : Serializable, Comparable<Action> {
 
     fun setSymptoms(symptoms: List<SymptomCtcae>) {
         // The action completes only when there is one answer per symptom question.
+        this.symptoms.clear()
+        this.symptoms.addAll(symptoms)
         if (symptoms.size == carePlan.symptomQuestions.size) {
             complete()
         }
-        this.symptoms.clear()
-        this.symptoms.addAll(symptoms)
     }
 
     fun itemType(): Int {
@@ -359,9 +359,9 @@ class Action : Serializable, Comparable<Action> {
             11 ->
                 return !equals(this.value1, point.value1) || !equals(this.value2, point.value2)
             20 ->
-                return !equals(this.value1, point.durationMinutes().toDouble())
+                return !equals(this.value1, point.durationMinutes() - dailyTotal)
             22 ->
-                return !equals(this.value1, point.durationHours())
+                return !equals(this.value1, point.durationHours() - dailyTotal)
             else ->
                 return !equals(value1, convertValue(point.value1, settings))
         }
@@ -509,7 +509,7 @@ class Action : Serializable, Comparable<Action> {
         var processed = 0
         val questions = carePlan.symptomQuestions
         valuse.forEach { symptom ->
-            val question = questions.first { it.id == symptom.symptomQuestionId } ?: return@forEach
+            val question = questions.firstOrNull { it.id == symptom.symptomQuestionId } ?: return@forEach
             processed++
             val sctcae = SymptomCtcae(question.id!!, symptom.value!!.toInt(), question.ruleCheckType ?: 0, question.ruleValue ?: 0)
             symptoms.add(sctcae)
@@ -619,7 +619,7 @@ class Action : Serializable, Comparable<Action> {
                         } else {
                             // Times on other days get the weekday abbreviation in front, e.g.
                             // "Mon. " followed by the time.
-                            onReady("${printDate(actionTime())}. $time")
+                            onReady("${printDate(actionTime())}. ${time ?: ""}")
                         }
                     })
         }
