@@ -43,11 +43,11 @@ class ActionNotificationReceiver : BroadcastReceiver() {
         val TAG: String by lazy { ActionNotificationReceiver::class.java.name }
 
         /**
-         * On M and later the PendingIntent is immutable. Earlier versions update the extras of an
-         * existing matching PendingIntent instead.
+         * On M and later the PendingIntent is immutable. All versions update the extras of an
+         * existing matching PendingIntent.
          */
         var flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
