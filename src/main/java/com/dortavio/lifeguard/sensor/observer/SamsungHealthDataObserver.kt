@@ -36,37 +36,40 @@ class SamsungHealthDataObserver : SensorsDataObserver() {
         // checks and hasRecords read it.
         val synchronizedHealthDataStore = runBlocking { synchronizedHealthDataStore(context) } ?: return listOf()
         healthDataStore = synchronizedHealthDataStore
+        try {
+            val adHocDataTypes = ScheduleDao.getAdHocDataTypes(userId)
 
-        val adHocDataTypes = ScheduleDao.getAdHocDataTypes(userId)
-
-        if (adHocDataTypes.isEmpty()) {
-            return listOf()
-        }
-
-        // Each key is checked on its own against the connected store, and only granted keys go on.
-        val permissionApproved = SamsungHealthTools.healthPermissions().filter { isPermissionGranted(it) }
-        if (permissionApproved.isEmpty()) {
-            return listOf()
-        }
-
-        val permissionsSettings =
-            HealthRepositorySettingsDao.findSettings(HealthRepositoryType.SAMSUNG_HEALTH)
-
-        val enabled = permissionApproved
-            .filter { permissionKey ->
-                permissionsSettings.any {
-                    it.itemType == permissionKey.asItemType() && it.isEnabled
-                }
+            if (adHocDataTypes.isEmpty()) {
+                return listOf()
             }
-        if (enabled.isEmpty()) {
-            return listOf()
-        }
 
-        // hasRecords runs last because each call makes a blocking read.
-        return enabled
-            .filter { adHocDataTypes.contains(it.asItemType()) }
-            .filter { hasRecords(it.dataType) }
-            .map { it.asItemType() }
+            // Each key is checked on its own against the connected store, and only granted keys go on.
+            val permissionApproved = SamsungHealthTools.healthPermissions().filter { isPermissionGranted(it) }
+            if (permissionApproved.isEmpty()) {
+                return listOf()
+            }
+
+            val permissionsSettings =
+                HealthRepositorySettingsDao.findSettings(HealthRepositoryType.SAMSUNG_HEALTH)
+
+            val enabled = permissionApproved
+                .filter { permissionKey ->
+                    permissionsSettings.any {
+                        it.itemType == permissionKey.asItemType() && it.isEnabled
+                    }
+                }
+            if (enabled.isEmpty()) {
+                return listOf()
+            }
+
+            // hasRecords runs last because each call makes a blocking read.
+            return enabled
+                .filter { adHocDataTypes.contains(it.asItemType()) }
+                .filter { hasRecords(it.dataType) }
+                .map { it.asItemType() }
+        } finally {
+            synchronizedHealthDataStore.disconnectService()
+        }
     }
 
     /**
@@ -76,16 +79,25 @@ class SamsungHealthDataObserver : SensorsDataObserver() {
     private fun hasRecords(dataType: String) = try {
         // The resolver delivers its results on a fresh background HandlerThread, which keeps the
         // calling thread free for the blocking await.
-        val resolver = HealthDataResolver(healthDataStore, createHandler())
+        val handler = createHandler()
+        try {
+            val resolver = HealthDataResolver(healthDataStore, handler)
 
-        val readRequest = HealthDataResolver.ReadRequest.Builder()
-            .setDataType(dataType)
-            .setTimeAfter(startTime.millis)
-            .build()
+            val readRequest = HealthDataResolver.ReadRequest.Builder()
+                .setDataType(dataType)
+                .setTimeAfter(startTime.millis)
+                .build()
 
-        val result = resolver.read(readRequest).await()
+            val result = resolver.read(readRequest).await()
 
-        result.iterator().asSequence().toList().isNotEmpty()
+            try {
+                result.iterator().asSequence().toList().isNotEmpty()
+            } finally {
+                result.close()
+            }
+        } finally {
+            handler.looper.quit()
+        }
     } catch (e: Exception) {
         false
     }
@@ -107,7 +119,7 @@ class SamsungHealthDataObserver : SensorsDataObserver() {
                 }
 
                 override fun onDisconnected() {
-                    it.resume(null)
+                    if (it.isActive) it.resume(null)
                 }
             })
 
