@@ -84,7 +84,6 @@ class GoogleFitRepository(private val context: Context) : HealthRepository {
           onData(HealthData(events))
         }
         .addOnFailureListener { onData(HealthData(events)) }
-        .addOnFailureListener { onData(HealthData()) }
     } catch (e: Exception) {
       L.d(javaClass, "Reading health data fails.")
       onData(HealthData(events))
