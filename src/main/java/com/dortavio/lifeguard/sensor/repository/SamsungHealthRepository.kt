@@ -52,6 +52,7 @@ class SamsungHealthRepository(context: Context) : HealthRepository {
         }
 
         override fun onDisconnected() {
+            connectionStatus = ConnectionStatus.Disconnected
             permissionsLiveData.postValue(collectPermissions())
         }
     })
@@ -350,6 +351,7 @@ class SamsungHealthRepository(context: Context) : HealthRepository {
     }
 
     override fun disconnect() {
+        connectionStatus = ConnectionStatus.Disconnected
         healthDataStore.disconnectService()
     }
 
