@@ -117,9 +117,9 @@ class FitBitClient(val context: Context, val settings: Settings) {
                 logResponse(caller, call, response)
                 // Unauthorized: refresh the token, then retry the call
                 if (response.code() == 401) {
-                    // Passing this wrapper rather than callback means the retried call is logged
-                    // and checked for a 401 again.
-                    requestAuthToken(caller, call, response, this)
+                    // The retried call answers callback directly, so a second 401 is passed on
+                    // rather than triggering another refresh.
+                    requestAuthToken(caller, call, response, callback)
                     return
                 }
                 callback.onResponse(call, response)
@@ -219,11 +219,7 @@ class FitBitClient(val context: Context, val settings: Settings) {
                     }
                     return
                 }
-                tokenResp.errorMessage?.let {
-                    if (it.isNotEmpty()) {
-                        sourceCallback.onResponse(sourceCall, sourceResponse)
-                    }
-                }
+                sourceCallback.onResponse(sourceCall, sourceResponse)
             }
 
             override fun onFailure(call: Call<FitBitTokenResp>, t: Throwable) {
