@@ -83,10 +83,10 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
             override fun onResponse(call: Call<R>, response: Response<R>) {
                 logResponse(caller, call, response)
                 // On a 401 the caller's callback is not called here. The refresh path later either
-                // re-enqueues a clone with this same wrapper or hands the original 401 response to
+                // re-enqueues a clone with the caller's callback or hands the original 401 response to
                 // the callback.
                 if (response.code() == 401) {
-                    getToken(caller, call, response, this)
+                    getToken(caller, call, response, callback)
                 } else {
                     callback.onResponse(call, response)
                 }
@@ -210,12 +210,12 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
                     }
                     val exec = ExecuteListener {
                         // This is a clone because srcCall has already been executed. The clone
-                        // reuses srcCallback, so a further 401 starts another refresh.
+                        // reports to srcCallback directly, so a further 401 goes to the caller.
                         val clone = srcCall.clone()
                         clone.enqueue(srcCallback)
                     }
                     Async.run(this, save, exec)
-                } else if (body.getErrorMessage() != null && body.getErrorMessage()!!.isNotEmpty()) {
+                } else {
                     srcCallback.onResponse(srcCall, srcResp)
                 }
             }
