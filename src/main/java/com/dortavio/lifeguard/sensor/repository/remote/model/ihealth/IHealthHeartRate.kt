@@ -28,12 +28,12 @@ class IHealthHeartRate {
      * Converts to [DateTime]
      */
     private fun startTime(): DateTime {
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     private fun endTime(): DateTime {
         // Same instant as startTime(), so the record has zero duration.
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     /**
