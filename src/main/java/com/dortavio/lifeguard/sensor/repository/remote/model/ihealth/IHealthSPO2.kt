@@ -37,12 +37,12 @@ class IHealthSPO2 {
     var timeZone: String? = null
 
     private fun startTime(): DateTime {
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     private fun endTime(): DateTime {
         // Same as startTime(), so both readings share one instant taken from mDate.
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     /**
