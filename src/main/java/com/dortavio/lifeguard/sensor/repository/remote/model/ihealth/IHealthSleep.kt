@@ -51,11 +51,11 @@ class IHealthSleep {
     private fun startTime(): DateTime {
         // Unlike the other models, the span comes from StartTime and EndTime rather than a single
         // MDate.
-        return if (timeZone == null) DateTime(startTime) else IHealthTools.convertDateTime(startTime, timeZone!!)
+        return if (timeZone == null) DateTime(startTime * 1000L) else IHealthTools.convertDateTime(startTime, timeZone!!)
     }
 
     private fun endTime(): DateTime {
-        return if (timeZone == null) DateTime(endTime) else IHealthTools.convertDateTime(endTime, timeZone!!)
+        return if (timeZone == null) DateTime(endTime * 1000L) else IHealthTools.convertDateTime(endTime, timeZone!!)
     }
 
     fun asFitnessPoint(): HealthRecord {
