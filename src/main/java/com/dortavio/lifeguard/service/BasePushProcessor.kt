@@ -327,13 +327,14 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
     }
 
     /**
-     * FLAG_IMMUTABLE exists from API 23, so older versions get FLAG_ONE_SHOT instead.
+     * FLAG_IMMUTABLE exists from API 23, so older versions get FLAG_ONE_SHOT instead. Both carry
+     * FLAG_UPDATE_CURRENT so an existing pending intent takes the new extras.
      */
     protected fun oneShotFlag(): Int =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         else
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
 
     protected fun showNotification(id: Int, notification: Notification) {
         Notifications.showNotification(applicationContext, id, notification)
