@@ -132,7 +132,7 @@ class GetMembersDataService(context: Context, workerParams: WorkerParameters) :
         val member = MemberDao.getMemberForUser(userId, myId)
             ?: return Result.success()
 
-        val userDataLastUpdate = UserDataDao.getUserDataLastUpdate(myId)
+        val userDataLastUpdate = UserDataDao.getUserDataLastUpdate(userId)
 
         val isDoctor = UserDao.amIDoctor()
 
