@@ -86,8 +86,9 @@ class CarePlanChangeActivity : FlavourActivity() {
         else if(type == ViewType.VIEW)
             buildViewType(history)
 
-        // This runs in both modes and does nothing when there is no notification or no network.
-        markAsRead()
+        // This runs in both modes, once per opening, and does nothing when there is no
+        // notification or no network.
+        if (savedInstanceState == null) markAsRead()
     }
 
     // Back is blocked while a pending care plan waits for confirmation
@@ -288,6 +289,11 @@ class CarePlanChangeActivity : FlavourActivity() {
         val call = getRestService().confirmPendingCarePlan("", userId)
         RestClient.enqueue(this, call, object : Callback<AcceptInviteResp> {
             override fun onResponse(c: Call<AcceptInviteResp>, resp: Response<AcceptInviteResp>) {
+                if (!resp.isSuccessful) {
+                    endProgress()
+                    showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG)
+                    return
+                }
                 val acceptResp = resp.body()
                 if(acceptResp != null) {
                     // Setting this flag makes the later finish() in reloadCarePlan show the
@@ -320,9 +326,12 @@ class CarePlanChangeActivity : FlavourActivity() {
 
             override fun notifyError(message: String) {
                 endProgress()
-                // This is disabled after endProgress(), because endProgress() re-enables the right
-                // button.
-                binding.navBar.rightButton.isEnabled = false
+                // The confirmation already went through, so the right button now retries only the
+                // member data reload.
+                binding.navBar.rightButton.setOnClickListener {
+                    showProgress()
+                    reloadCarePlan()
+                }
                 showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG)
             }
         })
@@ -342,9 +351,11 @@ class CarePlanChangeActivity : FlavourActivity() {
             val call = getRestService().markAsReadNotification(IdJson(id))
             RestClient.enqueue(this, call, object : Callback<BaseResponseJson> {
                 override fun onResponse(c: Call<BaseResponseJson>, resp: Response<BaseResponseJson>) {
-                    Async.run(getSource()) {
-                        InboxDao.markAsReadNotification(id)
-                        UserDao.decrementNotificationsCount()
+                    if (resp.isSuccessful) {
+                        Async.run(getSource()) {
+                            InboxDao.markAsReadNotification(id)
+                            UserDao.decrementNotificationsCount()
+                        }
                     }
                 }
 
@@ -375,6 +386,9 @@ class CarePlanChangeActivity : FlavourActivity() {
                 // the delete.
                 if(resp.isSuccessful) {
                     Async.run(getSource(), { InboxDao.deleteNotification(id) }, ExecuteListener { finish() })
+                } else {
+                    endProgress()
+                    showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                 }
             }
 
