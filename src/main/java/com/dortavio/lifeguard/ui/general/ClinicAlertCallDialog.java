@@ -31,6 +31,8 @@ public class ClinicAlertCallDialog extends AlertDialog {
 
     @ColorInt
     int currentTextColor;
+    private boolean highlited;
+    private final Runnable resetRunnable = this::resetErrorText;
 
     public ClinicAlertCallDialog(@NonNull Context context) {
         super(context);
@@ -73,13 +75,16 @@ public class ClinicAlertCallDialog extends AlertDialog {
 
     private void highliteTextOnStart() {
         // Saves the current color so resetErrorText can restore it about 1 s later.
-        currentTextColor = binding.text.getCurrentTextColor();
+        binding.text.removeCallbacks(resetRunnable);
+        if (!highlited)
+            currentTextColor = binding.text.getCurrentTextColor();
+        highlited = true;
         binding.text.setTextColor(getColor(R.color.red_link));
-        binding.text.removeCallbacks(this::resetErrorText);
-        binding.text.postDelayed(this::resetErrorText, HIGHLITE_TIMEOUT_MILLIS);
+        binding.text.postDelayed(resetRunnable, HIGHLITE_TIMEOUT_MILLIS);
     }
 
     private void resetErrorText() {
+        highlited = false;
         binding.text.setTextColor(currentTextColor);
     }
 
