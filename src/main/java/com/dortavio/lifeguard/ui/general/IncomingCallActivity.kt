@@ -33,6 +33,7 @@ class IncomingCallActivity : AppCompatActivity() {
     lateinit var binding: ActivityDialogBinding
 
     private var dialog: AlertDialog? = null
+    private var ringtone: MediaPlayer? = null
     private val members = mutableListOf<ConferenceMember>()
 
     companion object {
@@ -90,7 +91,8 @@ class IncomingCallActivity : AppCompatActivity() {
                 dismiss()
             }.create()
         dialog!!.show()
-        MediaPlayer.create(this, R.raw.vc_ring).start()
+        ringtone = MediaPlayer.create(this, R.raw.vc_ring)
+        ringtone?.start()
 
     }
 
@@ -101,6 +103,9 @@ class IncomingCallActivity : AppCompatActivity() {
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(cancelReceiver)
         dialog?.dismiss()
+        ringtone?.stop()
+        ringtone?.release()
+        ringtone = null
         super.onDestroy()
     }
 
