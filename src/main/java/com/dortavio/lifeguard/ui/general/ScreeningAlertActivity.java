@@ -95,7 +95,7 @@ public class ScreeningAlertActivity extends FlavourActivity {
 
         binding.iconAlert.setImageResource(InboxUtils.getWarningDrawable(notification.getWarningType()));
 
-        markAsRead();
+        if (savedInstanceState == null && !notification.isRead()) markAsRead();
     }
 
     private void markAsRead() {
@@ -105,11 +105,11 @@ public class ScreeningAlertActivity extends FlavourActivity {
                 this,
                 getRestService().markAsReadNotification(new IdJson(id)),
                 new Callback<BaseResponseJson>() {
-                    // Runs on any HTTP response, not only success. The local read flag and the
-                    // unread counter change off the main thread, and only after the server
-                    // answers.
+                    // Runs on any HTTP response; only a successful one changes the local read
+                    // flag and the unread counter, off the main thread.
                     @Override
                     public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
+                        if (!response.isSuccessful()) return;
                         Async.run(
                                 getSource(),
                                 () -> {
@@ -143,8 +143,13 @@ public class ScreeningAlertActivity extends FlavourActivity {
                 new Callback<BaseResponseJson>() {
                     @Override
                     public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
-                        // The local row is deleted only after the server answers. finish runs
+                        // The local row is deleted only after the server confirms. finish runs
                         // after that database work.
+                        if (!response.isSuccessful()) {
+                            hideProgress();
+                            showSnackBarMessage(R.string.no_internet_connection, 0);
+                            return;
+                        }
                         Async.run(
                                 ScreeningAlertActivity.this.getSource(),
                                 () -> InboxDao.deleteNotification(notification.getId()),
