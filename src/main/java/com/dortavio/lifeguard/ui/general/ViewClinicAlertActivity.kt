@@ -91,7 +91,9 @@ class ViewClinicAlertActivity : FlavourActivity() {
 
     Image.loadInto(R.drawable.ic_alert, binding.iconAlert)
 
-    markAsRead()
+    if (savedInstanceState == null && !notification.isRead) {
+      markAsRead()
+    }
   }
 
   /**
@@ -217,10 +219,10 @@ class ViewClinicAlertActivity : FlavourActivity() {
 
       }
 
-      // Local read state and the unread count change only after a server response; Retrofit calls
-      // this for error status codes too. Failures leave local state unchanged.
+      // Local read state and the unread count change only after a successful server response;
+      // Retrofit calls this for error status codes too. Failures leave local state unchanged.
       override fun onResponse(call: Call<BaseResponseJson>, response: Response<BaseResponseJson>) {
-        Async.run(source, {
+        if (response.isSuccessful) Async.run(source, {
           InboxDao.markAsReadNotification(notification.id)
           UserDao.decrementNotificationsCount()
         })
@@ -247,15 +249,15 @@ class ViewClinicAlertActivity : FlavourActivity() {
   }
 
   /**
-   * The screen closes on both outcomes, but the local copy is deleted only when a response
-   * arrives.
+   * The screen closes on both outcomes, but the local copy is deleted only when the server
+   * accepts the delete.
    */
   private fun doDeleteRequest() {
     showProgress();
     val call = restService.deleteNotification(IdJson( notification.id))
     RestClient.enqueue(this, call, object : Callback<BaseResponseJson> {
       override fun onResponse(call: Call<BaseResponseJson>, response: Response<BaseResponseJson>) {
-          InboxDao.deleteNotification(notification.id)
+        if (response.isSuccessful) InboxDao.deleteNotification(notification.id)
         finish()
       }
 
