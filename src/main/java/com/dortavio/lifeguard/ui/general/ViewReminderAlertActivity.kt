@@ -71,8 +71,8 @@ class ViewReminderAlertActivity : FlavourActivity() {
 
         ImageTools.load(binding.avatar, notification.fromUserAvatarUrl, notification.fromUserName)
         Image.loadInto(R.drawable.ic_warning, binding.iconAlert)
-        // Each onCreate sends the mark-as-read request for this notification.
-        markAsRead()
+        // The first onCreate sends the mark-as-read request for an unread notification.
+        if (savedInstanceState == null && !notification.isRead) markAsRead()
 
     }
 
@@ -84,9 +84,9 @@ class ViewReminderAlertActivity : FlavourActivity() {
                 response: Response<BaseResponseJson>
             ) {
                 // Retrofit calls onResponse for any HTTP status, so the local read flag and the
-                // unread count change even on an error status. The two DAO writes run together
+                // unread count change only on a successful status. The two DAO writes run together
                 // through Async.
-                Async.run(source) {
+                if (response.isSuccessful) Async.run(source) {
                     InboxDao.markAsReadNotification(notification.id)
                     UserDao.decrementNotificationsCount()
                 }
@@ -109,7 +109,7 @@ class ViewReminderAlertActivity : FlavourActivity() {
                 response: Response<BaseResponseJson>
             ) {
                 // The progress bar is not hidden here because the screen closes right after.
-                InboxDao.deleteNotification(notification.id)
+                if (response.isSuccessful) InboxDao.deleteNotification(notification.id)
                 finish()
             }
 
