@@ -109,10 +109,11 @@ public class WebPageFragment extends BaseFragment {
             // activity.
             if(closeUrl != null && url.equals(closeUrl)) {
                 getActivity().finish();
+                return true;
             }
             binding.webView.getSettings().setJavaScriptEnabled(true);
             binding.webView.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
