@@ -145,7 +145,7 @@ class WebPrintActivity : FullScreenDialogActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.loadUrl(url)
-            return false
+            return true
         }
 
         // The favicon is often null when a page starts loading
@@ -163,6 +163,7 @@ class WebPrintActivity : FullScreenDialogActivity() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
+            hideProgressBar()
             // onPageLoaded fires only after a visible commit. commitVisible is never reset, so
             // every later onPageFinished on this client reports a load again.
             if (commitVisible)
