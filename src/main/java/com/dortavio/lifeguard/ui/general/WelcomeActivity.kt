@@ -20,6 +20,7 @@ import com.dortavio.lifeguard.databinding.ActivityWelcomeBinding
 import com.dortavio.lifeguard.ui.showcase.model.guide.GuideType
 
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class WelcomeActivity : FlavourActivity() {
 
@@ -53,7 +54,8 @@ class WelcomeActivity : FlavourActivity() {
             javaScriptEnabled = true
             loadWithOverviewMode = true
             useWideViewPort = true
-            defaultFontSize = getDimensionPixelSize(R.dimen.description_text_size)
+            defaultFontSize = (getDimensionPixelSize(R.dimen.description_text_size) /
+                resources.displayMetrics.density).roundToInt()
         }
         // Serves the bundled assets and resources under the appassets host
         val assetLoader = WebViewAssetLoader.Builder()
