@@ -67,10 +67,11 @@ class EditSymptomCtcaeFragment : BaseFragment() {
 
         // Ad Hoc concerns should not display this status question
         binder.concernPanel.visibility = if (action.isAdHoc) View.GONE else View.VISIBLE
-        // The second argument is true when a status was already chosen or any symptom is alerting.
+        // The second argument is true for non ad hoc actions when a status was already chosen or
+        // any symptom is alerting.
         UiUtils.enableAndShowView(
             binder.concernPanel,
-            concernedStatus != null || action.symptoms.any { it.isAlerting }
+            !action.isAdHoc && (concernedStatus != null || action.symptoms.any { it.isAlerting })
         )
         binder.chkYes.isChecked = concernedStatus == true
         binder.chkNo.isChecked = concernedStatus == false
@@ -112,7 +113,7 @@ class EditSymptomCtcaeFragment : BaseFragment() {
         val action = viewModel.findAction(page)
         val statusNotSelectedAsConcerned = action?.concernedStatus != true
         // The panel hides when nothing alerting is selected or the status is already Yes; hiding
-        // also clears the stored status and both boxes.
+        // also clears the stored status and both boxes. Ad hoc actions never show it.
         val isConcernedStatusVisible = isAlerting
                 && statusNotSelectedAsConcerned
         if (!isConcernedStatusVisible) {
@@ -120,7 +121,7 @@ class EditSymptomCtcaeFragment : BaseFragment() {
             binder.chkYes.isChecked = false
             binder.chkNo.isChecked = false
         }
-        UiUtils.enableAndShowView(binder.concernPanel, isConcernedStatusVisible)
+        UiUtils.enableAndShowView(binder.concernPanel, isConcernedStatusVisible && action?.isAdHoc != true)
         symptomEditListener.onFinish()
     }
 
