@@ -131,7 +131,7 @@ class EditSymptomsCtcaeVM(application: Application) : AndroidViewModel(applicati
                     }
                 }
             }
-            showCompleteButton.postValue(true)
+            showCompleteButton.postValue(spList.none { it.isAdHoc })
         }
     }
 
