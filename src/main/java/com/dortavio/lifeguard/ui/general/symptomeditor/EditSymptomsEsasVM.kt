@@ -79,8 +79,9 @@ class EditSymptomsEsasVM(application: Application) : AndroidViewModel(applicatio
         }
 
         if (action.isGroup) {
+            val withSymptom = action.actions.filter { it.symptom != null }
             symptoms.forEach { symptom ->
-                action.actions[symptom.position].symptom = symptom
+                withSymptom[symptom.position].symptom = symptom
             }
 
             // The group is marked complete only when at least one symptom is complete.
