@@ -83,6 +83,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Sympto
         // example, 5 items give 5 columns.
         if (topList.size() > 3) {
             holder.binding.answerList.setLayoutManager(new GridLayoutManager(holder.binding.answerList.getContext(), topList.size()));
+        } else {
+            holder.binding.answerList.setLayoutManager(holder.defaultLayoutManager);
         }
         holder.binding.bottomAnswerList.setAdapter(bottomAdapter);
     }
@@ -142,10 +144,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Sympto
 
     class SymptomCtcaeEditViewHolder extends RecyclerView.ViewHolder {
         private final ListItemSymptomCtcaeEditBinding binding;
+        private final RecyclerView.LayoutManager defaultLayoutManager;
 
         SymptomCtcaeEditViewHolder(View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
+            defaultLayoutManager = binding.answerList.getLayoutManager();
         }
     }
 
@@ -169,12 +173,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Sympto
 
     /**
      * Only top adapters are counted, because a top adapter also reports its paired bottom's
-     * selection. No registered adapters yields true.
+     * selection. Questions whose rows have not been bound yet count as unanswered.
      */
     public boolean isAllSelected() {
         List<ScaleAdapter> filtered = Stream.of(scaleAdapters).filterNot(ScaleAdapter::isBottom).toList();
         long selectedCount = Stream.of(filtered).filter(ScaleAdapter::isSelected).count();
-        return filtered.size() == selectedCount;
+        return filtered.size() == symptomQuestions.size() && filtered.size() == selectedCount;
     }
 
     /**
