@@ -61,9 +61,10 @@ public class CountyConfirmFragment extends BaseLoginFragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_country, container, false);
 
-        // Tries the device's country first, then the last known location, and defaults to "us" if
-        // both fail.
-        String code = getCurrentCountryCode(inflater.getContext());
+        // Keeps a country already in the model. Otherwise tries the device's country first, then
+        // the last known location, and defaults to "us" if both fail.
+        String code = viewModel.getSignUpModel().getCountryCode();
+        if (TextUtils.isEmpty(code)) code = getCurrentCountryCode(inflater.getContext());
         updateCountryCode(code == null ? "us" : code);
 
         binding.country.setOnClickListener(this::chooseCountryDialog);
