@@ -38,8 +38,8 @@ public class LoginFragment extends BaseLoginFragment implements AuthCallback {
     private static final String EXTRA_PASSWORD = LoginFragment.class.getCanonicalName() + "#password";
 
     /**
-     * When this fragment has arguments, onCreateView fills both fields and starts a login right
-     * away with remember set to true.
+     * When this fragment has arguments, onCreateView fills both fields and, the first time the
+     * view is created, starts a login with remember set to true.
      */
     public static LoginFragment newInstance(String login, String password) {
         Bundle arguments = new Bundle();
@@ -53,6 +53,8 @@ public class LoginFragment extends BaseLoginFragment implements AuthCallback {
     }
 
     FragmentLoginBinding binding;
+
+    private boolean autoLoginStarted;
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,7 +110,10 @@ public class LoginFragment extends BaseLoginFragment implements AuthCallback {
             binding.input.login.setText(login);
             binding.input.password.setText(password);
 
-            getLoginAction().logIn(login, password, true);
+            if (savedInstanceState == null && !autoLoginStarted) {
+                autoLoginStarted = true;
+                getLoginAction().logIn(login, password, true);
+            }
         } else if (UserSharedPreferenceHelper.isRemember(getActivity())) {
             binding.input.login.setText(UserDao.getLogin());
             binding.input.rememberCheckBox.setChecked(true);
