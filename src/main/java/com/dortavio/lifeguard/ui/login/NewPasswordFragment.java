@@ -57,8 +57,12 @@ public class NewPasswordFragment extends BaseLoginFragment {
         binding.password.addTextChangedListener(passwordWatcher);
         binding.confirmPassword.addTextChangedListener(passwordConfirmWatcher);
         binding.recoverButton.setOnClickListener(view -> {
-            // The request is not sent while either field shows an error. Those errors are set by
-            // the two text watchers below.
+            // The request is not sent while either field shows an error. Both fields are validated
+            // again here against their current text, using the same checks as the text watchers.
+            binding.password.setError(null);
+            binding.confirmPassword.setError(null);
+            onPasswordTextChanged(binding.password.getText());
+            onPasswordConfirmationTextChanged(binding.confirmPassword.getText());
             if (binding.password.getError() != null || binding.confirmPassword.getError() != null) {
                 return;
             }
