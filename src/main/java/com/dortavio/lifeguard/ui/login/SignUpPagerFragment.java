@@ -48,7 +48,7 @@ public class SignUpPagerFragment extends BaseLoginFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = FragmentSigUpPagerBinding.inflate(inflater, container, false);
         return binding.getRoot();
