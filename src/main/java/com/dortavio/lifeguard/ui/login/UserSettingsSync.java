@@ -126,11 +126,13 @@ public class UserSettingsSync {
             public void onFailure(Call<BaseResponseJson> c, Throwable t) {
                 requestsFailed++;
                 // Once the zone is accepted, a failure here retries the settings load. Otherwise
-                // the zone request is sent again, whatever the count.
-                if (timeZoneRequestFinished && requestsFailed < MAX_REQUESTS_FAILED) {
-                    loadSettings();
-                } else {
+                // the zone request is sent again until the limit, then the error is reported.
+                if (timeZoneRequestFinished) {
+                    if (requestsFailed < MAX_REQUESTS_FAILED) loadSettings();
+                } else if (requestsFailed < MAX_REQUESTS_FAILED) {
                     sendZoneRequest();
+                } else if (listener != null) {
+                    listener.notifyError(t.getMessage());
                 }
             }
         });
