@@ -69,7 +69,9 @@ public abstract class BaseMainActivity extends FlavourActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The data is stored here and in onNewIntent, and the request is shown later in onResume.
-        saveVideoData(getIntent());
+        if (savedInstanceState == null) {
+            saveVideoData(getIntent());
+        }
     }
 
     @Override
