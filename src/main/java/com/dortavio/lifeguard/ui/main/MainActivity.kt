@@ -48,9 +48,9 @@ class MainActivity : BaseMainActivity(), MainActivityPresenterManager {
         @JvmStatic
         fun start(context: Activity) {
             val intent = Intent(context, MainActivity::class.java)
-            intent.flags =  Intent.FLAG_ACTIVITY_CLEAR_TASK
-            context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            intent.flags =  Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             context.startActivity(intent)
+            context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
 
