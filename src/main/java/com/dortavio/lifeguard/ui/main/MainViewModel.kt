@@ -173,14 +173,23 @@ class MainViewModel(application: Application) : AppViewModel(application) {
         val request = restService().saveSettings(SettingsJson(settings))
         RestClient.enqueue(this, request, object : Callback<BaseResponseJson?> {
             override fun onResponse(call: Call<BaseResponseJson?>, response: Response<BaseResponseJson?>) {
-                // A missing body or a non-OK response skips the badge refresh; network failures
-                // are ignored.
+                // A missing body or a non-OK response skips the badge refresh; a network failure
+                // undoes the local change.
                 if (response.body()?.responseOK() == true) {
                     updateBadges(context())
                 }
             }
 
             override fun onFailure(call: Call<BaseResponseJson?>, t: Throwable) {
+                // The server kept its old value, so the local switch is undone if it still holds.
+                Async.run(this@MainViewModel, {
+                    if (SettingsDao.isProfileHidden() == settings.isHideProfile) SettingsDao.invertProfileHidden() else null
+                }, { reverted ->
+                    if (reverted != null) {
+                        updateBadgesOffline()
+                        this@MainViewModel.settings.postValue(reverted)
+                    }
+                })
             }
         })
     }
