@@ -36,17 +36,19 @@ public abstract class PageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A page hinted visible before it resumed gets onVisible here. While the value is null,
-        // nothing fires.
-        if (visibleToUser != null && visibleToUser)
+        // A page hinted visible before it resumed, or still hinted visible after a pause, gets
+        // onVisible here. While the value is null, nothing fires.
+        if (visibleToUser != null && (visibleToUser || getUserVisibleHint())) {
+            visibleToUser = true;
             onVisible();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Set to hidden on pause, so after resuming, onVisible fires only once the pager hints
-        // visible again.
+        // Set to hidden on pause; on resume, the pager's last hint decides whether onVisible
+        // fires again.
         visibleToUser = false;
         onHide();
     }
