@@ -211,7 +211,10 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
             et.onEditorAction(EditorInfo.IME_ACTION_DONE);
             et.clearFocus();
             anchor.requestFocus();
-            anchor.postDelayed(this::save, 200);
+            anchor.postDelayed(() -> {
+                if (!locked) actionsVM.lock();
+                else save();
+            }, 200);
         } else {
             // Saving runs only while the lock is held; otherwise this tap just requests the lock.
             if (!locked) actionsVM.lock();
