@@ -535,10 +535,11 @@ public abstract class ActionFragment extends BaseFragment {
             Action resultAction = (Action) result;
             int logIndex = resultAction.getPosition();
             ActionViewModel item = (ActionViewModel) adapter.getActionAdapter(logIndex);
+            if (item == null) return;
             SymptomViewHolder holder = (SymptomViewHolder) item.getViewHolder();
             resultAction.setChangeListener(actionChangeListener);
+            item.setAction(resultAction);
             if (holder != null && holder.binding != null) {
-                item.setAction(resultAction);
                 holder.binding.submitAction.setChecked(resultAction.isCompleted());
             }
             // Notified even when the row has no holder, so the row is rebound the next time it is
