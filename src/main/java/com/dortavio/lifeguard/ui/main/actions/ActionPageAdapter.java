@@ -74,9 +74,9 @@ class ActionPageAdapter extends FragmentStatePagerAdapter implements ViewPager.O
     @Override
     public void onPageSelected(int position)
     {
-        // Returns early when the position is not below the number of registered pages. Only
+        // Returns early when no page is registered at the position. Only
         // OnVisibleListener pages are notified.
-        if (position > registeredFragments.size() - 1)
+        if (!registeredFragments.containsKey(position))
         {
             return; // prevent crash
         }
