@@ -139,8 +139,8 @@ public class SaveActionsFragment extends BaseFragment {
         } else {
             setMessage(binding.editComment.getText().toString());
             hideSoftKeyboard();
-            doRequest();
             binding.btnPanel.setVisibility(View.GONE);
+            doRequest();
         }
 
         binding.editComment.addTextChangedListener(new SimpleTextWatcher() {
@@ -184,8 +184,9 @@ public class SaveActionsFragment extends BaseFragment {
     }
 
     private void doRequest() {
-        // When offline, nothing is sent and the screen is left as it is.
+        // When offline, nothing is sent and the error alert is shown.
         if (!NetUtils.isNetworkConnected()) {
+            showInternetAlertError();
             return;
         }
         hideComments();
@@ -430,6 +431,7 @@ public class SaveActionsFragment extends BaseFragment {
 
             @Override
             public void notifyError(String message) {
+                onDone.onComplete();
             }
         });
     }
@@ -438,6 +440,9 @@ public class SaveActionsFragment extends BaseFragment {
         if (!isAlive()) {
             return;
         }
+        hideProcessingProgess();
+        binding.btnPanel.setVisibility(View.VISIBLE);
+        UiUtils.enableView(binding.btnCancel, TextUtils.isEmpty(binding.editComment.getText()));
         new AlertDialog.Builder(getContext())
                 .setTitle(R.string.Error)
                 .setMessage(R.string.no_internet_connection)
