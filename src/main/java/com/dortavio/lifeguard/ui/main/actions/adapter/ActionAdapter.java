@@ -505,6 +505,8 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.binding.systolic.setTag(model);
         viewHolder.binding.diastolic.setTag(model);
         viewHolder.binding.skipAction.setOnCheckedChangeListener(viewHolder.skip);
+        viewHolder.binding.systolic.removeTextChangedListener(viewHolder.systolicWatcher);
+        viewHolder.binding.diastolic.removeTextChangedListener(viewHolder.diastolicWatcher);
         viewHolder.binding.systolic.addTextChangedListener(viewHolder.systolicWatcher);
         viewHolder.binding.diastolic.addTextChangedListener(viewHolder.diastolicWatcher);
         viewHolder.binding.systolic.setOnFocusChangeListener((view, hasFocus) -> onBloodPressureFocusChange(action, view, hasFocus));
@@ -628,6 +630,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         binding.value.setTag(model);
         binding.value.setOnFocusChangeListener((view, hasFocus) -> onFocusChange(action, view, hasFocus));
         binding.value.setOnEditorActionListener(this::onEditorEvent);
+        binding.value.removeTextChangedListener(valueListener);
         binding.value.addTextChangedListener(valueListener);
         binding.icon.setImageResource(CarePlanUtils.getRegimenItemDrawable(carePlan.getItemType()));
         int dailyTotal = (int) action.getDailyTotal();
@@ -1100,7 +1103,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         fitnessVM.getBloodGlucose().observe(fragment.getViewLifecycleOwner(), this::onDataReceived);
         fitnessVM.getBloodPressure().observe(fragment.getViewLifecycleOwner(), this::onDataReceived);
         fitnessVM.getActivity().observe(fragment.getViewLifecycleOwner(), this::onDataReceived);
-        fitnessVM.getSleepHours().observe(fragment, this::onDataReceived);
+        fitnessVM.getSleepHours().observe(fragment.getViewLifecycleOwner(), this::onDataReceived);
     }
 
     /**
