@@ -52,9 +52,9 @@ public class MedicationViewHolder extends RecyclerView.ViewHolder implements Tex
     public CompoundButton.OnCheckedChangeListener confirm = (buttonView, isChecked) -> {
         ActionViewModel model = (ActionViewModel) buttonView.getTag();
 
-        checkAdHocComplete(buttonView.getContext(), model);
-
         if(isChecked) {
+            checkAdHocComplete(buttonView.getContext(), model);
+
             binding.skipAction.setChecked(false);
 
             model.getAction().complete();
@@ -196,6 +196,9 @@ public class MedicationViewHolder extends RecyclerView.ViewHolder implements Tex
                 public void onFailure(Call<BaseResponseJson> call, Throwable t) {
                     L.e(MedicationViewHolder.class, t.getMessage() + "", t);
                     showShimmering(false);
+                    itemView.post(() -> {
+                        binding.checkReconciliation.setChecked(false);
+                    });
                 }
             });
         }
