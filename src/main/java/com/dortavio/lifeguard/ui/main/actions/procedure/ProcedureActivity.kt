@@ -61,9 +61,9 @@ class ProcedureActivity : FullScreenDialogActivity() {
         viewModel.models.observe(this) { showPager(it) }
         viewModel.showCloseButton.observe(this) { displayClose(it) }
 
-        // Only on a fresh start. After recreation the ViewModel keeps its LiveData and redelivers
+        // Only when the ViewModel holds no models yet. After recreation the ViewModel keeps its LiveData and redelivers
         // models and page, so posting again would reset the user to page 0.
-        if(state == null)
+        if(viewModel.models.value == null)
             initModels()
     }
 
