@@ -109,6 +109,7 @@ class ProcedurePdfFragment : BaseFragment() {
 
     private fun onLoadFail(t: Throwable, model: ProcedureStep) {
         showSnackBarMessage(R.string.validation_document_load_fail, 0)
+        hideProgressBar()
         // Only one download retry per fragment instance; a second failure is reported remotely.
         if (!triedDownload) {
             triedDownload = true
