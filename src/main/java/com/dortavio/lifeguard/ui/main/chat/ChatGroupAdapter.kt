@@ -33,7 +33,7 @@ open class ChatGroupAdapter : RecyclerView.Adapter<ChatGroupViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatGroupViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ListItemChatGroupBinding.inflate(layoutInflater)
+        val binding = ListItemChatGroupBinding.inflate(layoutInflater, parent, false)
         return ChatGroupViewHolder(binding.root)
     }
 
