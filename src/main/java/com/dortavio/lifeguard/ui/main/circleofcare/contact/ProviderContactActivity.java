@@ -57,7 +57,12 @@ public class ProviderContactActivity extends CoreActivity {
         // hides Delete.
         Long providerId = getIntent().getLongExtra(PROVIDER_ID_KEY, 0);
         long userId = getIntent().getLongExtra("USER_ID_KEY", 0);
-        fragment = ProviderContactFragment.newInstance(providerId, userId);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, ProviderContactFragment.TAG).commit();
+        if (savedInstanceState != null) {
+            fragment = (ProviderContactFragment) getSupportFragmentManager().findFragmentByTag(ProviderContactFragment.TAG);
+        }
+        if (fragment == null) {
+            fragment = ProviderContactFragment.newInstance(providerId, userId);
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, ProviderContactFragment.TAG).commit();
+        }
     }
 }
