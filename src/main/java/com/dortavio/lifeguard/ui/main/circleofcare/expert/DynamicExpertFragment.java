@@ -124,6 +124,7 @@ public class DynamicExpertFragment extends ExpertFragment {
                 }
                 // The link is saved locally, and the expert checked, only after a non-null body
                 // reports responseOK. Failures are dropped, so the next tap tries again.
+                link.setUnread(false);
                 Async.run(this, () -> ExpertDao.save(link), () -> markExpertAsViewed());
             }
 
