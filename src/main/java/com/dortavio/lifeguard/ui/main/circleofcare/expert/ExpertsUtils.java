@@ -160,7 +160,7 @@ public class ExpertsUtils {
             case Country.Canada:
                 return R.drawable.ask_expert_ca_cancer_icon;
             case Country.USA:
-                return R.drawable.ask_expert_us_cancer_logo;
+                return R.drawable.ask_expert_us_cancer_icon;
             default:
                 return R.drawable.ic_default;
         }
