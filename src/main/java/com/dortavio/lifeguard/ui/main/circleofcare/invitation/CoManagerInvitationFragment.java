@@ -192,7 +192,7 @@ public class CoManagerInvitationFragment extends BaseFragment {
         showProgress();
         L.d(TAG, "Start executing invite user request.");
         // The button is disabled so a second tap cannot send a duplicate invite while this one is
-        // in flight. It is re-enabled on an OK response and on a network failure.
+        // in flight. It is re-enabled once a response or a network failure arrives.
         rightButton.setEnabled(false);
         TeamPermissionJson resultJson = getResultJson();
         RestClient.enqueue(this,
@@ -219,6 +219,7 @@ public class CoManagerInvitationFragment extends BaseFragment {
                                 updateRoster();
                             }
                         } else {
+                            rightButton.setEnabled(true);
                             hideProgress();
                             buildAlertDialog(response.message());
                         }
@@ -343,7 +344,7 @@ public class CoManagerInvitationFragment extends BaseFragment {
             intent.setType(ContactsContract.CommonDataKinds.Email.CONTENT_TYPE);
             startActivityForResult(intent, REQUEST_CONTACT);
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.READ_CONTACTS},
                     PERMISSIONS_REQUEST_READ_CONTACTS);
         }
