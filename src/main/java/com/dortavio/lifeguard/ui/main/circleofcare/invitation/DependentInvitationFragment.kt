@@ -304,7 +304,7 @@ class DependentInvitationFragment : BaseFragment() {
             { MemberDao.findMembersWithDependents() }
         ) { oldMemberRoster ->
             if (oldMemberRoster.isEmpty()) {
-                finish()
+                withNewRoster { loadDataForNewDependent(it) }
             } else {
                 // The roster from before the refresh, keyed by userId. A member in the refreshed
                 // roster whose id is missing here is taken to be the dependent just created.
