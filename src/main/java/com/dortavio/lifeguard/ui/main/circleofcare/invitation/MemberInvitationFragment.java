@@ -319,7 +319,7 @@ public class MemberInvitationFragment extends BaseFragment {
             intent.setDataAndType(Uri.parse(contactEmailUri), ContactsContract.CommonDataKinds.Email.CONTENT_TYPE);
             startActivityForResult(intent, REQUEST_CONTACT);
         } else {
-            ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
         }
     }
 
@@ -338,12 +338,13 @@ public class MemberInvitationFragment extends BaseFragment {
     }
 
     private void showPermissionReviewAttention(ExecuteListener onComplete) {
-        new AppAlertDialog(getContext())
+        AppAlertDialog dialog = new AppAlertDialog(getContext())
                 .setTitleRes(R.string.Attention)
                 .setMessage(R.string.permission_review_message)
                 .setPositiveButton(R.string.action_Send, v -> onComplete.onComplete())
-                .setNegativeButton(R.string.action_Close, Object::getClass)
-                .show();
+                .setNegativeButton(R.string.action_Close, v -> hideProgress());
+        dialog.setOnCancelListener(d -> hideProgress());
+        dialog.show();
     }
 
     /**
@@ -365,6 +366,7 @@ public class MemberInvitationFragment extends BaseFragment {
                 int emailIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
                 email = cursor.getString(emailIndex);
             }
+            cursor.close();
         }
 
         return email;
