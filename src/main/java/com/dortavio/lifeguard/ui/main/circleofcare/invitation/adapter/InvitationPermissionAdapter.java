@@ -51,7 +51,7 @@ public class InvitationPermissionAdapter extends RecyclerView.Adapter<Invitation
 
     @Override
     public PermissionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemPermissionBinding binding = ListItemPermissionBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemPermissionBinding binding = ListItemPermissionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         return new PermissionViewHolder(binding.getRoot());
     }
