@@ -98,6 +98,18 @@ public class HCPFragment extends BaseFragment implements OnMapReadyCallback {
         binder.map.onResume();
     }
 
+    @Override
+    public void onPause() {
+        binder.map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binder.map.onDestroy();
+        super.onDestroyView();
+    }
+
     private void initButtons() {
         binder.btnPhoneCall.setOnClickListener(v -> PhoneTools.makeCall(profile.getPhoneNumber(), getActivity()));
         binder.btnChat.setOnClickListener(v -> openChat());
@@ -225,6 +237,7 @@ public class HCPFragment extends BaseFragment implements OnMapReadyCallback {
                 OrganizationInfoResponseJson responseJson = response.body();
                 if (responseJson != null && responseJson.responseOK() && isAlive()) {
                     List<OrganizationInfoJson> organizationsInfo = responseJson.getOrganizationsInfo();
+                    if (organizationsInfo.isEmpty()) return;
                     OrganizationInfoJson organizationInfoJson = organizationsInfo.get(0);
                     binder.txtOrgAddress.setText(concatAddress(organizationInfoJson));
                     binder.txtOrgAddress.setVisibility(View.VISIBLE);
