@@ -158,7 +158,7 @@ class HCPTeamFragment : BaseFragment() {
                 // indexing the list.
                 if (isAlive().not()) return
 
-                val data = resp.organizationsInfo[0]
+                val data = resp.organizationsInfo.firstOrNull() ?: return
                 if (isAlive())
                     binder.txtOrgAddress.text = concatAddress(data)
             }
