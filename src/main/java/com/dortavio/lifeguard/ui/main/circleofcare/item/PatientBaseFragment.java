@@ -85,6 +85,7 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
     protected Profile profile;
     protected boolean updateRoster;
     protected boolean notifyActionsChanged;
+    private boolean mapCreated;
 
     /**
      * Always builds a PatientFragment. The profile travels as a Serializable argument, so it is
@@ -165,6 +166,23 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
         // resume.
         notifyActionsChanged = false;
         initMap();
+    }
+
+    @Override
+    public void onPause() {
+        if (mapCreated) {
+            binding.map.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapCreated) {
+            binding.map.onDestroy();
+            mapCreated = false;
+        }
+        super.onDestroyView();
     }
 
     private void setupViewModel() {
@@ -382,8 +400,11 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
             return;
         }
         // MapView lifecycle calls are forwarded by hand, with no saved state.
-        binding.map.onCreate(null);
-        binding.map.getMapAsync(this);
+        if (!mapCreated) {
+            mapCreated = true;
+            binding.map.onCreate(null);
+            binding.map.getMapAsync(this);
+        }
         binding.map.onResume();
     }
 
