@@ -100,7 +100,7 @@ public class PendingInviteFragment extends BaseFragment
                 {
                     hideProgressBar();
                     finish();
-                }
+                } else onFailure(call, new DataRequiredException());
             }
 
             @Override
