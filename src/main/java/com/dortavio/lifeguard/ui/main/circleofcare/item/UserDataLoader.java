@@ -283,6 +283,7 @@ public class UserDataLoader {
             public void onFailure(Call<RosterResponseJson> call, Throwable t) {
                 if (rosterRequestFinished) return;
                 if (requestsFailed < MAX_REQUESTS_FAILED) {
+                    requestsFailed++;
                     updateRoster();
                 } else {
                     listener.notifyError(t.getMessage());
@@ -317,6 +318,7 @@ public class UserDataLoader {
             public void onFailure(Call<JournalLastEntryResponseJson> call, Throwable t) {
                 if (latestDailyCareLogRequestFinished) return;
                 if (requestsFailed < MAX_REQUESTS_FAILED) {
+                    requestsFailed++;
                     updateLatestDailyCareLog();
                 } else {
                     listener.notifyError(t.getMessage());
