@@ -103,7 +103,13 @@ public class ProviderAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
             @Override
             public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
                 MemberDao.remove(provider);
-                view.post(() -> ProviderAdapter.this.notifyItemRemoved(position));
+                view.post(() -> {
+                    int index = data.indexOf(provider);
+                    if (index >= 0) {
+                        data.remove(index);
+                        ProviderAdapter.this.notifyItemRemoved(index);
+                    }
+                });
             }
 
             @Override
