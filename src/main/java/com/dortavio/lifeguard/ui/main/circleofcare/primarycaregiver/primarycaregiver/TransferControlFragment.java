@@ -204,9 +204,9 @@ public class TransferControlFragment extends BaseFragment {
                     public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
                         BaseResponseJson responseJson = response.body();
 
-                        // A null body or a not-OK response goes to onFailure, which shows the
-                        // no-internet message, not the server text.
-                        if (responseJson == null || !responseJson.responseOK()) {
+                        // A null body goes to onFailure, which shows the no-internet message;
+                        // a not-OK response shows the server text below.
+                        if (responseJson == null) {
                             onFailure(call, new Exception(response.message()));
                             return;
                         }
