@@ -30,7 +30,7 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationViewHolder
     @Override
     public InvitationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ListItemComanagerInviteBinding binding = ListItemComanagerInviteBinding.inflate(layoutInflater);
+        ListItemComanagerInviteBinding binding = ListItemComanagerInviteBinding.inflate(layoutInflater, parent, false);
 
         return new InvitationViewHolder(binding.getRoot());
     }
