@@ -171,16 +171,22 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
   }
 
   fun setupPanelsVisibility(settings: Settings?) {
-    // With no settings loaded yet, every panel stays visible. The therapies, expert and HCP panels
-    // are also toggled by their own observers, so whichever callback runs last decides their
-    // visibility.
+    // With no settings loaded yet, the profile panels are not hidden by settings. The therapies,
+    // expert and HCP panels also follow caregiver mode and their own data, as their observers do.
     val hideProfile = settings != null && settings.isHideProfile
+    val caregiverMode = viewModel.isCaregiverMode()
     UITools.makeVisible(binding.profilePanel, !hideProfile)
-    UITools.makeVisible(binding.therapiesPanel, !hideProfile)
+    UITools.makeVisible(
+      binding.therapiesPanel,
+      !hideProfile && !caregiverMode && !viewModel.therapyCompliance.value.isNullOrEmpty()
+    )
     UITools.makeVisible(binding.groupCareBinder, !hideProfile)
     UITools.makeVisible(binding.groupSchedule, !hideProfile)
-    UITools.makeVisible(binding.expertGroup, !hideProfile)
-    UITools.makeVisible(binding.hcpGroup, !hideProfile)
+    UITools.makeVisible(
+      binding.expertGroup,
+      !hideProfile && !caregiverMode && !viewModel.experts.value.isNullOrEmpty()
+    )
+    UITools.makeVisible(binding.hcpGroup, !hideProfile && !caregiverMode)
   }
 
   private fun setupClickListeners() {
