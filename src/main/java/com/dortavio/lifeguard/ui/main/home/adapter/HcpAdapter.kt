@@ -151,14 +151,17 @@ class HcpAdapter : RecyclerView.Adapter<HCPViewHolder>() {
                                     // A copy is required: update() clears data before addAll, so
                                     // passing data itself would empty the list.
                                     val list = ArrayList(data)
-                                    list.removeAt(position)
+                                    list.removeAll { it.friendshipId == friendshipId }
                                     update(list)
                                 })
                     } else Snackbar.make(v.rootView, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponseJson?>, t: Throwable) {}
+            override fun onFailure(call: Call<BaseResponseJson?>, t: Throwable) {
+                if (v.isAttachedToWindow)
+                    Snackbar.make(v.rootView, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
+            }
         })
     }
 
