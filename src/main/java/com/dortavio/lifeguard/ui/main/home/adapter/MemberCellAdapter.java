@@ -294,9 +294,14 @@ public class MemberCellAdapter extends RecyclerView.Adapter<MemberViewHolder> {
             txtBottom.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.link));
             txtBottom.setText(item.isShowAlerts() ? R.string.Hide_Alerts : R.string.View_Alerts);
             txtBottom.setClickable(true);
-            // The position is captured at bind time and used for the notify and scroll in
-            // collapseExpandAlerts.
-            txtBottom.setOnClickListener(v -> collapseExpandAlerts(holder, item, position));
+            // The position is read from the holder at click time and used for the notify and
+            // scroll in collapseExpandAlerts.
+            txtBottom.setOnClickListener(v -> {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    collapseExpandAlerts(holder, item, currentPosition);
+                }
+            });
         }
     }
 
