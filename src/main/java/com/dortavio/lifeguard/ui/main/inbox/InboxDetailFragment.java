@@ -213,6 +213,8 @@ public class InboxDetailFragment extends BaseFragment {
                 // Only a non-null body with responseOK() moves on to the appointment refresh.
                 if (baseResponse != null && baseResponse.responseOK()) {
                     doGetAppointments();
+                } else {
+                    hideProgressBar();
                 }
             }
 
