@@ -32,6 +32,8 @@ class InboxInvitesAdapter : BaseInboxAdapter<InvitationViewHolder>() {
 
         // Types 4 and 10 show a fixed resource title. Types 8 and 301 hide the buttons and show a
         // time. Unknown types fall back to the item's own title.
+        holder.binding.timeTextView.text = null
+        holder.binding.txtDescription.text = null
         when (item.typeId) {
             4 -> setupTeamInvitation(holder, item, R.string.Invitation)
             8 -> setupAssistance(item, holder)
