@@ -41,7 +41,8 @@ class PostClinicalAlertActionAdapter(private val onSelected: (List<ClinicalAlert
 
         holder.binding.customAnswer.tag = item.optionName
 
-        holder.binding.customAnswer.addTextChangedListener(object : TextWatcher {
+        holder.watcher?.let { holder.binding.customAnswer.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -60,7 +61,9 @@ class PostClinicalAlertActionAdapter(private val onSelected: (List<ClinicalAlert
                 notifySelectedChanged()
             }
 
-        })
+        }
+        holder.watcher = watcher
+        holder.binding.customAnswer.addTextChangedListener(watcher)
 
         // Tapping toggles the item, redraws that row and reports the new selection.
         holder.binding.root.setOnClickListener {
@@ -95,5 +98,7 @@ class PostClinicalAlertActionAdapter(private val onSelected: (List<ClinicalAlert
          * Throws if the layout is not a data-binding layout.
          */
         var binding: ListItemClinicalAlertActionBinding = DataBindingUtil.bind(itemView)!!
+
+        var watcher: TextWatcher? = null
     }
 }
