@@ -195,7 +195,7 @@ class ClinicalAlertActionsActivity : FlavourActivity() {
 	fun setupNotes(notes: String?) {
 		val text = binding.txtAdditionalNotes.text?.toString()
 		if (text != notes) {
-			binding.txtAdditionalNotes.setText(text)
+			binding.txtAdditionalNotes.setText(notes)
 		}
 	}
 
