@@ -133,7 +133,9 @@ class ClinicalAlertActionsViewModel(app: Application) : AppViewModel(app) {
         val actions = mutableListOf<SaveClinicalAlertAction>()
 
         for (item in selectedActions) {
-            // Items without an id are left out of the request.
+            // Unchecked items and items without an id are left out of the request.
+            if (!item.checked)
+                continue
             item.id?.let {
                 actions.add(SaveClinicalAlertAction(it, item.customAnswer))
             }
@@ -155,11 +157,11 @@ class ClinicalAlertActionsViewModel(app: Application) : AppViewModel(app) {
                 // A body that is present but not marked OK counts as a failure.
                 val success = json != null && json.responseOK()
 
+                progress.postValue(false)
+
                 if (!success)
                     showNetworkError(response)
                 else {
-                    progress.postValue(false)
-
                     onActionsSaved.postValue(selectedActions)
 
                     // Starts a chain: marking as read deletes the notification, and the deletion
