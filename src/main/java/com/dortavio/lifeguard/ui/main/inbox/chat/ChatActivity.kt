@@ -163,6 +163,7 @@ class ChatActivity : FlavourActivity() {
 
     override fun onStart() {
         super.onStart()
+        teleconferenceVM.receiveMessage.removeObservers(this)
         teleconferenceVM.receiveMessage.observe(this) { onReceiveMessage(it) }
     }
 
@@ -715,11 +716,11 @@ class ChatActivity : FlavourActivity() {
 
     private fun receiveVideoMessage(event: ReceiveMessageEvent, user: ChatUser) {
         // Splits the "a|b" form built in notifyMessageSent for type 3. The first part becomes the
-        // preview URL and the second the video URL.
+        // video URL and the second the preview URL.
         val arr = event.data.split("[|]".toRegex()).toTypedArray()
         val message = convertReceivedMessage(3, user)
-            .setPreviewUrl(arr[0])
-            .setVideoUrl(arr[1])
+            .setPreviewUrl(arr[1])
+            .setVideoUrl(arr[0])
         addMessagePreview(message)
     }
 
@@ -751,7 +752,7 @@ class ChatActivity : FlavourActivity() {
         val user = findChatUser(fromUserId) ?: return
 
         if (!chatUserIds.contains(fromUserId)
-            && groupGuid != event.guid
+            || groupGuid != event.guid
         ) {
             return
         }
@@ -804,8 +805,8 @@ class ChatActivity : FlavourActivity() {
 
 
     private fun doGetChatDataRequest() {
-        // Cleared in onChatReceived or onFailure. While it is set, onMessageSent does not start
-        // another load.
+        // Cleared in onChatReceived, on an empty or non-OK response, or in onFailure. While it is
+        // set, onMessageSent does not start another load.
         messagesRequestInProgress = true
 
         val call = restService.getChatMessage(groupGuid)
@@ -814,6 +815,8 @@ class ChatActivity : FlavourActivity() {
                 val response = resp.body()
                 if (response != null && response.responseOK()) {
                     onChatReceived(response.data)
+                } else {
+                    messagesRequestInProgress = false
                 }
             }
 
