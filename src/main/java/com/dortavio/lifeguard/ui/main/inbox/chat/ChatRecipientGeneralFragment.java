@@ -183,7 +183,7 @@ abstract class ChatRecipientGeneralFragment extends BaseFragment {
         boolean isMembersEmpty =  UiUtils.isEmpty(binding.members);
 
         binding.empty.setEmpty(isMembersEmpty && isHcpsEmpty ? new Empty(R.string.members_search_empty, R.string.empty, R.drawable.ic_members_empty) : null);
-        binding.hcpsGroup.setVisibility(isHcpsEmpty ? View.GONE : View.VISIBLE);
+        binding.hcpsGroup.setVisibility(amIDoctor || isHcpsEmpty ? View.GONE : View.VISIBLE);
     }
 
     /**
