@@ -89,17 +89,16 @@ object MultipartConverter {
         val fileName = UriUtils.getFileName(context, uri)
         val mimeTypeVideo = "video/mp4".toMediaTypeOrNull() ?: return
         val mimeTypeImage = "image/jpeg".toMediaTypeOrNull() ?: return
-        // If the video body cannot be created, addVideo returns without adding the video and
-        // without calling onReady.
-        val requestBody = buildRequestBody(context, uri, mimeTypeVideo) ?: return
-        builder.addFormDataPart("file", fileName, requestBody)
+        // If the video body cannot be created, the video part is skipped and onReady still runs.
+        val requestBody = buildRequestBody(context, uri, mimeTypeVideo)
+        requestBody?.let { builder.addFormDataPart("file", fileName, it) }
         Image.load(context, uri) { bitmap ->
             bitmap?.let {
                 val byteArray = Image.toJpegByteArray(it)
                 val imageBody = byteArray.toRequestBody(mimeTypeImage)
                 builder.addFormDataPart("videoPoster", "p_$fileName", imageBody)
             }
-            // The video part is already added; the poster is only added when a frame decodes.
+            // The video part, when created, is already added; the poster is only added when a frame decodes.
             onReady(builder)
         }
     }
