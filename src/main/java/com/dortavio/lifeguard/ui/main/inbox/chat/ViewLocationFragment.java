@@ -59,15 +59,27 @@ public class ViewLocationFragment extends BaseFragment implements OnMapReadyCall
         // MapView needs its lifecycle calls forwarded by hand, starting with onCreate using the
         // saved state.
         binding.map.onCreate(savedInstanceState);
+        // The map is requested once per view, so onMapReady runs once for it.
+        binding.map.getMapAsync(this);
         return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The map is requested on every resume, and onMapReady runs each time it is delivered.
-        binding.map.getMapAsync(this);
         binding.map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.map.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
