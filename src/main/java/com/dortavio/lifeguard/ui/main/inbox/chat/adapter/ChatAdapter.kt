@@ -63,6 +63,7 @@ class ChatAdapter(
     private var recyclerView: RecyclerView? = null
     private val myMessage = 1
     private val recipientMessage = 2
+    private val activeMaps = HashSet<MapView>()
 
     /**
      * DiffUtil dispatches range events, not onChanged, so this scroll fires only on a full
@@ -130,6 +131,22 @@ class ChatAdapter(
      * The id uses the same timestamp key as Differ, keeping identity consistent.
      */
     override fun getItemId(position: Int) = messages[position].timeStamp
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        when (holder) {
+            is ChatMessageMeViewHolder -> releaseMap(holder.binding.map)
+            is ChatMessageOtherViewHolder -> releaseMap(holder.binding.map)
+        }
+    }
+
+    private fun releaseMap(mapView: MapView) {
+        if (activeMaps.remove(mapView)) {
+            mapView.onPause()
+            mapView.onStop()
+            mapView.onDestroy()
+        }
+    }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -255,6 +272,7 @@ class ChatAdapter(
         if (message.preview != null) message.preview else message.previewUrl
 
     private fun setupMap(message: ChatMessage, mapView: MapView) {
+        releaseMap(mapView)
         if (message.type != 4) {
             return
         }
@@ -262,6 +280,7 @@ class ChatAdapter(
         // The MapView is not tied to an activity lifecycle, so the lifecycle calls are made by
         // hand, without saved state, on each bind.
         mapView.onCreate(null)
+        activeMaps.add(mapView)
         mapView.onStart()
         mapView.getMapAsync { googleMap -> onMapReady(mapView, googleMap, message) }
         mapView.onResume()
@@ -279,6 +298,7 @@ class ChatAdapter(
 
                 GoogleMapOptions().liteMode(true)
 
+                googleMap.clear()
                 googleMap.addMarker(
                     MarkerOptions()
                         .position(location)
