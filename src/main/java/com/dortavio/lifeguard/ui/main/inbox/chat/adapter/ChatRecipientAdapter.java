@@ -39,6 +39,7 @@ public class ChatRecipientAdapter extends RecyclerView.Adapter<ChatRecipientAdap
         this.order = 0;
         this.data = data;
         this.selectedIds = selectedIds;
+        preselect();
         // Sorting happens only at construction; update() shows new data in the order it is given.
         sort();
     }
@@ -69,14 +70,9 @@ public class ChatRecipientAdapter extends RecyclerView.Adapter<ChatRecipientAdap
             holder.binding.descriptionTextView.setText(ProfileUtils.getLastUpdateDescriptionWithTitle(member.getLastUpdated()));
         }
 
-        // selectedIds only ever sets a member to checked. Members not in it keep whatever checked
-        // state they already carry.
-        if (selectedIds.contains(member.getUserId())) {
-            member.setChecked(true);
-            holder.binding.checker.setChecked(true);
-        } else {
-            holder.binding.checker.setChecked(false);
-        }
+        // selectedIds only ever sets a member to checked, when data is set. The checkbox shows the
+        // member's own checked state.
+        holder.binding.checker.setChecked(member.isChecked());
 
         // The row click keeps the checkbox and the member in step. The member's flag is what
         // getMarkedUserIds later reads.
@@ -109,10 +105,19 @@ public class ChatRecipientAdapter extends RecyclerView.Adapter<ChatRecipientAdap
         List<Member> oldList = new ArrayList<>(this.data);
         this.data.clear();
         this.data.addAll(data);
+        preselect();
         // The diff runs on the calling thread and must finish before dispatch, so RecyclerView
         // gets the change events for the swap just made.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new Differ(oldList, this.data));
         diffResult.dispatchUpdatesTo(this);
+    }
+
+    private void preselect() {
+        for (Member m : data) {
+            if (selectedIds.contains(m.getUserId())) {
+                m.setChecked(true);
+            }
+        }
     }
 
     private void sort() {
