@@ -77,6 +77,11 @@ public class EditNotificationFragment extends BaseFragment {
 
     private void updateList() {
         @NonNull List<InboxListModel> data = InboxUtils.getInboxListModels(getContext());
+        // A recreated view gets the kept adapter; the same view keeps its place in the list.
+        if (binding.list.getExpandableListAdapter() != adapter) {
+            binding.list.setAdapter(adapter);
+            binding.list.setOnChildClickListener(adapter);
+        }
         adapter.update(data);
         setupListDependentUi(data.size());
     }
@@ -133,6 +138,7 @@ public class EditNotificationFragment extends BaseFragment {
 
         if (ids.isEmpty()) {
             L.d(TAG, "No selected items.");
+            hideProgressBar();
             return;
         }
 
@@ -141,6 +147,10 @@ public class EditNotificationFragment extends BaseFragment {
             public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
                 // Retrofit calls this for any HTTP response, not only success codes. The local
                 // delete runs off the main thread, then the list is reloaded.
+                if (!response.isSuccessful()) {
+                    hideProgressBar();
+                    return;
+                }
                 Async.run(getSource(),
                         // delete from database
                         () -> InboxDao.deleteNotifications(ids),
