@@ -253,6 +253,7 @@ public class EditNotificationAdapter extends BaseExpandableListAdapter implement
 
         // Types 4, 10 and 20 show fixed strings. Types 8 and 200 show the notification title, and
         // type 8 also adds a "from" line with the sender's name.
+        viewHolder.binding.middleTitleTextView.setText("");
         switch (notification.getTypeId()) {
             case 4:
                 viewHolder.binding.titleTextView.setText(R.string.Invitation);
@@ -270,6 +271,11 @@ public class EditNotificationAdapter extends BaseExpandableListAdapter implement
             case 200:
                 viewHolder.binding.titleTextView.setText(notification.getTitle());
                 break;
+        }
+        if (TextUtils.isEmpty(viewHolder.binding.middleTitleTextView.getText())) {
+            viewHolder.binding.titleTextView.setMaxLines(2);
+        } else {
+            viewHolder.binding.titleTextView.setMaxLines(1);
         }
         viewHolder.binding.checker.setChecked(notification.isMarked());
         return view;
