@@ -79,7 +79,7 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
     private val busyReceiver = BusyReceiver()
     private var timer: Timer? = null
 
-    private var callState: CallState = CallState.IDLE
+    private var callState: CallState = CallState.CALLING
     private var microphoneOn = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,7 +130,12 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
 
     override fun onStart() {
         super.onStart()
-        initPublisher()
+        if (publisher == null) {
+            initPublisher()
+        }
+        if (subscribers.isNotEmpty()) {
+            startSendProgress()
+        }
     }
 
     /**
@@ -185,6 +190,7 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
         }
         // Every member id is posted as declined when the screen goes away, whatever the ending.
         viewModel.declineVideo.postValue(members.map { it.getMemberId() })
+        resumePlaybackMusic()
 
         super.onDestroy()
     }
@@ -309,7 +315,7 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
             streamReceived.observe(this@TeleconferenceActivity) {
                 onStreamReceived(it)
                 if (!it.isExpired()) {
-                    streamDropped.value = it.setExpired(true)
+                    streamReceived.value = it.setExpired(true)
                 }
             }
             streamDropped.observe(this@TeleconferenceActivity) {
@@ -398,7 +404,7 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
         // list.
         loop@ for (m in subscribers) {
             if (userId == m.getUserId()) {
-                (m.getSubscriber().view.parent as ViewGroup).removeView(m.getSubscriber().view)
+                (m.getSubscriber().view.parent as ViewGroup?)?.removeView(m.getSubscriber().view)
                 session?.unsubscribe(m.getSubscriber())
                 m.getSubscriber().destroy()
                 subscribers.remove(m)
@@ -430,8 +436,8 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
             finish()
         }
         callState = when (subscribers.size) {
-            0 -> CallState.IDLE
-            1 -> CallState.CALLING
+            0 -> CallState.CALLING
+            1 -> CallState.IN_PROGRESS
             else -> CallState.IN_PROGRESS
         }
     }
@@ -460,11 +466,11 @@ class TeleconferenceActivity : FlavourActivity(), PublisherKit.PublisherListener
 
         subscribers.add(SubscriberModel(userId, subscriber))
 
-        // One subscriber counts as CALLING and two or more as IN_PROGRESS. The receivers below act
+        // No subscriber counts as CALLING and one or more as IN_PROGRESS. The receivers below act
         // on this value.
         callState = when (subscribers.size) {
-            0 -> CallState.IDLE
-            1 -> CallState.CALLING
+            0 -> CallState.CALLING
+            1 -> CallState.IN_PROGRESS
             else -> CallState.IN_PROGRESS
         }
     }
