@@ -92,10 +92,12 @@ class CarePlanListFragment : BaseFragment() {
 
 	private fun buildLists() {
 
-		// A zero count skips both loading and the spinner, so the empty view is not set here.
+		// A zero count skips both loading and the spinner, so the empty view is set directly here.
 		if (CarePlanDao.getCarePlanCount(userId) > 0) {
 			binding.progress.progressBar.visibility = View.VISIBLE
 			Async.run(source, { loadCarePlan() }, { result -> updateList(result) })
+		} else {
+			setupEmpty(false)
 		}
 	}
 
