@@ -209,6 +209,12 @@ public class CarePlanTxService {
                     case LockStatus.PENDING:
                         result.onFail(getContext().getString(R.string.careplan_pending_change_acceptance));
                         break;
+                    case LockStatus.PENDING_RECONCILIATION:
+                        result.onFail(getContext().getString(R.string.careplan_pending_reconciliation));
+                        break;
+                    default:
+                        result.onFail(getContext().getString(R.string.no_internet_connection));
+                        break;
                 }
             }
 
@@ -249,12 +255,14 @@ public class CarePlanTxService {
                 if (response.isSuccessful() && response.body() != null) {
                     UserDao.updateCurrentUserHasCarePlan(userId);
                     tryToChangeCarePlan(activity, request, updateSchedule, userId);
+                } else {
+                    CarePlanUtils.showNotificationMessage(R.string.no_internet_connection, activity, false);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponseJson> call, Throwable t) {
-
+                CarePlanUtils.showNotificationMessage(R.string.no_internet_connection, activity, false);
             }
         });
     }
@@ -306,6 +314,8 @@ public class CarePlanTxService {
                 BaseResponseJson body = response.body();
                 if (body != null) {
                     lockResult.onSuccess();
+                } else {
+                    lockResult.onFail(-1, response.message());
                 }
             }
 
