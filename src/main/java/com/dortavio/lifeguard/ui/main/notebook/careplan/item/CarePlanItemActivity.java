@@ -65,6 +65,9 @@ public class CarePlanItemActivity extends FullScreenDialogActivity implements Us
 
     ActivityCareplanItemBinding binding;
 
+    private final Handler progressHandler = new Handler();
+    private final Runnable progressFallback = this::hideProgressBar;
+
     public static Intent create(
             Context context,
             int carePlanCategoryId,
@@ -465,10 +468,8 @@ public class CarePlanItemActivity extends FullScreenDialogActivity implements Us
 
         // Fallback that clears the indicator and re-enables the button after 30 s (30,000 ms),
         // even if no callback has arrived.
-        new Handler().postDelayed(() -> {
-            binding.progress.progressBar.setVisibility(View.GONE);
-            binding.navBar.rightButton.setEnabled(true);
-        },
+        progressHandler.removeCallbacks(progressFallback);
+        progressHandler.postDelayed(progressFallback,
                 TimeUnit.SECONDS.toMillis(30));
     }
 
