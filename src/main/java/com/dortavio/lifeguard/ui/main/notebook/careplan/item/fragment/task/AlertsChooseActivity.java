@@ -29,9 +29,13 @@ public class AlertsChooseActivity extends FullScreenDialogActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nav_tool_bar);
         // Missing extras default to 0. Then option 0 is preselected and maxValue 0 leaves only the
         // first row enabled.
-        AlertsChooseFragment fragment = AlertsChooseFragment.newInstance(getIntent().getIntExtra(ALERTS_KEY, 0),
-                getIntent().getIntExtra(MAX_VALUE_KEY, 0));
-        addFragmentToContainer(R.id.container, fragment, AlertsChooseFragment.TAG);
+        AlertsChooseFragment fragment = (AlertsChooseFragment) getSupportFragmentManager()
+                .findFragmentByTag(AlertsChooseFragment.TAG);
+        if (fragment == null) {
+            fragment = AlertsChooseFragment.newInstance(getIntent().getIntExtra(ALERTS_KEY, 0),
+                    getIntent().getIntExtra(MAX_VALUE_KEY, 0));
+            addFragmentToContainer(R.id.container, fragment, AlertsChooseFragment.TAG);
+        }
         assignDataToView();
         assignActions(fragment);
     }
