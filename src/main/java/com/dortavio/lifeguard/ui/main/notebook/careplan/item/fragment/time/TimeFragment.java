@@ -102,7 +102,7 @@ public abstract class TimeFragment extends CarePlanItemFragment {
     timeModel.setSpecificTimes(specificTimes);
     timeModel.setStartDate(startDate);
     timeModel.setEndDate(endDate);
-    timeModel.setEnableDynamicScheduling(true);
+    timeModel.setEnableDynamicScheduling(enableDynamicScheduling);
     timeModel.setDynamicSchedulingControlsEnabled(dynamicSchedulingControlsEnabled);
     timeModel.setDynamicSchedulingSpecificTime(dynamicTime);
     dataSource.save(carePlan, timeModel, getContext());
