@@ -124,7 +124,7 @@ public class DiagnosisFragment extends CarePlanItemFragment {
 
     /**
      * The runnable runs on the handler's thread, so view work is posted to the main looper. Only a
-     * non-null response body updates the list. A failed call changes nothing.
+     * non-null response body updates the list. A failed call only hides the progress bar.
      */
     private Runnable searchDiagnosis(final String text) {
         return () -> {
@@ -138,16 +138,17 @@ public class DiagnosisFragment extends CarePlanItemFragment {
                 @Override
                 public void onResponse(Call<DiagnosesResponseJson> call, Response<DiagnosesResponseJson> response) {
                     DiagnosesResponseJson json = response.body();
-                    if (json != null) {
-                        new Handler(Looper.getMainLooper()).post(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (json != null) {
                             addItemsToListAndClear(json.getDiagnoses());
-                            hideProgressBar();
-                        });
-                    }
+                        }
+                        hideProgressBar();
+                    });
                 }
 
                 @Override
                 public void onFailure(Call<DiagnosesResponseJson> call, Throwable t) {
+                    new Handler(Looper.getMainLooper()).post(() -> hideProgressBar());
                 }
             });
         };
