@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.main.notebook.careplan.item.fragment.type.libr
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,11 +102,11 @@ public class ShareFragment extends BaseFragment implements SaveAction {
             if (url.endsWith(".pdf")) {
                 // file
                 String filePath;
-                // Paths starting with "file:" or "/data/" are used as they are. Other names are
+                // Paths starting with "/data/" are used as they are, "file:" URLs by their path. Other names are
                 // taken relative to the app files directory, so "a.pdf" becomes
                 // "<filesDir>/a.pdf".
                 if (url.startsWith("file:") || url.startsWith("/data/")) {
-                    filePath = url;
+                    filePath = url.startsWith("file:") ? Uri.parse(url).getPath() : url;
                 } else {
                     final String localDir = getContext().getFilesDir().getPath() + "/";
                     filePath = localDir + url;
