@@ -76,6 +76,7 @@ public class MedicationsSearchViewModel extends ViewModel {
 
     public void searchMedication() {
         String query = searchQuery.getValue();
+        medications.postValue(new ArrayList<>());
         // Posted even for short queries so the screen clears its list; the empty result that
         // follows hides the progress bar.
         onSearchStarted.postValue(query);
@@ -119,6 +120,8 @@ public class MedicationsSearchViewModel extends ViewModel {
                 if(json != null){
                     if(json.getMedications() != null) {
                         addItems(query, json.getMedications(), medication);
+                    } else {
+                        addItems(query, medication);
                     }
                 } else {
                     // No body from the second source, so the first source's results are shown
@@ -193,6 +196,8 @@ public class MedicationsSearchViewModel extends ViewModel {
 
                     // Observed by the activity, which returns this medication and finishes.
                     onCustomMedicationAdded.postValue(medication);
+                } else {
+                    error.postValue(response.message());
                 }
             }
 
