@@ -130,7 +130,7 @@ public class MedicationConverter {
     }
 
     /**
-     * The name was already taken from the brackets. Words before the unit index match no branch
+     * The name was already taken from the brackets. Words before the value match no branch
      * and are ignored.
      */
     private static Medication parseWithoutSlash(Medication medication, String unit) {
@@ -147,10 +147,10 @@ public class MedicationConverter {
             } else if (i > unitIndex)//forms
             {
                 form.insert(0, String.format(" %s", words[i]));
-            } else if ((i - 1) == unitIndex)//unit (one after value)
+            } else if (i == unitIndex)//unit
             {
                 medication.setUnit(words[i]);
-            } else if (i == unitIndex)//value (at the unit index)
+            } else if ((i + 1) == unitIndex)//value (one before unit)
             {
                 medication.setValue(words[i]);
             }
@@ -163,9 +163,9 @@ public class MedicationConverter {
 
     private static Medication parseWithSlash(Medication medication, String unit) {
         String rawName = medication.getRawName();
-        String substring = rawName.substring(rawName.lastIndexOf(unit), unit.length());
+        String substring = rawName.substring(rawName.lastIndexOf(unit) + unit.length());
 
-        List<String> words = Arrays.asList(substring.trim().split(" "));
+        List<String> words = new ArrayList<>(Arrays.asList(substring.trim().split(" ")));
         int last = words.size() - 1;
 
         medication.setType(words.get(last));
@@ -173,7 +173,7 @@ public class MedicationConverter {
 
         medication.setForm(TextUtils.join(" ", words));
 
-        rawName = rawName.substring(rawName.indexOf(substring));
+        rawName = rawName.substring(0, rawName.indexOf(substring));
 
         String[] split = rawName.trim().split("/");
 
@@ -191,7 +191,7 @@ public class MedicationConverter {
             for (int i = last; i >= 0; i--) {
                 if (i == last) {
                     main.setUnit(words.get(i));
-                } else if ((i + 1) == words.size()) {
+                } else if ((i + 1) == last) {
                     main.setValue(words.get(i));
                 } else {
                     name.insert(0, String.format(" %s", words.get(i)));
