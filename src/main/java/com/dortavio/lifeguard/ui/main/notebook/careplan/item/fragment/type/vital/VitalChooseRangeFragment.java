@@ -103,14 +103,20 @@ public abstract class VitalChooseRangeFragment extends BaseFragment {
     }
 
     /**
-     * Reads back only the top pair, converted back to the model's unit.
+     * Reads back only the top pair, converted back to the model's unit. The range is checked in
+     * the shown unit, before converting back.
      */
     public VitalRangeModel getResult() {
-        model.setValue1(reconvertValue(parseDouble(binding.txtEditTopLow.getText().toString())));
-        model.setValue2(reconvertValue(parseDouble(binding.txtEditTopHigh.getText().toString())));
+        Double low = parseDouble(binding.txtEditTopLow.getText().toString());
+        Double high = parseDouble(binding.txtEditTopHigh.getText().toString());
 
-        if (isDoublesOutOfMinMaxRange(model.getValue1(), model.getValue2())) {
+        if (isDoublesOutOfMinMaxRange(low, high)) {
+            model.setValue1(null);
+            model.setValue2(null);
             assignDefaultValuesToModelIfEmpty();
+        } else {
+            model.setValue1(reconvertValue(low));
+            model.setValue2(reconvertValue(high));
         }
         return model;
     }
