@@ -21,6 +21,8 @@ public class VitalEditFragment extends VitalFragment {
 
     FragmentCareplanVitalEditBinding binding;
 
+    private boolean typePickerRequested;
+
     @Override
     protected View bindView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_careplan_vital_edit, container, false);
@@ -91,10 +93,11 @@ public class VitalEditFragment extends VitalFragment {
     }
 
     /**
-     * Runs on every start while no item type is set.
+     * Opens the type picker once while no item type is set.
      */
     private void selectCategoryIfExist() {
-        if (carePlan.getItemType() == null) {
+        if (carePlan.getItemType() == null && !typePickerRequested) {
+            typePickerRequested = true;
             Intent intent = new Intent(getActivity(), VitalsSelectNewActivity.class);
             startActivityForResult(intent, 5570);
         }
