@@ -58,10 +58,10 @@ public class WellnessChooseHydrationTargetFragment extends WellnessChooseTargetF
         binding.measurementHeader.setText(getString(R.string.units_per_day, ConstantUtils.getShortHydrationUnit(usedValueType)));
         binding.txtEditMeasurement.setText(doubleToString(model.getValue1()));
         binding.txtEditMeasurement.setInputType(InputType.TYPE_CLASS_NUMBER);
-        // For type 0, this second call replaces the input type set just above instead of adding to
-        // it.
+        // For type 0, this second call keeps the number class set just above and adds the decimal
+        // flag to it.
         if (usedValueType.equals(0)) {
-            binding.txtEditMeasurement.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            binding.txtEditMeasurement.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
     }
 
