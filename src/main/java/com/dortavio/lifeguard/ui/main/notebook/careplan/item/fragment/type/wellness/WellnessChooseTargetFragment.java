@@ -116,13 +116,15 @@ public abstract class WellnessChooseTargetFragment extends BaseFragment {
     }
 
     public WellnessTargetModel getResult() {
-        // Unparsable or empty text reaches reconvertValue as null.
-        model.setValue1(reconvertValue(parseDouble(binding.txtEditMeasurement.getText().toString())));
+        Double value = parseDouble(binding.txtEditMeasurement.getText().toString());
 
-        // A null or out-of-range result goes back through assignDefaultValuesToModelIfEmpty before
-        // the model is returned.
-        if(isDoublesOutOfMinMaxRange(model.getValue1())){
+        // A null or out-of-range entry, checked in the shown unit, goes back through
+        // assignDefaultValuesToModelIfEmpty before the model is returned.
+        if(isDoublesOutOfMinMaxRange(value)){
+            model.setValue1(null);
             assignDefaultValuesToModelIfEmpty();
+        } else {
+            model.setValue1(reconvertValue(value));
         }
 
         return model;
