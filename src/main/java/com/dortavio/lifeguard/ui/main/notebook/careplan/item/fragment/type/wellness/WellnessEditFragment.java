@@ -21,6 +21,7 @@ import com.dortavio.lifeguard.utils.CarePlanUtils;
  */
 public class WellnessEditFragment extends WellnessFragment {
     FragmentCareplanWellnessEditBinding binding;
+    private boolean typeRequestPending;
 
     @Override
     protected View bindView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,19 +59,23 @@ public class WellnessEditFragment extends WellnessFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start. While the item type is still null, the type chooser reopens. Once a
-        // type is set it no longer does.
+        // Runs on every start. While the item type is still null and no type choice is awaited,
+        // the type chooser reopens. Once a type is set it no longer does.
         selectCategoryIfExist();
     }
 
     private void selectCategoryIfExist() {
-        if(carePlan.getItemType() == null){
+        if(carePlan.getItemType() == null && !typeRequestPending){
+            typeRequestPending = true;
             startActivityForResult(new Intent(getContext(), WellnessChooseTypeActivity.class), WellnessChooseTypeActivity.REQUEST_NEW_REGIMEN_TYPE);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == WellnessChooseTypeActivity.REQUEST_NEW_REGIMEN_TYPE) {
+            typeRequestPending = false;
+        }
         if (resultCode != Activity.RESULT_CANCELED && data != null) {
             switch (requestCode) {
                 case WellnessChooseTypeActivity.REQUEST_NEW_REGIMEN_TYPE:
