@@ -70,6 +70,7 @@ class AddERVisitViewModel(application: Application) : JournalDisclaimerViewModel
 
             override fun onFailure(call: Call<BaseResponseJson>, t: Throwable) {
                 progress.postValue(false)
+                netError.postValue(NetworkRequestException(t.message))
             }
         })
     }
