@@ -30,7 +30,7 @@ public class HealthInfoUtils {
                     .collect(Collectors.toList())
     );
 
-    public static final List<String> MONTHS_LIST = Arrays.asList(new DateFormatSymbols().getMonths());
+    public static final List<String> MONTHS_LIST = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, 12);
 
     private static final List<String> DEFAULT_DAYS = IntStream.rangeClosed(1, 31)
             .mapToObj(String::valueOf)
