@@ -145,10 +145,12 @@ public abstract class MedicalHistoryBaseActivity extends FlavourActivity {
                         // no save.
                         HealthInfoResponseJson responseJson = response.body();
                         if (responseJson == null) {
+                            hideProgressBar();
                             return;
                         }
                         HealthInfoJson healthInfoJson = responseJson.getHealthInfoJson();
                         if (healthInfoJson == null) {
+                            hideProgressBar();
                             return;
                         }
                         // The fetched record is stored off the main thread first. Then
@@ -186,6 +188,7 @@ public abstract class MedicalHistoryBaseActivity extends FlavourActivity {
                         if (!isAlive()) {
                             return;
                         }
+                        hideProgressBar();
                         // OK closes the screen and drops the edits. Cancel keeps the user here to
                         // try again.
                         new AlertDialog.Builder(getSource())
