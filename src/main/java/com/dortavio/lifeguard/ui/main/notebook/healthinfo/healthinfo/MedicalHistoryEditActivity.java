@@ -455,11 +455,13 @@ public class MedicalHistoryEditActivity extends MedicalHistoryBaseActivity {
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 if (name != null && phoneNumber != null) {
+                    cursor.close();
                     return new EmergencyContact(userId, name, phoneNumber);
                 }
             } catch (Exception ex) {
             }
         }
+        cursor.close();
         return null;
     }
 
