@@ -128,8 +128,10 @@ public final class MedicalHistoryShareActivity extends FullScreenDialogActivity 
             @Override
             public void onResponse(final Call<BaseResponseJson> call, final Response<BaseResponseJson> response) {
                 BaseResponseJson result = response.body();
-                if (result == null)
+                if (result == null) {
+                    hideProgress();
                     return;
+                }
                 if (result.responseOK()) {
                     MedicalHistoryShareActivity.this.finish();
                 } else if (isAlive()) {
@@ -172,10 +174,9 @@ public final class MedicalHistoryShareActivity extends FullScreenDialogActivity 
     }
 
     private void setAutoCompletionEmails() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             // Contacts are read off the main thread. The adapter is then posted to the main looper
             // because views may only be changed on the UI thread.
@@ -188,6 +189,15 @@ public final class MedicalHistoryShareActivity extends FullScreenDialogActivity 
                 mainHandler.post(() -> setupAutoComplete(contacts));
             });
 
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setAutoCompletionEmails();
         }
     }
 
