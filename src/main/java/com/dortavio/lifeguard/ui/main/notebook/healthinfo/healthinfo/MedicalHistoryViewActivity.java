@@ -119,6 +119,7 @@ public class MedicalHistoryViewActivity extends MedicalHistoryBaseActivity {
             // inflates pages again. For example, two pages give a limit of 2.
             binding.pager.setOffscreenPageLimit(pageAdapter.getCount());
             binding.pager.setAdapter(pageAdapter);
+            binding.pager.setVisibility(View.VISIBLE);
             hideProgressBar();
         } else {
             binding.pager.setVisibility(View.GONE);
