@@ -177,7 +177,10 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
             // Newest day first.
             Collections.sort(days, Collections.reverseOrder());
             return getHistoryListModels(days);
-        }, this::setupList);
+        }, historyGroups -> {
+            historyAdapter = null;
+            setupList(historyGroups);
+        });
     }
 
     private void loadMoreHistory(final int dayCount, final long userId) {
@@ -219,6 +222,7 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
             public void onResponse(Call<HistoryResp> call, Response<HistoryResp> response) {
                 HistoryResp resp = response.body();
                 if (resp == null) {
+                    onFailure(call, new Exception());
                     return;
                 }
                 if (resp.responseOK()) {
@@ -256,6 +260,7 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
             public void onResponse(Call<HistoryResp> call, Response<HistoryResp> response) {
                 HistoryResp resp = response.body();
                 if (resp == null) {
+                    onFailure(call, new Exception());
                     return;
                 }
                 if (resp.responseOK()) {
