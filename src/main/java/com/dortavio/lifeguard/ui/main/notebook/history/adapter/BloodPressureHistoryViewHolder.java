@@ -41,8 +41,12 @@ public class BloodPressureHistoryViewHolder extends RecyclerView.ViewHolder impl
             if (s.toString().trim().length() > 0) {
                 binding.contentInclude.skipAction.setChecked(false);
 
-                history.setFirstValue(Double.parseDouble(s.toString()));
-                history.setStatusId(1);
+                try {
+                    history.setFirstValue(Double.parseDouble(s.toString()));
+                    history.setStatusId(1);
+                } catch (NumberFormatException e) {
+                    history.setFirstValue(null);
+                }
             } else {
                 history.setFirstValue(null);
             }
@@ -68,8 +72,12 @@ public class BloodPressureHistoryViewHolder extends RecyclerView.ViewHolder impl
             if (s.toString().trim().length() > 0) {
                 binding.contentInclude.skipAction.setChecked(false);
 
-                history.setSecondValue(Double.parseDouble(s.toString()));
-                history.setStatusId(1);
+                try {
+                    history.setSecondValue(Double.parseDouble(s.toString()));
+                    history.setStatusId(1);
+                } catch (NumberFormatException e) {
+                    history.setSecondValue(null);
+                }
             } else {
                 history.setSecondValue(null);
             }
