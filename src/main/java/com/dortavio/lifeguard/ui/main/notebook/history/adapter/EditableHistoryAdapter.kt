@@ -439,7 +439,7 @@ class EditableHistoryAdapter(
         when (data.statusId) {
             2 -> {
                 holder.binding.contentInclude.txtMiddle.setText(R.string.Skipped)
-                holder.binding.contentInclude.submitAction.isChecked = true
+                holder.binding.contentInclude.skipAction.isChecked = true
             }
 
             3 -> {
@@ -449,10 +449,10 @@ class EditableHistoryAdapter(
             }
 
             else -> {
-                val description = (BaseActionUtils.printInt(data.firstValue)
-                    ?: "" + context.getString(R.string.Count))
+                val description = ((BaseActionUtils.printInt(data.firstValue)
+                    ?: "") + context.getString(R.string.Count))
                 holder.binding.contentInclude.txtMiddle.text = description
-                holder.binding.contentInclude.skipAction.isChecked = true
+                holder.binding.contentInclude.submitAction.isChecked = true
             }
         }
     }
@@ -769,6 +769,7 @@ class EditableHistoryAdapter(
             binding.contentInclude.skipAction.tag = data
             binding.contentInclude.value.tag = data
             binding.contentInclude.skipAction.setOnCheckedChangeListener(skip)
+            binding.contentInclude.value.removeTextChangedListener(valueWatcher)
             binding.contentInclude.value.addTextChangedListener(valueWatcher)
             binding.contentInclude.valueLabel.text = unit
         }
@@ -819,7 +820,7 @@ class EditableHistoryAdapter(
             holder.binding.skipAction.setOnClickListener(holder.onSkipCLick)
             setDeleteClickListener(holder.binding.deleteInclude.deleteHistory, history)
             holder.binding.skipAction.isChecked =
-                history.statusId == 3
+                history.statusId == 2
             holder.binding.submitAction.isChecked =
                 history.statusId in listOf(0, 1)
             holder.binding.viewSymptomSummary.visibility = View.GONE
