@@ -41,9 +41,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.GroupVie
         HistoryGroup group = groups.get(position);
 
         holder.binding.setGroup(group);
-        // A cell adapter is set only when the list has none. A rebound holder keeps its existing
-        // cell adapter.
-        if (holder.binding.cells.getAdapter() == null) {
+        // A cell adapter is set only when the list does not already hold this group's. A rebound
+        // holder takes the new group's cell adapter.
+        if (holder.binding.cells.getAdapter() != group.getAdapter()) {
             holder.binding.cells.setAdapter(group.getAdapter());
         }
     }
