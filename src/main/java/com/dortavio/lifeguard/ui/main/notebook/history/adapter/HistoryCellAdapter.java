@@ -96,6 +96,7 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
 
     private void setDescription(HistoryItemModel model, TextView description) {
         History history = model.getHistories().get(0);
+        description.setTextColor(ContextCompat.getColor(context, R.color.lg_light_grey));
 
         // Types 504 to 508 show the stored description as is, and type 600 shows only the hour.
         // All other types build text from the status.
@@ -137,8 +138,8 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
                             description.setTextColor(ContextCompat.getColor(context, R.color.history_missed));
                         }
                         break;
-                    // This branch does not set a text color, so the view keeps whatever color it
-                    // had before.
+                    // This branch does not set a text color, so the view keeps the light grey
+                    // color set at the start.
                     default:
                         text = NetUtils.fromHtmlClear(history.getDescription());
                         break;
