@@ -39,11 +39,16 @@ public class MedicationHistoryViewHolder extends RecyclerView.ViewHolder impleme
         if (editable.toString().trim().length() > 0) {
             History history = (History) binding.contentInclude.quantity.getTag();
 
-            // Entering a quantity counts as taken. Unchecking skip does not run the skip
-            // listener's body, which acts only on checked.
-            binding.contentInclude.skipAction.setChecked(false);
-            history.setFirstValue(Double.parseDouble(editable.toString()));
-            history.setStatusId(1);
+            try {
+                double value = Double.parseDouble(editable.toString());
+                // Entering a quantity counts as taken. Unchecking skip does not run the skip
+                // listener's body, which acts only on checked.
+                binding.contentInclude.skipAction.setChecked(false);
+                history.setFirstValue(value);
+                history.setStatusId(1);
+            } catch (NumberFormatException e) {
+                // Partial input such as "." or "-" leaves the History as it was.
+            }
         }
     }
 
