@@ -48,11 +48,10 @@ abstract class JournalDisclaimerViewModel(application: Application) : AppViewMod
         } else Async.run(this, { JournalDao.getJournalDisclaimer() }, { disclaimer ->
             // A cached confirmation is used without asking the server. Anything else is checked
             // online.
-            if (disclaimer?.isConfirmed() == true)
+            if (disclaimer?.isConfirmed() == true) {
                 disclaimerAccepted.postValue(true)
-            else fetchJournalDisclaimer()
-
-            progress.postValue(false)
+                progress.postValue(false)
+            } else fetchJournalDisclaimer()
         })
     }
 
