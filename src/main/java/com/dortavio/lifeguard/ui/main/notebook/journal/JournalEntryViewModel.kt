@@ -92,8 +92,9 @@ class JournalEntryViewModel(application: Application) : JournalDisclaimerViewMod
     }
 
     private fun doPostEntryRequest(entry: JournalEntry) {
-        // Offline, this returns without showing progress or posting an error.
+        // Offline, this reports no connection and returns without showing progress.
         if (!NetUtils.isNetworkConnected()) {
+            netError.postValue(NetworkRequestException(context().getString(R.string.no_internet_connection)))
             return
         }
 
