@@ -98,11 +98,8 @@ class JournalFragment : BaseFragment() {
     private fun buildListUI(list: List<Journal>) {
         val hasUnread = list.any { !it.isReadByMe }
 
-        // While any entry is unread, the adapter gets only entries read by me and not recently
-        // created; with none unread it gets the whole list.
-        val filtered = if (hasUnread) list.filter {
-            it.isReadByMe && !it.isRecentlyCreated
-        } else list
+        // The adapter gets the whole list, unread and recently created entries included.
+        val filtered = list
         getOrCreateAdapter().setData(ArrayList(filtered))
 
         // Visibility and the empty state go by the unfiltered list, not by what the adapter
