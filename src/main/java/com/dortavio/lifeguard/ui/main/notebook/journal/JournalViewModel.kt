@@ -105,8 +105,8 @@ class JournalViewModel(application: Application) : AppViewModel(application) {
     }
 
     private fun requestMarkAsRead(unreadIds: List<Long>) {
-        // Disabled while the request runs. It is re-enabled only when the body is missing; success
-        // reloads the journal, and failure leaves it disabled.
+        // Disabled while the request runs. It is re-enabled when the body is missing or the request
+        // fails; success reloads the journal.
         enableMarkAllRead.postValue(false)
 
         RestClient.enqueue(this, RestClient.getService().markJournalEntriesAsRead(unreadIds), object : Callback<BaseResponseJson> {
@@ -120,7 +120,7 @@ class JournalViewModel(application: Application) : AppViewModel(application) {
             }
 
             override fun onFailure(call: Call<BaseResponseJson>, t: Throwable) {
-                // no-op
+                enableMarkAllRead.postValue(true)
             }
         })
     }
