@@ -57,18 +57,20 @@ class SymptomSummaryAdapter(private val symptomList: List<SymptomInfoJson>, priv
                 holder.binding.valueDescription.text = context.getString(R.string.s_space_s_in_braces, Digits.toString(symptom.value), symptomDiscription)
             }
         }
-        // The concern panel needs both a concern value and a concern question. Otherwise it keeps
-        // its inflated visibility.
+        // The concern panel needs both a concern value and a concern question. Otherwise it is
+        // hidden.
         if (symptom.concernValue != null && symptom.isConcernedQuestion) {
             holder.binding.concernPanel.visibility = View.VISIBLE
             val symptomConcernDiscription = CarePlanUtils.getSymptomConcernDescription(context, symptom.concernValue)
             holder.binding.conceptValueDescription.text = context.getString(
                 R.string.s_space_s_in_braces, Digits.toString(symptom.concernValue), symptomConcernDiscription
             )
+        } else {
+            holder.binding.concernPanel.visibility = View.GONE
         }
         val duration = symptom.duration
         // duration is split as minutes. For example, 135 gives "2 hr" and "15 min", and 60 gives
-        // "1 hr" and an empty minute part. A null or non-positive value leaves the view untouched.
+        // "1 hr" and an empty minute part. A null or non-positive value hides the view.
         if (duration != null && duration > 0) {
             val mi = duration % 60
             val hr = duration / 60
@@ -78,6 +80,8 @@ class SymptomSummaryAdapter(private val symptomList: List<SymptomInfoJson>, priv
                 if (mi > 0) String.format("%s min", Integer.toString(mi)) else ""
             holder.binding.durations.visibility = View.VISIBLE
             holder.binding.durations.text = context.getString(R.string.duration_s_s, durationHr, durationMi)
+        } else {
+            holder.binding.durations.visibility = View.GONE
         }
     }
 
