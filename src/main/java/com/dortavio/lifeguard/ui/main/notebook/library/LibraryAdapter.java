@@ -126,9 +126,9 @@ public class LibraryAdapter extends BaseExpandableListAdapter {
         // Listeners are set again on every bind, so a recycled row never keeps the previous item's
         // callbacks.
         holder.binding.content.setOnClickListener(v -> openAttachment(item));
-        // The care plan guid is the key given to the binder, so every attachment of the same plan
-        // shares one key.
-        viewBinderHelper.bind(holder.binding.swipeLayout, item.getCareplanGuid());
+        // The care plan guid together with the attachment id is the key given to the binder, so
+        // every attachment row has its own key.
+        viewBinderHelper.bind(holder.binding.swipeLayout, item.getCareplanGuid() + "_" + item.getId());
 
         // Swipe-to-delete is locked without delete rights or when the care plan is read-only.
         holder.binding.swipeLayout.setLockDrag(
