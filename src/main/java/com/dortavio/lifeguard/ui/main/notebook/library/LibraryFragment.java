@@ -72,6 +72,9 @@ public class LibraryFragment extends BaseFragment {
         deleteRights=getArguments().getBoolean(DELETE_RIGHTS,false);
         binding.empty.setEmpty(new Empty(myId == userId ? R.string.library_empty : R.string.library_empty_for_user, R.string.empty, R.drawable.ic_library_empty));
         binding.list.setEmptyView(binding.empty.emptyView);
+        if (libraryAdapter != null) {
+            binding.list.setAdapter(libraryAdapter);
+        }
         ContentEventSender.logEvent(new ContentEvent(14, userId));
         markAttachmentsAsRead();
 
