@@ -156,6 +156,9 @@ public class AddAttachmentActivity extends Activity {
         // private files into an attachment.
         if (fileUri != null && !isOwnUri(fileUri)) {
             String outputFileName = getFileName(fileUri);
+            if (outputFileName == null) {
+                return;
+            }
             // The copy goes to private app storage under the source's name, replacing any file
             // with that name. The attachment is recorded only if the copy succeeds.
             try (InputStream inputStream = getContentResolver().openInputStream(fileUri);
@@ -211,14 +214,21 @@ public class AddAttachmentActivity extends Activity {
             return uriStr.substring(uriStr.lastIndexOf(File.separator) + 1);
         } else {
             Cursor returnCursor = getContentResolver().query(uri, null, null, null, null);
-            // The name comes from DISPLAY_NAME in the first row of the query result.
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            returnCursor.moveToFirst();
-            String name = returnCursor.getString(nameIndex);
-            if (!returnCursor.isClosed()) {
-                returnCursor.close();
+            if (returnCursor == null) {
+                return null;
             }
-        return name;
+            try {
+                // The name comes from DISPLAY_NAME in the first row of the query result.
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (nameIndex < 0 || !returnCursor.moveToFirst()) {
+                    return null;
+                }
+                return returnCursor.getString(nameIndex);
+            } finally {
+                if (!returnCursor.isClosed()) {
+                    returnCursor.close();
+                }
+            }
         }
     }
 
