@@ -173,9 +173,9 @@ public final class ChartActivity extends FlavourActivity {
                         fetchChartHistory(now.toLocalDate(), now.getDayOfYear());
                     } else {
 
-                        // daysBetween counts whole days. The +1 also fetches the day of the last
+                        // daysBetween counts calendar days here. The +1 also fetches the day of the last
                         // request again, so a request made yesterday fetches 2 days.
-                        final int daysDifference = Days.daysBetween(lastRequestTimestamp, now).getDays();
+                        final int daysDifference = Days.daysBetween(lastRequestTimestamp.toLocalDate(), now.toLocalDate()).getDays();
                         fetchChartHistory(now.toLocalDate(), daysDifference + 1);
                     }
                 });
