@@ -125,7 +125,7 @@ public final class LifeStylesDataModelConfig {
 
             // pad both ends by the same amount so the axis spans about 12 steps
             long padding = step;
-            if (requiredSteps != 12) {
+            if (requiredSteps < 12) {
                 // Integer division applies here. With 10 steps the padding is 1 step on each side,
                 // with 5 steps it is 3, and with exactly 12 steps it stays at one step. For 60 to
                 // 100, step 4 gives an axis from 56 to 104.
