@@ -49,10 +49,10 @@ public final class SymptomsCtcaeModelConfig {
                 .setDurationAxisMinimum(scale.getRangeMin());
         DoubleSideAxisProvider axisProvider = builder.build();
         mChartModel.setChartAxisProvider(axisProvider);
-        // Each tick is truncated to an int and matched against the symptom item values. A tick
+        // Each tick is truncated to an int, shifted back to the scale range and matched against the symptom item values. A tick
         // with no matching item is labelled "?".
         axisProvider.getVerticalPointAxis().setLabelValueToStringConverter(tickModel -> {
-            int value = (int) ((MajorTickModel) tickModel).value();
+            int value = (int) ((MajorTickModel) tickModel).value() + horizontalTickModifier;
 
             SymptomItem item = Stream.of(scale.getSymptomItems()).filter(i -> Objects.equals(value, i.getValue()))
                     .findFirst().orElse(null);
