@@ -43,8 +43,7 @@ public final class SymptomsDataModelConfig {
         List<TkChartPoint> pointValues = mChartModel.getDisplayChartPoints();
         // Collections.max needs at least one point and throws NoSuchElementException on an empty
         // list. Yes/no surveys rank points by their summed survey values. Other points rank by
-        // value2, which is unboxed for the comparison, so every compared point needs a non-null
-        // value2.
+        // value2, where a null value2 ranks lowest.
         TkChartPoint maxPoint = Collections.max(pointValues, (o1, o2) -> {
             if(symptomType)
             {
@@ -55,6 +54,8 @@ public final class SymptomsDataModelConfig {
             else{
                 Double val1 = o1.getValue2();
                 Double val2 = o2.getValue2();
+                if (val1 == null || val2 == null)
+                    return val1 == null ? (val2 == null ? 0 : -1) : 1;
                 return Doubles.compare(val1, val2);
             }
             });
