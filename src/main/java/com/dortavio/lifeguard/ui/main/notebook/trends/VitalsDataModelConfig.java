@@ -283,7 +283,7 @@ public final class VitalsDataModelConfig extends BaseChartModelConfig {
         BaseAxisProvider baseAxisProvider = new BaseAxisProvider.Builder(
                 resources, chartModel.getDisplayDuration(), chartModel.getBeginTime(), chartModel.getEndTime())
                 .setVerticalAxisMinimum(normalizeAxisMin(chartModel.getMinDisplayPointValue1(), 40d))
-                .setVerticalAxisMaximum(normalizeAxisMax(chartModel.getMaxDisplayPointValue2(), 105d))
+                .setVerticalAxisMaximum(normalizeAxisMax(chartModel.getMaxDisplayPointValue1(), 105d))
                 .setVerticalAxisMajorStep(10d)
                 .build();
         chartModel.setChartAxisProvider(baseAxisProvider);
