@@ -89,10 +89,11 @@ public final class DbCarePlanChange extends BaseModel implements Comparable<DbCa
         cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tblAlias, ColumnName.PATIENT_ID))));
     dbCarePlanChange.setUserId(
         cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tblAlias, ColumnName.USER_ID))));
-    // getLong returns a primitive long, so the result is never null. A missing chart unit is read
-    // back as a non-null Long, unlike on creation.
-    dbCarePlanChange.setChartUnitId(
-        cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tblAlias, ColumnName.FK_CHART_UNIT_ID))));
+    // getLong returns a primitive long, so a NULL column is checked first. A missing chart unit is
+    // read back as null, as on creation.
+    final int chartUnitIdx =
+        cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tblAlias, ColumnName.FK_CHART_UNIT_ID));
+    dbCarePlanChange.setChartUnitId(cursor.isNull(chartUnitIdx) ? null : cursor.getLong(chartUnitIdx));
 
     return dbCarePlanChange;
   }
