@@ -86,14 +86,15 @@ public class InboxSystemDetailFragment extends BaseFragment {
 
 
     /**
-     * The local update runs on any HTTP response, even one without a body. Failures are dropped
-     * silently and leave the item unread locally.
+     * The local update runs only on a successful HTTP response. Failures are dropped silently and
+     * leave the item unread locally.
      */
     private void doReadRequest() {
         IdJson requestBody = new IdJson(notification.getId());
         RestClient.enqueue(this, getRestService().markAsReadNotification(requestBody), new Callback<BaseResponseJson>() {
             @Override
             public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
+                if (!response.isSuccessful()) return;
                 // Marking read and decrementing the unread count run together through Async.
                 Async.run(getSource(),() -> {
                     InboxDao.markAsReadNotification(notification.getId());
