@@ -83,8 +83,12 @@ public class InboxDetailActivity extends FullScreenDialogActivity {
                 new Callback<BaseResponseJson>() {
                     @Override
                     public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
-                        // Any HTTP response deletes the local row and closes the screen, whatever
-                        // its status. Only a transport failure keeps the screen open.
+                        // Only a successful HTTP response deletes the local row and closes the
+                        // screen. An error status or a transport failure keeps the screen open.
+                        if (!response.isSuccessful()) {
+                            hideProgressBar();
+                            return;
+                        }
                         InboxDao.deleteNotification(notification.getId());
                         finish();
 

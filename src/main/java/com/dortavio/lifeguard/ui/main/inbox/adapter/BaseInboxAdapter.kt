@@ -93,8 +93,8 @@ abstract class BaseInboxAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
     }
 
     /**
-     * onResponse fires for any HTTP status, so the local delete follows any server reply; on
-     * failure nothing changes.
+     * onResponse fires for any HTTP status, so the local delete follows only a successful server
+     * reply; otherwise nothing changes.
      */
     protected fun doDeleteRequest(view: View, notification: Notification) {
         RestClient.enqueue(
@@ -105,7 +105,7 @@ abstract class BaseInboxAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
                     call: Call<BaseResponseJson>,
                     response: Response<BaseResponseJson>
                 ) {
-                    slowDelete(view, notification)
+                    if (response.isSuccessful) slowDelete(view, notification)
                 }
 
                 override fun onFailure(call: Call<BaseResponseJson>, throwable: Throwable) {}
