@@ -58,7 +58,7 @@ public class InboxSystemDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!notification.isRead()) {
+        if (savedInstanceState == null && !notification.isRead()) {
             doReadRequest();
         }
         binding.txtTitle.setText(notification.getTitle());
