@@ -53,8 +53,12 @@ public class CustomHistoryViewHolder extends RecyclerView.ViewHolder implements 
             History history = (History) binding.contentInclude.value.getTag();
             binding.contentInclude.skipAction.setChecked(false);
 
-            history.setFirstValue(Double.parseDouble(s.toString()));
-            history.setStatusId(1);
+            try {
+                history.setFirstValue(Double.parseDouble(s.toString()));
+                history.setStatusId(1);
+            } catch (NumberFormatException e) {
+                history.setFirstValue(null);
+            }
         }
     }
 }
