@@ -308,6 +308,20 @@ public final class BackendStandIn {
         }
     }
 
+    /** A journal entry that one account posts to another's journal (as sendDailyCare does), unread by its owner. */
+    public long addJournalEntry(long fromUserId, long ownerId, String message) {
+        synchronized (store) {
+            ObjectNode j = store.insert("journal", Store.obj().put("_user", ownerId).put("SenderId", fromUserId)
+                    .put("SenderFullName", Store.fullName(store.user(fromUserId))).put("Message", message)
+                    .put("CreatedDateTime", Store.now()).put("MessageType", 1).put("PostItemType", 0)
+                    .put("IsDependent", false).put("_readBy", ","));
+            j.putArray("StatusEmoticons");
+            j.put("Id", j.get("_id").asLong());
+            store.touch(ownerId, false);
+            return j.get("Id").asLong();
+        }
+    }
+
     /** Makes a chat read-only (IsReadOnly for its members; sends refused). */
     public void makeChatReadOnly(String groupGuid) {
         synchronized (store) {

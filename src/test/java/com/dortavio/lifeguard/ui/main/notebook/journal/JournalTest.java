@@ -78,4 +78,13 @@ public class JournalTest {
         JournalActivity again = openJournal(main);
         Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).contains("Slept badly"));
     }
+
+    @Test
+    public void unreadEntryFromAnotherIsListed() {
+        long ann = server.account("ann@example.org").get("Id").asLong();
+        server.addJournalEntry(server.addAccount("carl@example.org", "Secret123", "Carl", "Giver", 2), ann, "Ate well today");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        JournalActivity journal = openJournal(main);
+        Taps.until(() -> Host.visibleTexts(journal.getWindow().getDecorView()).contains("Ate well today"));
+    }
 }
