@@ -40,12 +40,12 @@ class IHealthActivity {
     var timeZone: String? = null
 
     /**
-     * The start comes from mDate. Without a time zone, DateTime(long) reads the value as epoch
-     * milliseconds in the default zone.
+     * The start comes from mDate. Without a time zone, the value is read as epoch seconds in the
+     * default zone.
      */
     private fun startTime(): DateTime {
         val timeZone = this.timeZone
-        if (timeZone == null) return DateTime(mDate)
+        if (timeZone == null) return DateTime(mDate * 1000L)
         return IHealthTools.convertDateTime(mDate, timeZone)
     }
 
@@ -54,7 +54,7 @@ class IHealthActivity {
      */
     private fun endTime(): DateTime {
         val timeZone = this.timeZone
-        if (timeZone == null) return DateTime(lastChangeTime)
+        if (timeZone == null) return DateTime(lastChangeTime * 1000L)
         return IHealthTools.convertDateTime(lastChangeTime, timeZone)
     }
 

@@ -45,7 +45,7 @@ class IHealthBloodGlucose {
      */
     private fun startTime(): DateTime {
         val timeZone = this.timeZone
-        if (timeZone == null) return DateTime(mDate)
+        if (timeZone == null) return DateTime(mDate * 1000L)
         return IHealthTools.convertDateTime(mDate, timeZone)
     }
 
@@ -53,7 +53,7 @@ class IHealthBloodGlucose {
         val timeZone = this.timeZone
         // This falls back the same way as startTime, so both times stay equal with or without a
         // time zone.
-        if (timeZone == null) return DateTime(mDate)
+        if (timeZone == null) return DateTime(mDate * 1000L)
         return IHealthTools.convertDateTime(mDate, timeZone)
     }
 

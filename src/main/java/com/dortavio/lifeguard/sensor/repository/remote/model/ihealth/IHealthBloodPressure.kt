@@ -49,14 +49,13 @@ class IHealthBloodPressure {
      * Converts to time
      */
     private fun startTime(): DateTime {
-        // Without a time zone, Joda's DateTime(long) reads mDate as epoch millis in the default
-        // zone.
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        // Without a time zone, mDate (epoch seconds) is read in the default zone.
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     private fun endTime(): DateTime {
         // Same instant as startTime(), so the record spans zero time.
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     fun asFitnessPoint(): HealthRecord {

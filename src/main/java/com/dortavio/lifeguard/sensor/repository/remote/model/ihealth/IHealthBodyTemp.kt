@@ -42,13 +42,13 @@ class IHealthBodyTemp {
      */
 
     private fun startTime(): DateTime {
-        // Without a time zone, mDate is used as epoch millis in the default zone.
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        // Without a time zone, mDate (epoch seconds) is read in the default zone.
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     private fun endTime(): DateTime {
         // Identical to startTime(), so start equals end.
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     /**

@@ -25,7 +25,7 @@ class IHealthWeight {
     var timeZone: String? = null
 
     private fun time(): DateTime {
-        return if (timeZone == null) DateTime(mDate) else IHealthTools.convertDateTime(mDate, timeZone!!)
+        return if (timeZone == null) DateTime(mDate * 1000L) else IHealthTools.convertDateTime(mDate, timeZone!!)
     }
 
     /**
