@@ -80,7 +80,7 @@ class RestClient private constructor(context: Context) {
         return builder
     }
 
-    fun <R> executeImpl(caller: Any?, call: Call<R>): R? {
+    fun <R> executeImpl(caller: Any?, call: Call<R>, retry: Boolean = true): R? {
         logRequest(caller, call)
 
         val response: Response<R>
@@ -92,16 +92,16 @@ class RestClient private constructor(context: Context) {
             return null
         }
 
-        // A 401 or 403 triggers one blocking token refresh. The request is then retried through
-        // execute, so the retry passes this same check again. If the refresh fails, the caller
-        // gets null rather than the error body.
-        if (responseCodesTokenInvalid.contains(response.code())) {
+        // A 401 or 403 triggers one blocking token refresh. The request is then retried once,
+        // without a further refresh. If the refresh fails, the caller gets null rather than the
+        // error body.
+        if (retry && responseCodesTokenInvalid.contains(response.code())) {
             if (!token(caller)) {
                 return null
             }
             // A Call can only be executed once, so the retry needs a fresh copy of the same
             // request.
-            return execute(caller, call.clone())
+            return executeImpl(caller, call.clone(), false)
         }
 
         return response.body()
@@ -121,10 +121,9 @@ class RestClient private constructor(context: Context) {
                     if (caller is LoginActivity) {
                         callback.onResponse(call, response)
                     } else {
-                        // Passing this wrapper as the callback means the retried response is
-                        // logged and checked for 401/403 again before it reaches the caller's
-                        // callback.
-                        token(caller, call, response, this)
+                        // The retried call answers callback directly, so a second 401/403 is
+                        // passed on rather than triggering another refresh.
+                        token(caller, call, response, callback)
                     }
                 } else {
                     callback.onResponse(call, response)
@@ -248,6 +247,8 @@ class RestClient private constructor(context: Context) {
                     srcCallback.onResponse(srcCall, srcResp)
                     // Access denied by the server: log the user out
                     caller?.let { logout(it) }
+                } else {
+                    srcCallback.onResponse(srcCall, srcResp)
                 }
             }
 
