@@ -33,14 +33,20 @@ public class AlertsChooseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCareplanRemindersChooseBinding.inflate(inflater);
-        // Starts from the incoming value, so getSelectedCompliance returns it until a row is
-        // clicked.
-        checked = getArguments().getInt(AlertsChooseActivity.ALERTS_KEY);
+        // Starts from the incoming value, or from the one chosen before the screen was recreated,
+        // so getSelectedCompliance returns it until a row is clicked.
+        checked = (savedInstanceState != null ? savedInstanceState : getArguments()).getInt(AlertsChooseActivity.ALERTS_KEY);
         int maxValue = getArguments().getInt(AlertsChooseActivity.MAX_VALUE_KEY);
         adapter = new AlertRuleAdapter(getAlertRules(checked), maxValue, (model) ->
                 checked = model.getValue());
         binding.list.setAdapter(adapter);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(AlertsChooseActivity.ALERTS_KEY, checked);
     }
 
     /**
