@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
@@ -80,6 +82,10 @@ public class MedicalHistoryTest {
         edit.findViewById(R.id.backButton).performClick();
         Host.waitFor(edit::isFinishing);
         assertTrue(server.accountField("ann@example.org", "_health").path("AllergiesReactions").toString().contains("Penicillin"));
+        // Back on the first history screen, empty before the edit: it shows the saved history.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(view);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(view);
+        Host.waitFor(() -> Host.visibleTexts(view.getWindow().getDecorView()).toString().contains("Aspirin"));
 
         MedicalHistoryViewActivity again = openHistory(main);
         Taps.until(() -> Host.visibleTexts(again.getWindow().getDecorView()).toString().contains("Aspirin"));
