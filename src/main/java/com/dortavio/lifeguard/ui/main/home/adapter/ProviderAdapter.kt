@@ -34,7 +34,7 @@ class ProviderAdapter(private val onClick: DataListener<ContactProvider?>, priva
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder {
-        return ProfileViewHolder(ListItemProfileBinding.inflate(LayoutInflater.from(parent.context)).root)
+        return ProfileViewHolder(ListItemProfileBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
     }
 
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
