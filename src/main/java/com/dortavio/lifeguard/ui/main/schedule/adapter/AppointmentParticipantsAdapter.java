@@ -27,7 +27,7 @@ public class AppointmentParticipantsAdapter extends RecyclerView.Adapter<Appoint
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemAppointmentParticipantBinding binding = ListItemAppointmentParticipantBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemAppointmentParticipantBinding binding = ListItemAppointmentParticipantBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 

@@ -31,7 +31,7 @@ public class TeleconferenceMembersAdapter extends RecyclerView.Adapter<Teleconfe
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemTeleconferenceMemberBinding binding = ListItemTeleconferenceMemberBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemTeleconferenceMemberBinding binding = ListItemTeleconferenceMemberBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 
