@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.databinding.FragmentHomeBinding;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.actions.model.ActionViewModel;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,6 +77,39 @@ public class ActionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the save waits for the field's edit to land
         Host.waitFor(() -> recorded(server, ann).size() == 2);
         assertEquals(Map.of(12, 72.0, 14, 37.1), recorded(server, ann));
+    }
+
+    @Test
+    public void checkInSavedOfflineSaysSoAndIsSentWhenOnlineAgain() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        server.addCarePlanItem(ann, 12, "Weight", false);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.txtName));
+        ActionActivity[] actions = new ActionActivity[1];
+        Host.waitFor(() -> {
+            home.actionButton.performClick();
+            return (actions[0] = Host.nextOf(main, ActionActivity.class)) != null;
+        });
+        ActionActivity check = actions[0];
+        List<EditText> values = new ArrayList<>();
+        Host.waitFor(() -> { values.clear(); collect(check.getWindow().getDecorView(), values); return values.size() == 1; });
+        type(values.get(0), "72");
+        View save = check.findViewById(R.id.rightButton);
+        Host.waitFor(save::isShown);
+        ConnectivityManager cm = check.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance()); // the device goes offline
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String offline = check.getString(R.string.no_internet_connection);
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(offline));
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.connectInternet();
+        Touch.view(check.findViewById(R.id.btnCancel)); // sent again, without a comment
+        Host.waitFor(() -> recorded(server, ann).size() == 1);
+        assertEquals(Map.of(12, 72.0), recorded(server, ann));
     }
 
     private static void type(EditText field, String text) {
