@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.button.MaterialButton;
+import com.opentok.android.Connection;
+import com.opentok.android.Session;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +99,24 @@ public class ChatTest {
         Touch.view(chat.findViewById(R.id.btnSend));
         assertTrue(Touch.dialogTexts().contains(readOnly));
         assertFalse(server.received().stream().anyMatch(route -> route.contains("sendchatmessage")));
+    }
+
+    @Test
+    public void liveMessageOfAnotherChatNotShown() {
+        String guid = annAndBob();
+        ChatActivity chat = openChat();
+        TeleconferenceViewModel video = App.getTeleconferenceManager().getViewModel();
+        Host.waitFor(() -> video.getSession().getValue() != null);
+        Session session = video.getSession().getValue();
+        Connection bobs = new Connection("conn-bob", bob + "|Bob|");
+
+        video.onSignalReceived(session, "chat_guid", "another-chat", bobs);
+        video.onSignalReceived(session, "chat_message", "In another chat", bobs);
+        Host.waitFor(() -> video.getReceiveMessage().getValue() != null);
+        video.onSignalReceived(session, "chat_guid", guid, bobs);
+        video.onSignalReceived(session, "chat_message", "In this chat", bobs);
+        Host.waitFor(() -> Host.visibleTexts(chat.findViewById(R.id.list)).contains("In this chat"));
+        assertFalse(Host.visibleTexts(chat.findViewById(R.id.list)).contains("In another chat"));
     }
 
     /** Ann and Bob in one circle, Bob's "Hi Ann" waiting for her. Returns the chat's guid. */
