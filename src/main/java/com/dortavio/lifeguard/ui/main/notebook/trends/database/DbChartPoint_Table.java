@@ -334,7 +334,7 @@ public final class DbChartPoint_Table extends ModelAdapter<DbChartPoint> {
   @Override
   public final String getCompiledStatementQuery() {
     // Unlike the plain insert, this one writes `id` explicitly, giving 14 placeholders.
-    return "INSERT INTO `chart_points`(`fk_chart_unit_id`,`id`,`user_id`,`date`,`value_1`,`value_2`,`measurement_id`,`patient_id`,`category_id`,`unit_of_measure_id`,`symptom_answer`,`symptom_survey_type_id`,`measurement_status`,`Question_Id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `chart_points`(`id`,`fk_chart_unit_id`,`user_id`,`date`,`value_1`,`value_2`,`measurement_id`,`patient_id`,`category_id`,`unit_of_measure_id`,`symptom_answer`,`symptom_survey_type_id`,`measurement_status`,`Question_Id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
