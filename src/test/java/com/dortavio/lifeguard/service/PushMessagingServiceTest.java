@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
+import com.dortavio.lifeguard.ui.main.BaseMainActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.inbox.invitation.AcceptInviteActivity;
 
@@ -73,6 +74,16 @@ public class PushMessagingServiceTest {
         assertEquals("Your actions were changed", shown(1600).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(3, WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosByTag(PushProcessor.class.getName()).get().size());
+    }
+
+    @Test
+    public void aSecondVideoCallNotificationOpensThatCall() {
+        deliver(null, "command", "1300", "participants", "5,6", "fromUserId", "5", "body", "Bob calls");
+        Host.waitFor(() -> "Bob calls".equals(shown(1300).extras.getString(Notification.EXTRA_TITLE)));
+        deliver(null, "command", "1300", "participants", "7,8", "fromUserId", "7", "body", "Cat calls");
+        Host.waitFor(() -> "Cat calls".equals(shown(1300).extras.getString(Notification.EXTRA_TITLE)));
+        Intent tap = shadowOf(shown(1300).contentIntent).getSavedIntent();
+        assertEquals(7, tap.getLongExtra(BaseMainActivity.class.getCanonicalName() + "#video_from", 0));
     }
 
     @Test
