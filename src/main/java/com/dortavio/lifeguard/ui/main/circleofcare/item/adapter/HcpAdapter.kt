@@ -121,7 +121,7 @@ class HcpAdapter(
         data.clear()
         data.addAll(hcpList)
 
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     private fun deleteHcp(v: View, position: Int, friendshipId: Long) {
