@@ -102,7 +102,7 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
     public void update(List<Member> list) {
         data.clear();
         data.addAll(list);
-        notifyItemRangeChanged(0, data.size());
+        notifyDataSetChanged();
     }
 
     /**
