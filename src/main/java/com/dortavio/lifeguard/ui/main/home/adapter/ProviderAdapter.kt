@@ -117,11 +117,11 @@ class ProviderAdapter(private val onClick: DataListener<ContactProvider?>, priva
     }
 
     /**
-     * Replaces the contents and reports every position up to the new size as changed.
+     * Replaces the contents and redraws the whole list.
      */
     fun update(providers: List<ContactProvider>) {
         data!!.clear()
         data!!.addAll(providers)
-        notifyItemRangeChanged(0, data!!.size)
+        notifyDataSetChanged()
     }
 }
