@@ -90,12 +90,11 @@ public class FamilyDiseasesEditAdapter extends RecyclerView.Adapter<FamilyDiseas
     }
 
     /**
-     * Swaps the list reference and reports a change over the new list's length only. No insertions
-     * or removals are reported.
+     * Swaps the list reference and redraws the whole list.
      */
     public void update(List<FamilyMedicalHistory> data) {
         this.data = data;
-        notifyItemRangeChanged(0, data.size());
+        notifyDataSetChanged();
     }
 
 
