@@ -95,7 +95,7 @@ public class MedicalHistoryItemAdapter<T extends MedicalHistoryItemModel> extend
 
     public void update(List<T> data) {
         this.data = data;
-        notifyItemRangeChanged(0, data.size());
+        notifyDataSetChanged();
     }
 
     /**
