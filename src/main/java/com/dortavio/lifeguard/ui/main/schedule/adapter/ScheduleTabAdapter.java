@@ -143,7 +143,7 @@ public class ScheduleTabAdapter extends RecyclerView.Adapter<ScheduleTabAdapter.
         this.scheduledDays.clear();
         this.scheduledDays.addAll(Stream.of(scheduledDays).map(ScheduleTab::new).toList());
         selectTab();
-        notifyItemRangeChanged(0, scheduledDays.size());
+        notifyDataSetChanged();
     }
 
     private void selectTab() {
