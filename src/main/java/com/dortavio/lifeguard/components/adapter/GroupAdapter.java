@@ -68,8 +68,10 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
      * Refills the held list in place and refreshes every row.
      */
     public void setGroups(List<Group> groups) {
-        this.groups.clear();
-        this.groups.addAll(groups);
+        if (this.groups != groups) {
+            this.groups.clear();
+            this.groups.addAll(groups);
+        }
         notifyDataSetChanged();
     }
 
