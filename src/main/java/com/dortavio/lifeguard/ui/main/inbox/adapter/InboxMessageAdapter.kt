@@ -11,7 +11,7 @@ import com.dortavio.lifeguard.utils.InboxUtils
 class InboxMessageAdapter : BaseInboxAdapter<MessageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val binding = ListItemInboxMessageBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ListItemInboxMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MessageViewHolder(binding.root)
     }
 

@@ -55,7 +55,7 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
     public ProfileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ListItemProfileBinding binding = ListItemProfileBinding.inflate(inflater);
+        ListItemProfileBinding binding = ListItemProfileBinding.inflate(inflater, parent, false);
 
         return new ProfileViewHolder(binding.getRoot());
     }
