@@ -59,7 +59,9 @@ public class FamilyDiseasesEditAdapter extends RecyclerView.Adapter<FamilyDiseas
         });
         holder.binding.remove.setOnClickListener(v -> holder.binding.swipeLayout.open(true));
 
-        holder.binding.txtName.addTextChangedListener(new TextChangeListener(item));
+        holder.binding.txtName.removeTextChangedListener(holder.nameWatcher);
+        holder.nameWatcher = new TextChangeListener(item);
+        holder.binding.txtName.addTextChangedListener(holder.nameWatcher);
         holder.binding.type.setAdapter(adapter);
         // setSelection takes a position but is given the stored type id. The right row is shown
         // only while each type's value equals its index in FamilyRelationshipType.ALL, for example
@@ -132,6 +134,7 @@ public class FamilyDiseasesEditAdapter extends RecyclerView.Adapter<FamilyDiseas
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ListItemFamilyDiseaseEditBinding binding;
+        SimpleTextWatcher nameWatcher;
 
         public ViewHolder(@NonNull View view) {
             super(view);

@@ -57,7 +57,9 @@ public class MedicalHistoryItemAdapter<T extends MedicalHistoryItemModel> extend
         T item = data.get(position);
         holder.binding.setItem(item);
         // Edits to the name field are written straight into the bound item.
-        holder.binding.name.addTextChangedListener(new TextChangeListener(item));
+        holder.binding.name.removeTextChangedListener(holder.nameWatcher);
+        holder.nameWatcher = new TextChangeListener(item);
+        holder.binding.name.addTextChangedListener(holder.nameWatcher);
         holder.binding.btnDelete.setOnClickListener(v -> {
             holder.binding.swipeLayout.close(false);
             MedicalHistoryItemModel historyItem = holder.binding.getItem();
@@ -222,6 +224,7 @@ public class MedicalHistoryItemAdapter<T extends MedicalHistoryItemModel> extend
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ListItemMedicalHistoryEditBinding binding;
+        SimpleTextWatcher nameWatcher;
 
         public ViewHolder(@NonNull View view) {
             super(view);
