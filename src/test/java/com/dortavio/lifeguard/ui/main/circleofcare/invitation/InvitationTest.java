@@ -101,7 +101,14 @@ public class InvitationTest {
         dependent.findViewById(R.id.inviteCoManagerRow).performClick();
         InvitationActivity screen = Host.nextOf(dependent, InvitationActivity.class);
         Taps.until(() -> ((RecyclerView) screen.findViewById(R.id.list)).getAdapter() != null);
-        ((EditText) screen.findViewById(R.id.emailEditText)).setText("carol@example.org");
+        EditText email = screen.findViewById(R.id.emailEditText);
+        email.setText("carol");
+        screen.findViewById(R.id.rightButton).performClick();
+        Taps.tapInDialog(screen.getString(R.string.action_Send));
+        // Refused by the server: Save is offered again for the corrected address.
+        Taps.until(() -> screen.findViewById(R.id.rightButton).isEnabled());
+        assertTrue(server.rows("invite").isEmpty());
+        email.setText("carol@example.org");
         screen.findViewById(R.id.rightButton).performClick();
         Taps.tapInDialog(screen.getString(R.string.action_Send));
         Host.waitFor(screen::isFinishing);
