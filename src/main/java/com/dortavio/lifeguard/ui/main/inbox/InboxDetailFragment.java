@@ -303,11 +303,15 @@ public class InboxDetailFragment extends BaseFragment {
 
     private void doDeleteRequest() {
         IdJson requestBody = new IdJson(notification.getId());
-        // Any HTTP response deletes the local row and finishes the host activity; a transport
-        // failure only hides progress.
+        // Only a successful HTTP response deletes the local row and finishes the host activity;
+        // an error status or a transport failure only hides progress.
         RestClient.enqueue(this, getRestService().deleteNotification(requestBody), new Callback<BaseResponseJson>() {
             @Override
             public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
+                if (!response.isSuccessful()) {
+                    hideProgressBar();
+                    return;
+                }
                 InboxDao.deleteNotification(notification.getId());
                 finish();
             }

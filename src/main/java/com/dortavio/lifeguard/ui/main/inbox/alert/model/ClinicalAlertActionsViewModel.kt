@@ -190,11 +190,13 @@ class ClinicalAlertActionsViewModel(app: Application) : AppViewModel(app) {
 
             override fun onResponse(call: Call<BaseResponseJson>, response: Response<BaseResponseJson>) {
 
-                // Runs off the main thread for any HTTP response; the local notification count is
-                // decremented once per call.
+                // Runs off the main thread; only a successful HTTP response marks the local
+                // notification read and decrements the count, once per call.
                 val done = {
-                    InboxDao.markAsReadNotification(notificationId)
-                    UserDao.decrementNotificationsCount()
+                    if (response.isSuccessful) {
+                        InboxDao.markAsReadNotification(notificationId)
+                        UserDao.decrementNotificationsCount()
+                    }
                 }
 
                 Async.run(this@ClinicalAlertActionsViewModel, done) {
@@ -224,7 +226,7 @@ class ClinicalAlertActionsViewModel(app: Application) : AppViewModel(app) {
             override fun onResponse(call: Call<BaseResponseJson>, response: Response<BaseResponseJson>) {
 
                 val done = {
-                    InboxDao.deleteNotification(notificationId)
+                    if (response.isSuccessful) InboxDao.deleteNotification(notificationId)
                 }
 
                 Async.run(this@ClinicalAlertActionsViewModel, done) {
