@@ -46,7 +46,7 @@ public abstract class CellAdapter<C> extends RecyclerView.Adapter<CellAdapter.Ce
     public CellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept for showAlertInternetProblem. It stays null until the first view holder is created.
         context = parent.getContext();
-        GroupCellBinding binding = GroupCellBinding.inflate(LayoutInflater.from(parent.getContext()));
+        GroupCellBinding binding = GroupCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         binding.innerList.setFocusable(false);
         return new CellViewHolder(binding.getRoot());

@@ -30,7 +30,7 @@ public class MultiCheckableAdapter extends RecyclerView.Adapter<MultiCheckableAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemCheckableBinding binding = ListItemCheckableBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemCheckableBinding binding = ListItemCheckableBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 

@@ -28,7 +28,7 @@ public class SimpleSelectorAdapter extends RecyclerView.Adapter<SimpleSelectorAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemSelectorSimpleBinding binding = ListItemSelectorSimpleBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemSelectorSimpleBinding binding = ListItemSelectorSimpleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 

@@ -33,7 +33,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.ViewHold
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's XML layout params aren't resolved against
         // the RecyclerView.
-        ListItemAccountIndexBinding binding = ListItemAccountIndexBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemAccountIndexBinding binding = ListItemAccountIndexBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 

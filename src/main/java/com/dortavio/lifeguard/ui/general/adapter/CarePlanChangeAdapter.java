@@ -41,7 +41,7 @@ public class CarePlanChangeAdapter extends RecyclerView.Adapter<CarePlanChangeAd
 
     @Override
     public CarePlanChangeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemChangeCarePlanBinding binding = ListItemChangeCarePlanBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemChangeCarePlanBinding binding = ListItemChangeCarePlanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 

@@ -39,7 +39,7 @@ class DaysCountAdapter extends BaseAdapter
         // A recycled view is reused only if it carries a ViewHolder tag.
         if (view == null || !(view.getTag() instanceof ViewHolder))
         {
-            holder = new ViewHolder(ListItemDaySBinding.inflate(inflater));
+            holder = new ViewHolder(ListItemDaySBinding.inflate(inflater, viewGroup, false));
             view = holder.binding.getRoot();
             view.setTag(holder);
         }

@@ -31,7 +31,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.GroupVie
     @NonNull
     @Override
     public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        GroupViewHistoryBinding binding = GroupViewHistoryBinding.inflate(LayoutInflater.from(parent.getContext()));
+        GroupViewHistoryBinding binding = GroupViewHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.cells.setFocusable(false);
         return new GroupViewHolder(binding.getRoot());
     }

@@ -57,7 +57,7 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
         // The context is captured here, and the set* helpers rely on it. So binding only works
         // after at least one holder has been created.
         context = parent.getContext();
-        ListItemHistoryBinding binding = ListItemHistoryBinding.inflate(LayoutInflater.from(context));
+        ListItemHistoryBinding binding = ListItemHistoryBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ViewHolder(binding.getRoot());
     }
 

@@ -52,7 +52,7 @@ public class FamilyRelationTypeAdapter extends BaseAdapter {
         if (convertView != null && convertView.getTag() instanceof ViewHolder) {
             holder = (ViewHolder) convertView.getTag();
         } else {
-            holder = new ViewHolder(ListItemSelectorMedicalHistoryBinding.inflate(inflater));
+            holder = new ViewHolder(ListItemSelectorMedicalHistoryBinding.inflate(inflater, parent, false));
             old = holder.binding.getRoot();
             old.setTag(holder);
         }
