@@ -311,14 +311,7 @@ public final class BackendStandIn {
     /** A journal entry that one account posts to another's journal (as sendDailyCare does), unread by its owner. */
     public long addJournalEntry(long fromUserId, long ownerId, String message) {
         synchronized (store) {
-            ObjectNode j = store.insert("journal", Store.obj().put("_user", ownerId).put("SenderId", fromUserId)
-                    .put("SenderFullName", Store.fullName(store.user(fromUserId))).put("Message", message)
-                    .put("CreatedDateTime", Store.now()).put("MessageType", 1).put("PostItemType", 0)
-                    .put("IsDependent", false).put("_readBy", ","));
-            j.putArray("StatusEmoticons");
-            j.put("Id", j.get("_id").asLong());
-            store.touch(ownerId, false);
-            return j.get("Id").asLong();
+            return RecordRoutes.newJournal(store, store.user(fromUserId), ownerId, message, 1, 0).get("Id").asLong();
         }
     }
 

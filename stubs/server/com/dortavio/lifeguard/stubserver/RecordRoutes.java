@@ -511,16 +511,20 @@ final class RecordRoutes {
     // ---- journal ----
 
     static ObjectNode newJournal(Req r, long ownerId, String message, int messageType, int postItemType) {
-        ObjectNode j = Store.obj().put("_user", ownerId).put("SenderId", r.myId()).put("SenderFullName", Store.fullName(r.me))
+        return newJournal(r.store, r.me, ownerId, message, messageType, postItemType);
+    }
+
+    static ObjectNode newJournal(Store store, ObjectNode sender, long ownerId, String message, int messageType, int postItemType) {
+        ObjectNode j = Store.obj().put("_user", ownerId).put("SenderId", sender.get("Id").asLong()).put("SenderFullName", Store.fullName(sender))
                 .put("Message", message).put("CreatedDateTime", Store.now()).put("MessageType", messageType)
-                .put("PostItemType", postItemType).put("IsDependent", r.store.managerOf(ownerId) != null).put("_readBy", ",");
-        if (r.me.hasNonNull("AvatarImageUrl")) j.put("AvatarImageUrl", r.me.get("AvatarImageUrl").asText());
-        Long manager = r.store.managerOf(ownerId);
-        if (manager != null) j.put("PrimaryCaregiverName", Store.fullName(r.store.user(manager)));
+                .put("PostItemType", postItemType).put("IsDependent", store.managerOf(ownerId) != null).put("_readBy", ",");
+        if (sender.hasNonNull("AvatarImageUrl")) j.put("AvatarImageUrl", sender.get("AvatarImageUrl").asText());
+        Long manager = store.managerOf(ownerId);
+        if (manager != null) j.put("PrimaryCaregiverName", Store.fullName(store.user(manager)));
         j.putArray("StatusEmoticons");
-        r.store.insert("journal", j);
+        store.insert("journal", j);
         j.put("Id", j.get("_id").asLong());
-        r.store.touch(ownerId, false);
+        store.touch(ownerId, false);
         return j;
     }
 
