@@ -44,13 +44,8 @@ public class ActionTest {
         BackendStandIn.stop();
     }
 
-    @Test
-    public void checkInRecordsTwoVitals() {
-        BackendStandIn server = Host.backend();
-        server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        server.addCarePlanItem(ann, 12, "Weight", false);
-        server.setItemValues(ann, server.addCarePlanItem(ann, 14, "Temperature", false), 1, 35, 38);
+    /** Ann's home, then its check-in, opened once her plan has loaded. */
+    private static ActionActivity openCheckIn() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
         FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.txtName));
         ActionActivity[] actions = new ActionActivity[1];
@@ -58,9 +53,25 @@ public class ActionTest {
             home.actionButton.performClick(); // "data sync in progress" until the plan has loaded
             return (actions[0] = Host.nextOf(main, ActionActivity.class)) != null;
         });
-        ActionActivity check = actions[0];
+        return actions[0];
+    }
+
+    /** The check-in's value fields, once there are that many. */
+    private static List<EditText> valueFields(ActionActivity check, int count) {
         List<EditText> values = new ArrayList<>();
-        Host.waitFor(() -> { values.clear(); collect(check.getWindow().getDecorView(), values); return values.size() == 2; });
+        Host.waitFor(() -> { values.clear(); collect(check.getWindow().getDecorView(), values); return values.size() == count; });
+        return values;
+    }
+
+    @Test
+    public void checkInRecordsTwoVitals() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        server.addCarePlanItem(ann, 12, "Weight", false);
+        server.setItemValues(ann, server.addCarePlanItem(ann, 14, "Temperature", false), 1, 35, 38);
+        ActionActivity check = openCheckIn();
+        List<EditText> values = valueFields(check, 2);
         assertEquals(true, Host.visibleTexts(check.getWindow().getDecorView()).contains(check.getString(R.string.Check_In)));
         EditText weight = values.get(0), temperature = values.get(1);
         if (((ActionViewModel) weight.getTag()).getCarePlan().getItemType() != 12) { weight = values.get(1); temperature = values.get(0); }
@@ -85,16 +96,8 @@ public class ActionTest {
         server.reset();
         long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
         server.addCarePlanItem(ann, 12, "Weight", false);
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.txtName));
-        ActionActivity[] actions = new ActionActivity[1];
-        Host.waitFor(() -> {
-            home.actionButton.performClick();
-            return (actions[0] = Host.nextOf(main, ActionActivity.class)) != null;
-        });
-        ActionActivity check = actions[0];
-        List<EditText> values = new ArrayList<>();
-        Host.waitFor(() -> { values.clear(); collect(check.getWindow().getDecorView(), values); return values.size() == 1; });
+        ActionActivity check = openCheckIn();
+        List<EditText> values = valueFields(check, 1);
         type(values.get(0), "72");
         View save = check.findViewById(R.id.rightButton);
         Host.waitFor(save::isShown);
