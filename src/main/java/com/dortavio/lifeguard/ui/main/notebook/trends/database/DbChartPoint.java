@@ -136,24 +136,36 @@ public final class DbChartPoint extends BaseModel {
          DbChartPoint point = new DbChartPoint();
          point.setUserId(cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "user_id"))));
          point.setMeasurementId(cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "measurement_id"))));
-         point.setValue1(cursor.getDouble(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "value_1"))));
-         point.setValue2(cursor.getDouble(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "value_2"))));
+         point.setValue1(getDoubleOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "value_1"))));
+         point.setValue2(getDoubleOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "value_2"))));
          String dateText = cursor.getString(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "date")));
          point.setDate(DbFlowDateTimeConverter.DATE_TIME_FORMATTER.parseDateTime(dateText));
          point.setPatientId(cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "patient_id"))));
          point.setChartCategoryId(cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "category_id"))));
          point.setItemGuid(cursor.getString(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "fk_chart_unit_id"))));
-         point.setUnitOfMeasureId(cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "unit_of_measure_id"))));
+         point.setUnitOfMeasureId(getLongOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "unit_of_measure_id"))));
          // The boolean is stored as an integer: 0 maps to FALSE and any other value maps to TRUE.
-         Integer symptomAnswer = cursor.getInt(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "symptom_answer")));
+         Integer symptomAnswer = getIntOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "symptom_answer")));
          point.setSymptomAnswer(symptomAnswer == null ? null : (symptomAnswer == 0 ? Boolean.FALSE : Boolean.TRUE));
-         point.setSymptomSurveyTypeId(cursor.getInt(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "symptom_survey_type_id"))));
-         point.setMeasurementStatus(cursor.getInt(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "measurement_status"))));
-         point.setQuestionId(cursor.getLong(cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "Question_Id"))));
+         point.setSymptomSurveyTypeId(getIntOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "symptom_survey_type_id"))));
+         point.setMeasurementStatus(getIntOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "measurement_status"))));
+         point.setQuestionId(getLongOrNull(cursor, cursor.getColumnIndex(ChartSqlHelper.colNameWithAlias(tableName, "Question_Id"))));
          return point;
       } else {
          return null;
       }
+   }
+
+   private static Double getDoubleOrNull(Cursor cursor, int index) {
+      return cursor.isNull(index) ? null : cursor.getDouble(index);
+   }
+
+   private static Long getLongOrNull(Cursor cursor, int index) {
+      return cursor.isNull(index) ? null : cursor.getLong(index);
+   }
+
+   private static Integer getIntOrNull(Cursor cursor, int index) {
+      return cursor.isNull(index) ? null : cursor.getInt(index);
    }
 
    public long getId() {
