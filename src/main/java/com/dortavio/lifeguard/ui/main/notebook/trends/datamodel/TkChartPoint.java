@@ -93,7 +93,7 @@ public class TkChartPoint implements Comparable<TkChartPoint>, Serializable {
 
     public boolean missedOrSkipped() {
         // 3 = missed, 2 = skipped
-        return Ints.contains(new int[]{3, 2}, measurementStatus);
+        return measurementStatus != null && Ints.contains(new int[]{3, 2}, measurementStatus);
     }
 
     public boolean isSymptomSurveyTypeYesNo() {
