@@ -13,10 +13,10 @@ import com.dortavio.lifeguard.utils.Utils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -84,7 +84,7 @@ public class DefaultChartPointGrouping implements ChartPointGrouping {
             final @NonNull UnitOfMeasure uom) {
         // Buckets points by calendar date. Days without points produce no entry, and empty input
         // yields an empty mutable list.
-        final Map<LocalDate, List<TkChartPoint>> dayToValuesMap = new HashMap<>();
+        final Map<LocalDate, List<TkChartPoint>> dayToValuesMap = new TreeMap<>();
         for (final TkChartPoint point : data) {
             final LocalDate date = new DateTime(point.getDate()).toLocalDate();
             if (dayToValuesMap.containsKey(date)) {
@@ -96,7 +96,7 @@ public class DefaultChartPointGrouping implements ChartPointGrouping {
             }
         }
         final List<TkChartPoint> points = new ArrayList<>();
-        // HashMap key order is unspecified, so the week points come back unsorted by date.
+        // TreeMap keys iterate in ascending date order, so the week points come back sorted by date.
         for (LocalDate day : dayToValuesMap.keySet()) {
             final List<TkChartPoint> dayPoints = dayToValuesMap.get(day);
             final TkChartPoint point = new TkChartPoint();
