@@ -79,7 +79,7 @@ public final class DayChartHistoryViewPagerFragment extends BaseChartHistoryView
         }
 
         // null means no data exists for this patient and category, so no pages are created.
-        if (dates == null) {
+        if (dates == null || dates.isEmpty()) {
             return;
         }
 
