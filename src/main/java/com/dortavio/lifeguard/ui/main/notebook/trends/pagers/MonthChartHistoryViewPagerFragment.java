@@ -89,6 +89,9 @@ public final class MonthChartHistoryViewPagerFragment extends BaseChartHistoryVi
     }
 
     private void checkIfDataExistAndAddPage() {
+        if (((MonthPagerAdapter) getViewPagerAdapter()).getMonthList().isEmpty()) {
+            return;
+        }
         showProgressBar(true);
 
         final ChartViewPager viewPager = getViewPager();
