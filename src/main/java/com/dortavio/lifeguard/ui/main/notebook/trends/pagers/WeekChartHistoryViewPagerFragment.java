@@ -118,7 +118,9 @@ public final class WeekChartHistoryViewPagerFragment extends BaseChartHistoryVie
         // Requires at least one page, because Collections.min throws NoSuchElementException on an
         // empty list.
         final LocalDate pagerMinDate = Collections.min(adapter.getAllWeeks()).getWeekFirstDay();
-        final LocalDate newSearchDate = pagerMinDate.minusWeeks(1).plusWeeks(1);
+        // getChartHistory takes the last day of the range, so this asks for the seven days of the
+        // week before the oldest page.
+        final LocalDate newSearchDate = pagerMinDate.minusDays(1);
         getChartHistory(newSearchDate, 7 /*days*/, new OnNewDataRequestResultListener() {
             @Override
             public void onNoDataExists() {
@@ -307,10 +309,6 @@ public final class WeekChartHistoryViewPagerFragment extends BaseChartHistoryVie
             // Without a signed-in user id there is nothing to query, so the result is empty.
             final Long userId = UserDao.getMyId();
             if (userId == null) {
-                if (mListener != null) {
-                    mListener.onSearchComplete(Collections.<WeekPeriod>emptyList());
-                }
-
                 return Collections.emptyList();
             }
 
@@ -325,15 +323,16 @@ public final class WeekChartHistoryViewPagerFragment extends BaseChartHistoryVie
             //next step is to divide into weeks;
             final LocalDate lastDay = Collections.max(days);
             final LocalDate firstDay = Collections.min(days);
-            // Counts whole weeks between the earliest and latest data days, rounded down: days 6
-            // apart give 0, and days 13 apart give 1.
-            final int numberOfWeeks = Weeks.weeksBetween(firstDay, lastDay).getWeeks();
+            // Counts calendar weeks between the weeks holding the earliest and latest data days:
+            // days in the same week give 0, and days in adjacent weeks give 1.
+            final int numberOfWeeks = Weeks.weeksBetween(ChartTimeUtils.findWeekFirstDayLocalized(firstDay),
+                    ChartTimeUtils.findWeekFirstDayLocalized(lastDay)).getWeeks();
 
             // This is the first day of the week after lastDay's week, so the first minusWeeks(1)
             // below lands on the week that holds lastDay.
             LocalDate currentStartDate = ChartTimeUtils.findWeekFirstDayLocalized(lastDay).plusWeeks(1);
 
-            // All data falls within less than seven days, so only the week holding lastDay is
+            // All data falls within one calendar week, so only the week holding lastDay is
             // reported.
             if (numberOfWeeks == 0) {
                 //just add one week
@@ -343,7 +342,7 @@ public final class WeekChartHistoryViewPagerFragment extends BaseChartHistoryVie
                 return weeks;
             }
 
-            for (int i = 0; i < numberOfWeeks; i++) {
+            for (int i = 0; i <= numberOfWeeks; i++) {
                 final LocalDate startDate = currentStartDate.minusWeeks(1);
                 final WeekPeriod week = new WeekPeriod(startDate);
 
