@@ -259,11 +259,14 @@ public final class ChartShareFragment extends BaseFragment {
         ContentResolver cr = getContext().getContentResolver();
         try {
             Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                do {
-                    emails.add(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA)));
-                } while (cursor.moveToNext());
-                cursor.close();
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        emails.add(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA)));
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } catch (SecurityException e) {
             // If permission is denied, nothing re-runs and the suggestions stay empty.
@@ -408,14 +411,20 @@ public final class ChartShareFragment extends BaseFragment {
         if (!validateInput()) return;
 
         // Send is disabled while the confirmation is open. The dismiss listener re-enables it
-        // however the dialog closes.
+        // unless the send was confirmed.
         enableView(view, false);
+        final boolean[] confirmed = {false};
         new AlertDialog.Builder(getContext())
             .setTitle(R.string.Attention)
             .setMessage(getString(R.string.msg_anknowlage_data_transfer))
-            .setPositiveButton(R.string.action_Send, (dialog, which) -> postShare(view))
+            .setPositiveButton(R.string.action_Send, (dialog, which) -> {
+                confirmed[0] = true;
+                postShare(view);
+            })
             .setNegativeButton(R.string.action_Cancel, (dialog, which) -> dialog.dismiss())
-            .setOnDismissListener(dialog -> enableView(view, true))
+            .setOnDismissListener(dialog -> {
+                if (!confirmed[0]) enableView(view, true);
+            })
             .show();
     }
 
@@ -433,19 +442,27 @@ public final class ChartShareFragment extends BaseFragment {
             // The address is trimmed only here. Validation saw the untrimmed text.
             dataModel.email = binding.editEmail.getText().toString().trim();
             ChartShareModelJson shareRequest = dataModel.toJson();
-            // the response is not handled
+            // The success view appears only when the server accepts the request.
             RestClient.enqueue(this, getRestService().shareChartData(shareRequest),
                 new Callback<ChartShareResponseJson>() {
                     @Override
                     public void onFailure(Call<ChartShareResponseJson> call, Throwable t) {
+                        L.e(TAG, Log.getStackTraceString(t));
+                        if (!isAdded()) return;
+                        enableView(view, true);
                     }
 
                     @Override
                     public void onResponse(Call<ChartShareResponseJson> call, Response<ChartShareResponseJson> response) {
+                        if (!isAdded()) return;
+                        if (response.isSuccessful() && response.body() != null && response.body().responseOK()) {
+                            sayThankYou();
+                        } else {
+                            L.e(TAG, "share request failed: " + response.code());
+                            enableView(view, true);
+                        }
                     }
                 });
-            // The success view appears as soon as the call is queued, whatever its outcome.
-            sayThankYou();
         }
     }
 
