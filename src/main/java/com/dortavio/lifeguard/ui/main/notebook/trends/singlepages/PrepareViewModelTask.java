@@ -174,11 +174,11 @@ public class PrepareViewModelTask extends AsyncTask<Void, Void, List<SimpleChart
             DateTime endMonth = startMonth.plusMonths(1);
 
             // Only whether a month has any change matters, so the first match is enough. The
-            // comparison is strict at both ends, so a change exactly at a window's start instant
-            // falls in no window.
+            // window includes its start instant and excludes its end instant, so a change exactly
+            // at a window's start instant falls in that window.
             DbCarePlanChange changedPerMonth = Iterables.tryFind(changes, change -> {
                 DateTime changeTime = change.getDate().withZone(DateTimeZone.getDefault());
-                return changeTime.isAfter(startMonth) && changeTime.isBefore(endMonth);
+                return !changeTime.isBefore(startMonth) && changeTime.isBefore(endMonth);
             }).orNull();
 
             if (changedPerMonth != null) {
@@ -256,7 +256,7 @@ public class PrepareViewModelTask extends AsyncTask<Void, Void, List<SimpleChart
         // monthCount is only an initial capacity; the list holds one entry per month that has a
         // skip.
         List<TkSkippedMedication> skippedMedicationList = new ArrayList<>(monthCount);
-        // Same backward month windows and strict bounds as the care plan year chart. The list may
+        // Same backward month windows and bounds as the care plan year chart. The list may
         // end up shorter than monthCount, since months with no skip are left out.
         for (int monthOffset = 1; monthOffset <= monthCount; monthOffset++) {
             DateTime startMonth = toDay.minusMonths(monthOffset).toDateTimeAtStartOfDay();
@@ -264,7 +264,7 @@ public class PrepareViewModelTask extends AsyncTask<Void, Void, List<SimpleChart
 
             DbSkippedMedication skippedPerMonth = Iterables.tryFind(skippedMeds, med -> {
                 DateTime skipTime = med.getDate().withZone(DateTimeZone.getDefault());
-                return skipTime.isAfter(startMonth) && skipTime.isBefore(endMonth);
+                return !skipTime.isBefore(startMonth) && skipTime.isBefore(endMonth);
             }).orNull();
 
             if (skippedPerMonth != null) {
