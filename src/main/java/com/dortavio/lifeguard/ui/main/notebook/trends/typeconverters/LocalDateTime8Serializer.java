@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 import java.io.IOException;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
@@ -23,6 +24,6 @@ public class LocalDateTime8Serializer extends StdSerializer<LocalDateTime> {
 
     @Override
     public void serialize(LocalDateTime value, JsonGenerator generator, SerializerProvider provider) throws IOException {
-        generator.writeString(value.format(DATE_TIME_FORMATTER));
+        generator.writeString(value.atZone(ZoneId.systemDefault()).format(DATE_TIME_FORMATTER));
     }
 }
