@@ -77,7 +77,7 @@ class GraphSymptomYesNoMonthlyAdapter(dataModel: SimpleChartModel) : RecyclerVie
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ChartDaySymptomYesNoVH -> onBindViewHolder(holder, position)
-            is ChartDaySymptomYesNoVH -> onBindViewHolder(holder, position)
+            is CalendarHeaderViewHolder -> onBindViewHolder(holder, position)
         }
     }
 
@@ -186,9 +186,9 @@ class GraphSymptomYesNoMonthlyAdapter(dataModel: SimpleChartModel) : RecyclerVie
         dates.sort()
 
         // append to the end
-        val lastDayOfWeek = if (firstDayOfWeek == DayOfWeek.MONDAY) DayOfWeek.SUNDAY else DayOfWeek.SATURDAY
+        val lastDayOfWeek = firstDayOfWeek.minus(1)
 
-        // The walk runs to Sunday for Monday-start locales and to Saturday for all others.
+        // The walk runs to the day before the locale's first day of the week.
         procDate = dates.last()
         while (procDate.dayOfWeek != lastDayOfWeek) {
             procDate = procDate.plusDays(1)
