@@ -131,7 +131,7 @@ class GraphSymptomYesNoWeeklyAdapter(dataModel: SimpleChartModel) : RecyclerView
         dates.sort()
 
         // append to the end
-        val lastDayOfWeek = if (firstDayOfWeek == DayOfWeek.MONDAY) DayOfWeek.SUNDAY else DayOfWeek.SATURDAY
+        val lastDayOfWeek = firstDayOfWeek.minus(1)
         procDate = dates.last()
         while (procDate.dayOfWeek != lastDayOfWeek) {
             procDate = procDate.plusDays(1)
