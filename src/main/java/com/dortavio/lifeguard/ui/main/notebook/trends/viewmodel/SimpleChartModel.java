@@ -287,6 +287,9 @@ public class SimpleChartModel implements Comparable<SimpleChartModel>, Serializa
             return;
         }
 
+        mMaxDisplayPointValue1 = mMinDisplayPointValue1 = mMaxDisplayPointValue2 = mMinDisplayPointValue2 = null;
+        mAvgDisplayValue1 = mAvgDisplayValue2 = null;
+        mMostRecentDisplayPoint = null;
         int displayPointCount = 0;
         int displayPointCount2 = 0;
         Double displayPointSum = null;
