@@ -73,6 +73,7 @@ public class TrendCategoryAdapter extends RecyclerView.Adapter<TrendCategoryView
 
     public void clear() {
         data.clear();
+        notifyDataSetChanged();
     }
 
     private void onItemClick(View view, int position, DbChartCategory item, String categoryName) {
