@@ -54,19 +54,23 @@ public class AppointmentEditActivity extends FlavourActivity {
         // UserDao.getMyId(), and that value only matters when no appointment is passed.
         long userId = getIntent().getLongExtra("USER_ID_KEY", UserDao.getMyId());
         Appointment appointment = (Appointment) getIntent().getSerializableExtra("MODEL_KEY");
-        if(appointment == null) {
+        AppointmentEditFragment restored = (AppointmentEditFragment)
+                getSupportFragmentManager().findFragmentByTag(AppointmentEditFragment.TAG);
+        if(appointment == null && restored == null) {
             // content type 8: a new event is being created
             ContentEventSender.logEvent(new ContentEvent(8, userId));
         }
 
         // With no MODEL_KEY extra a fresh appointment is built for userId. An edited one is bound
         // to its own getForUserId(), not to userId.
-        AppointmentEditFragment fragment = appointment == null ?
+        AppointmentEditFragment fragment = restored != null ? restored : (appointment == null ?
                 AppointmentEditFragment.create(userId):
-                AppointmentEditFragment.edit(appointment, appointment.getForUserId());
-        replaceFragmentIn(R.id.container, fragment, AppointmentEditFragment.TAG, false);
+                AppointmentEditFragment.edit(appointment, appointment.getForUserId()));
+        if (restored == null) {
+            replaceFragmentIn(R.id.container, fragment, AppointmentEditFragment.TAG, false);
+        }
 
-        // Captures this fragment instance, so Send always saves the form created here.
+        // Captures this fragment instance, so Send always saves the form shown here.
         binding.navBar.rightButton.setOnClickListener(v -> fragment.performSave());
     }
 }
