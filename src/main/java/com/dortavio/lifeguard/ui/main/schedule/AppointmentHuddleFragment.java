@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -85,6 +86,8 @@ public class AppointmentHuddleFragment extends AppointmentBaseFragment {
 
     @Override
     public void onDestroyView() {
+        binding.map.onPause();
+        binding.map.onDestroy();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -166,29 +169,38 @@ public class AppointmentHuddleFragment extends AppointmentBaseFragment {
         // If geocoding throws or finds nothing, the whole map panel is hidden and no marker is
         // added.
         googleMap.clear();
-        LatLng position;
-        try {
-            position = findLocation(appointment.getLocation());
-        } catch (Exception e) {
-            if (isAlive())
-            binding.mapPanel.setVisibility(GONE);
-            return;
-        }
+        String location = appointment.getLocation();
+        Async.run(getSource(),
+                () -> {
+                    try {
+                        return Optional.of(findLocation(location));
+                    } catch (Exception e) {
+                        return Optional.<LatLng>empty();
+                    }
+                },
+                found -> {
+                    if (!found.isPresent()) {
+                        if (isAlive())
+                        binding.mapPanel.setVisibility(GONE);
+                        return;
+                    }
+                    LatLng position = found.get();
 
-        if (isAlive())
-            binding.map.setVisibility(VISIBLE);
+                    if (isAlive())
+                        binding.map.setVisibility(VISIBLE);
 
-        //disable sattlite view (set noraml)
-        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    //disable sattlite view (set noraml)
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
-        googleMap.addMarker(
-                new MarkerOptions().position(position)
-                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_marker))
-        );
-        // after setting cordinate for lat and lon...
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
-        // Hides the built-in map toolbar; leaving the map goes through the directions button.
-        googleMap.getUiSettings().setMapToolbarEnabled(false);
+                    googleMap.addMarker(
+                            new MarkerOptions().position(position)
+                                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_marker))
+                    );
+                    // after setting cordinate for lat and lon...
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
+                    // Hides the built-in map toolbar; leaving the map goes through the directions button.
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
+                });
     }
 
     private LatLng findLocation(String address) throws Exception {
