@@ -64,7 +64,7 @@ public class AppointmentMembersFragment extends BaseFragment implements SaveActi
 
     @Override
     public void performSave() {
-        if (!isAlive()) return;
+        if (!isAlive() || mAdapter == null) return;
 
         Intent resultIntent = new Intent();
 
@@ -99,6 +99,7 @@ public class AppointmentMembersFragment extends BaseFragment implements SaveActi
 
         // The current user is filtered out and re-added below as a single profile entry. With no
         // stored user, they are not shown at all.
+        Collections.sort(membersList);
         List<Member> finalList = Stream.of(membersList).filter(item -> !item.getUserId().equals(myId)).toList();
         UserInfo user = UserDao.getUser();
         List<Member> list;
@@ -110,7 +111,6 @@ public class AppointmentMembersFragment extends BaseFragment implements SaveActi
             list = finalList;
         }
 
-        Collections.sort(membersList);
         data.add(new ListModel<>(getString(R.string.schedule_add_invitees_members), list));
 
         return data;
