@@ -211,8 +211,8 @@ public class AppointmentsImportFragment extends BaseFragment {
 
     private void addEventToAppointments(EventModel eventModel) {
         DateTimeZone dateTimeZone = DayTimesDao.getUserDateTimeZone(userId);
-        Date startDate = new DateTime(eventModel.getStartTime()).withZone(dateTimeZone).toDate();
-        Date endDate = new DateTime(eventModel.getEndTime()).withZone(dateTimeZone).toDate();
+        Date startDate = new DateTime(eventModel.getStartTime()).withZone(dateTimeZone).toLocalDateTime().toDate();
+        Date endDate = new DateTime(eventModel.getEndTime()).withZone(dateTimeZone).toLocalDateTime().toDate();
 
         ChangeAppointmentJson changeJson = new ChangeAppointmentJson(
                 null,
@@ -271,6 +271,7 @@ public class AppointmentsImportFragment extends BaseFragment {
 
             @Override
             public void notifyError(String message) {
+                hideProgress();
                 if (isAlive()) {
                     showSnackBarMessage(R.string.no_internet_connection, 0);
                 }
