@@ -154,7 +154,9 @@ class CarePlanScheduleFragment : BaseFragment(), ScheduleDayClickListener {
             }, 300)
         }
 
-        binding.scheduleDayPager.registerOnPageChangeCallback(OnPageChangeCallback())
+        if (reset) {
+            binding.scheduleDayPager.registerOnPageChangeCallback(OnPageChangeCallback())
+        }
     }
 
     override fun onClick(position: Int, date: String) {
