@@ -131,7 +131,7 @@ class SchedulePageFragment : BaseScheduleFragment(), AbsListView.OnScrollListene
                         }
                     }
                 }
-                val adjustedTime = ScheduleUtils.printAdjustedTime(requireContext(), time, userId)
+                val adjustedTime = ScheduleUtils.printAdjustedTime(App.getContext(), time, userId)
                 groups.add(ScheduleTimeGroup(App.getContext(), adjustedTime, time, group))
             }
         }
