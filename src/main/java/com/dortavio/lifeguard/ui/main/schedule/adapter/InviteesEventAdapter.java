@@ -18,6 +18,7 @@ import com.dortavio.lifeguard.ui.main.circleofcare.item.util.ProfileUtils;
 import com.dortavio.lifeguard.utils.Image;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -57,7 +58,7 @@ public class InviteesEventAdapter extends LGExpandableAdapter<ListModel<Member>>
             inviteeViewHolder.binding.descriptionTextView.setText(String.format("Healthcare Professional | %s", inviteeModel.getOrganizationName()));
         }
 
-        // The checked flag is set from the preselected ids each time the row is bound.
+        // The checked flag is set from the selected ids each time the row is bound.
         boolean isSelectedItem = (mSelectedUsers.contains(inviteeModel.getUserId()));
 
         inviteeModel.setChecked(isSelectedItem);
@@ -82,6 +83,11 @@ public class InviteesEventAdapter extends LGExpandableAdapter<ListModel<Member>>
             inviteeViewHolder.binding.selectImageView.setImageResource(R.drawable.ic_accept);
         }
         inviteeModel.setChecked(!inviteeModel.isChecked());
+        if (inviteeModel.isChecked()) {
+            mSelectedUsers.add(inviteeModel.getUserId());
+        } else {
+            mSelectedUsers.removeAll(Collections.singleton(inviteeModel.getUserId()));
+        }
         // Returning false leaves the click unconsumed, so other click handling still runs.
         return false;
     }
@@ -94,7 +100,7 @@ public class InviteesEventAdapter extends LGExpandableAdapter<ListModel<Member>>
         List<Long> selectedUsers = new ArrayList<>();
 
         for (int iGroup = 0; iGroup < getGroupCount(); iGroup++) {
-            for (int iChild = 0; iChild < getChildrenCount(iGroup) - 1; iChild++) {
+            for (int iChild = 0; iChild < getChildrenCount(iGroup); iChild++) {
                 Member inviteeModel = (Member) getChild(iGroup, iChild);
                 if (inviteeModel.isChecked()) {
                     selectedUsers.add(inviteeModel.getUserId());
