@@ -134,6 +134,7 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
             viewHolder.binding.arrow.setVisibility(View.VISIBLE);
             viewHolder.binding.scheduleStatus.setText("");
             viewHolder.binding.descriptionTextView.setText("");
+            viewHolder.binding.getRoot().setVisibility(View.VISIBLE);
             convertView.setFocusable(false);
         } else {
             setupScheduleItem(viewHolder, model.singleModel());
@@ -218,6 +219,9 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
             }
         } else {
             holder.binding.scheduleStatus.setText("");
+            holder.binding.scheduleStatus.setOnClickListener(null);
+            holder.binding.scheduleStatus.setClickable(false);
+            holder.binding.scheduleStatus.setTag(null);
         }
     }
 
@@ -274,16 +278,15 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
                     }
 
                     // The returned time is matched against models as they are when the result
-                    // arrives. If no group has that time, this callback reports nothing.
+                    // arrives. If no group has that time, the listener gets null.
                     for (int i = 0; i < models.size(); i++) {
                         if (Objects.equals(models.get(i).getTime(), nearestTime)) {
                             listener.onComplete(i);
                             return;
                         }
                     }
+                    listener.onComplete(null);
                 });
-
-        listener.onComplete(null);
     }
 
     /**
