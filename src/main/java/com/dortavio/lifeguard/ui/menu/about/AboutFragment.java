@@ -33,7 +33,7 @@ public class AboutFragment extends BaseFragment {
         binding.version.setText(version);
         binding.btnAttributes.setOnClickListener(v -> viewLocalUrl(R.string.attributions, "/Home/attributionsMobile"));
         binding.visitOurSite.setOnClickListener(v ->  NetUtils.openInBrowser(getContext(), getString(R.string.web_site_global)));
-        binding.btnTermsOfUse.setOnClickListener(v -> viewLocalUrl(R.string.Terms_of_Use, "//Home/termsMobile"));
+        binding.btnTermsOfUse.setOnClickListener(v -> viewLocalUrl(R.string.Terms_of_Use, "/Home/termsMobile"));
         return binding.getRoot();
     }
 
