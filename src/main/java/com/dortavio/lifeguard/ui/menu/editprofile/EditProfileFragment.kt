@@ -53,9 +53,9 @@ class EditProfileFragment : BaseFragment(), GuideStepOptional {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEditProfileBinding.inflate(inflater, container, false)
         setupViewModel()
-        // Fetch only on first creation. After recreation the activity-scoped view model still
-        // holds the profile, and the observer below receives it again without a new request.
-        if (savedInstanceState == null) {
+        // Fetch on first creation, or when the view model holds no profile. Otherwise the
+        // activity-scoped view model still holds it, and the observer below receives it again.
+        if (savedInstanceState == null || viewModel.profile.value == null) {
             viewModel.fetchUserProfile()
         }
         return binding.root
@@ -109,6 +109,7 @@ class EditProfileFragment : BaseFragment(), GuideStepOptional {
         binding.inputEmail.isEnabled = false
         binding.inputLayoutEmail.isEnabled = false
         binding.emailLock.visibility = View.VISIBLE
+        binding.btnEditEmail.visibility = View.VISIBLE
         loadAvatatar(profile.avatarImageUrl, binding.avatar)
         binding.inputCountry.setOnClickListener(::chooseCountryDialog)
         binding.btnEditEmail.setOnClickListener(::confirmEditEmailDialog)
