@@ -72,6 +72,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
             }
 
             override fun onFailure(call: Call<ProfileMainDataResponse>, t: Throwable) {
+                progress.postValue(false)
                 error.postValue(Exception())
             }
         })
@@ -82,6 +83,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
         if (!NetUtils.isNetworkConnected()) {
             netError.postValue(NetworkRequestException(getApplication<Application>().getString(R.string.no_internet_connection)))
             progress.postValue(false)
+            return
         }
         val profileData = profile.value
         if (profileData == null) {
@@ -92,6 +94,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
         // validateFields has already posted the invalidInput for the first bad field when this
         // returns.
         if (!validateFields(profileData)) {
+            progress.postValue(false)
             return
         }
 
