@@ -34,8 +34,10 @@ public class EditUserProfileActivity extends FlavourActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nav_tool_bar);
-        replaceFragmentIn(R.id.container, EditUserProfileFragment.newInstance(getIntent().getLongExtra("USER_ID_KEY", 0)),
-                EditUserProfileFragment.TAG, false);
+        if (savedInstanceState == null) {
+            replaceFragmentIn(R.id.container, EditUserProfileFragment.newInstance(getIntent().getLongExtra("USER_ID_KEY", 0)),
+                    EditUserProfileFragment.TAG, false);
+        }
 
         binding.navBar.actionBarTitle.setText(R.string.Account);
         binding.navBar.rightButton.setVisibility(View.VISIBLE);
