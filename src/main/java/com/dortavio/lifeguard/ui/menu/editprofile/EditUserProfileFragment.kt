@@ -65,6 +65,10 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
     private var mSave: Button? = null
     private var morning: DayTimePart? = null
     private var bedtime: DayTimePart? = null
+    private var morningHour: Int? = null
+    private var morningMinute: Int? = null
+    private var bedtimeHour: Int? = null
+    private var bedtimeMinute: Int? = null
 
 
     override fun onCreateView(
@@ -138,7 +142,7 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
         )
         binding.inputLayoutBirthday.setOnClickListener { v -> onBirthDayClick(v) }
         timeZone =
-            TimeZone.getTimeZone(if (profile?.timezoneName == null) "" else profile?.timezoneName)
+            profile?.timezoneName?.let { TimeZone.getTimeZone(it) }
 
         binding.timeZone.setText(
             if (profile?.timezoneName != null) profile?.timezoneName else getString(R.string.Select_Time_Zone)
@@ -282,6 +286,7 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
                             return
                         }
                         hideProgressBar()
+                        showErrorDialog(context, getString(R.string.no_internet_connection))
                     }
                 })
         }
@@ -363,6 +368,10 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
         profileMainData.countryToken = profile?.countryToken
         profileMainData.dateOfBirth = birthDate
         profileMainData.timezoneName = timeZone?.id
+        morningHour?.let { profileMainData.morningHour = it }
+        morningMinute?.let { profileMainData.morningMinute = it }
+        bedtimeHour?.let { profileMainData.bedtimeHour = it }
+        bedtimeMinute?.let { profileMainData.bedtimeMinute = it }
         // An empty postal code is sent as null rather than "". For example, "" becomes null and
         // "90210" is kept as is.
         profileMainData.postalCode = update(binding.inputPostalCode.text.toString())
@@ -398,7 +407,7 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
          when (itemTag) {
              MORNING_TAG -> {
                  val lastMorningTime = LocalDateTime().withHourOfDay(
-                         profile?.morningHour ?: 0).withMinuteOfHour(profile?.morningMinute ?: 0)
+                         morningHour ?: profile?.morningHour ?: 0).withMinuteOfHour(morningMinute ?: profile?.morningMinute ?: 0)
                  TimePickerDialog(
                     context, { view, hourOfDay, minute ->
                          onMorningTimeSet(
@@ -414,8 +423,8 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
              }
              BEDTIME_TAG -> {
                  val lastBedTime = LocalDateTime().withHourOfDay(
-                     profile?.bedtimeHour ?: 0,
-                 ).withMinuteOfHour(profile?.bedtimeMinute ?: 0)
+                     bedtimeHour ?: profile?.bedtimeHour ?: 0,
+                 ).withMinuteOfHour(bedtimeMinute ?: profile?.bedtimeMinute ?: 0)
 
                  TimePickerDialog(
                      context,
@@ -437,12 +446,13 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
     private  fun onMorningTimeSet(view: TimePicker?,
                                   hourOfDay: Int,
                                   minute: Int ){
-        // The pick goes both to the day-time part loaded for this user and to profile, which is
-        // what gets saved.
+        // The pick goes both to the day-time part loaded for this user and to the pending values
+        // that fetchInputData puts into what gets saved.
         morning?.startHour = hourOfDay
         morning?.startMinute = minute
-        profile?.morningHour = hourOfDay
-        profile?.morningMinute = minute
+        morning?.update()
+        morningHour = hourOfDay
+        morningMinute = minute
         binding.txtMorningTime.text = getString(
             R.string.pref_day_time_morning,
             formatter.print(LocalDateTime().withHourOfDay(hourOfDay).withMinuteOfHour(minute)),
@@ -454,17 +464,18 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
     private  fun onBedtimeSet(view: TimePicker?,
                               hourOfDay: Int,
                               minute: Int ){
-        // The picked hour is written to profile as well, which is what doSave sends.
+        // The picked time is kept as pending values as well, which fetchInputData puts into what
+        // doSave sends.
         bedtime?.startHour = hourOfDay
-        bedtime?.endMinute = minute
+        bedtime?.startMinute = minute
         bedtime?.update()
-        profile?.bedtimeHour = hourOfDay
-        profile?.bedtimeMinute = minute
+        bedtimeHour = hourOfDay
+        bedtimeMinute = minute
         binding.txtBedTime.text = getString(
             R.string.pref_day_time_bedtime,
             formatter.print(
-                LocalDateTime().withHourOfDay(profile?.bedtimeHour ?: 0)
-                    .withMinuteOfHour(profile?.bedtimeMinute ?: 0),
+                LocalDateTime().withHourOfDay(hourOfDay)
+                    .withMinuteOfHour(minute),
             ),
         )
     }
