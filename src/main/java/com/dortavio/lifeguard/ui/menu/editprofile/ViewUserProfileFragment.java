@@ -86,11 +86,14 @@ public class ViewUserProfileFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ProfileMainDataResponse> call, Response<ProfileMainDataResponse> response) {
                 // isAdded keeps the callback from touching the binding or resources after detach.
-                // On a null body the progress bar stays visible and nothing is filled in.
+                // On a null body the progress bar is hidden and an error dialog is shown.
                 if (response.body() != null && isAdded()) {
                     binding.progress.progressBar.setVisibility(View.GONE);
                     profile = response.body().getProfileData();
                     setUpUi();
+                } else if (isAdded()) {
+                    binding.progress.progressBar.setVisibility(View.GONE);
+                    showErrorDialog(getContext(), getString(R.string.no_internet_connection));
                 }
             }
 
@@ -169,9 +172,10 @@ public class ViewUserProfileFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseResponseJson> call, Throwable t) {
-                // A transport failure only hides the progress bar; no message is shown.
+                // A transport failure hides the progress bar and shows an error dialog.
                 if (isAlive()) {
                     binding.progress.progressBar.setVisibility(View.GONE);
+                    showErrorDialog(getContext(), getString(R.string.no_internet_connection));
                 }
             }
         });
