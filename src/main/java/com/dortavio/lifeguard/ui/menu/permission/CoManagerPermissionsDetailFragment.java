@@ -136,6 +136,7 @@ public class CoManagerPermissionsDetailFragment extends BasePermissionFragment {
         PermissionAdapter permissionAdapter = getPermissionAdapter();
 
         if (permissionAdapter == null) {
+            hideProgressBar();
             return;
         }
 
