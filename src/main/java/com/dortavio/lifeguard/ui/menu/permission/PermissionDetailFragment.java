@@ -123,6 +123,7 @@ public class PermissionDetailFragment extends BasePermissionFragment {
         // If there is no adapter yet, no request is sent.
         PermissionAdapter adapter = getPermissionAdapter();
         if (adapter == null) {
+            hideProgressBar();
             return;
         }
         // The request body is built from the adapter's current toggles and tagged with this
