@@ -46,9 +46,9 @@ class PreferencesFragment : BaseFragment(), SaveAction, SnoozeDialogFragment.Cal
     private lateinit var binding: FragmentPreferencesBinding
 
     /**
-     * Always 12-hour with AM/PM, e.g. 19:05 becomes "7:05 PM".
+     * Follows the device clock setting, e.g. 19:05 becomes "19:05" or "7:05 PM".
      */
-    private val timeFormatter = DateTimeFormatter.ofPattern("h:mm a")
+    private val timeFormatter get() = DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(context)) "H:mm" else "h:mm a")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPreferencesBinding.inflate(inflater, container, false)
@@ -79,7 +79,7 @@ class PreferencesFragment : BaseFragment(), SaveAction, SnoozeDialogFragment.Cal
         // A null saved colour falls back to the default badge.
         val badge = appearance.badgeColor ?: BadgeColor.defaultValue()
 
-        binding.badgeColor.background = ContextCompat.getDrawable(context, badge.backgroundRes)
+        binding.badgeColor.background = ContextCompat.getDrawable(requireContext(), badge.backgroundRes)
         binding.badgeColor.setBadgeCount(badge.getName(context))
     }
 
