@@ -40,9 +40,9 @@ public class UserExpertsGroupAdapter extends RecyclerView.Adapter<UserExpertsGro
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         UserExpertsGroup data = this.data.get(position);
         Context context = holder.itemView.getContext();
-        // Each holder is bound only once. A holder that already has an EditAdapter keeps its list
-        // and title, even when bound at another position.
-        if (holder.binding.list.getAdapter() instanceof EditAdapter) {
+        // A holder that already shows this user's EditAdapter keeps its list and title. A recycled
+        // holder from another position is rebound to this user.
+        if (holder.binding.list.getAdapter() instanceof EditAdapter && holder.binding.list.getAdapter() == data.getAdapter()) {
             return;
         }
 
