@@ -43,7 +43,6 @@ class AppLanguageActivity : FlavourActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        finish()
     }
 
     /**
