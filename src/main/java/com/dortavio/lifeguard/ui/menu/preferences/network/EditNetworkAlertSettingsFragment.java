@@ -56,6 +56,9 @@ public class EditNetworkAlertSettingsFragment extends EditSettingsFragment imple
         // with doSaveSettingsRequest.
         List<SettingModel> networkList = getAdapter().getEditList();
         Settings settings = SettingsDao.getSettings();
+        if (settings == null || networkList == null || networkList.size() <= INBOUND_ALERTS) {
+            return;
+        }
         settings.setNetOutboundAlerts(networkList.get(OUTBOUND_ALERTS).isOn());
         settings.setNetInboundAlerts(networkList.get(INBOUND_ALERTS).isOn());
         settings.update();
