@@ -59,6 +59,9 @@ public class EditEmailNotificationSettingsFragment extends EditSettingsFragment 
     public void onNavBackPressed() {
         List<SettingModel> notificationList = getAdapter().getEditList();
         Settings settings = SettingsDao.getSettings();
+        if (settings == null || notificationList.size() <= INVITATIONS_NOTIFICATION_POSITION) {
+            return;
+        }
         // Only the on states are written back and the UI-disabled flags keep their stored values.
         // Local update() runs before the save request.
         settings.setEmailNotificationCareplans(notificationList.get(CAREPLAN_NOTIFICATION_POSITION).isOn());
