@@ -34,6 +34,10 @@ public class EditMobileNotificationSettingsFragment extends EditSettingsFragment
         // doSaveSettingsRequest sends it.
         List<SettingModel> notificationList = getAdapter().getEditList();
         Settings settings = SettingsDao.getSettings();
+        if (settings == null || notificationList == null
+                || notificationList.size() <= PUSH_DEPENDENTS_REMINDERS_POSITION) {
+            return;
+        }
         settings.setPushReminders(notificationList.get(CAREPLAN_NOTIFICATION_POSITION).isOn());
         settings.setPushEscalations(notificationList.get(ALERTS_NOTIFICATION_POSITION).isOn());
         settings.setPushInvitations(notificationList.get(INVITATIONS_NOTIFICATION_POSITION).isOn());
