@@ -50,6 +50,9 @@ public class CommunicationsSettingsSettingsFragment extends EditSettingsFragment
 		// then passes them to doSaveSettingsRequest.
 		Settings settings = SettingsDao.getSettings();
 		List<SettingModel> editList =  getAdapter().getEditList();
+		if (settings == null || editList == null || editList.size() <= TRENDING_ALERTS_POSITION) {
+			return;
+		}
 		settings.setCommunicationsMessages(editList.get(MESSAGING_POSITION).isOn());
 		settings.setCommunicationsTrendingAlerts(editList.get(TRENDING_ALERTS_POSITION).isOn());
 		settings.update();
