@@ -21,7 +21,7 @@ class MessagingSettingsFragment : EditSettingsFragment(), BackAction {
                 SettingModel(
                         getString(R.string.settings_team_messaging_title),
                         getString(R.string.empty),
-                        settings.isTeamMessagingAllowed,
+                        settings?.isTeamMessagingAllowed ?: false,
                         true,
                         true
                 )
@@ -36,6 +36,10 @@ class MessagingSettingsFragment : EditSettingsFragment(), BackAction {
         Async.run(source, {
             SettingsDao.getSettings()
         }, { settings ->
+            if (settings == null) {
+                return@run
+            }
+
             // Uses the toggle as currently edited in the adapter, not the value loaded into the
             // list.
             settings.isTeamMessagingAllowed = adapter.editList[TEAM_MESSAGING_POSITION].isOn
