@@ -104,6 +104,7 @@ class UserSensorsActivity : FlavourActivity() {
         showProgressBar()
         // With no connection, only the locally stored data is shown.
         if (!NetUtils.isNetworkConnected()) {
+            hideProgressBar()
             loadSettings()
             return
         }
@@ -127,6 +128,7 @@ class UserSensorsActivity : FlavourActivity() {
             override fun onFailure(call: Call<AllUsersSettingsResp?>, t: Throwable) {
                 showInternetError()
                 hideProgressBar()
+                loadSettings()
             }
         })
     }
