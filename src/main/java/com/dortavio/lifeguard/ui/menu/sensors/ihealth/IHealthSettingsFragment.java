@@ -114,10 +114,12 @@ public class IHealthSettingsFragment extends BaseFragment {
 			@Override
 			public void onResponse(Call<GetIHealthLoginResponseJson> call, Response<GetIHealthLoginResponseJson> response) {
 				GetIHealthLoginResponseJson body = response.body();
+				hideProgressBar();
 				if (body != null && body.responseOK()) {
-					hideProgressBar();
 					// mode 1: iHealth login page
 					WebPageActivity.start(getContext(), getString(R.string.ihealth), body.getUrl(), 1);
+				} else {
+					showInternetError();
 				}
 			}
 
@@ -166,6 +168,9 @@ public class IHealthSettingsFragment extends BaseFragment {
 					// On success, all settings are fetched again. updateSettings then hides the
 					// progress bar and rebuilds the list.
 					updateSettings();
+				} else {
+					hideProgressBar();
+					showInternetError();
 				}
 			}
 
@@ -191,14 +196,17 @@ public class IHealthSettingsFragment extends BaseFragment {
 						SettingsDao.persist(response.body().getSettings());
 					}, () -> initUi());
 				} else {
-					// A reply that is not OK is shown with the same no-internet dialog.
+					// A reply that is not OK is shown with the same no-internet dialog, over the
+					// locally stored list.
 					showInternetError();
+					initUi();
 				}
 			}
 
 			@Override
 			public void onFailure(Call<AllUsersSettingsResp> call, Throwable t) {
 				hideProgressBar();
+				initUi();
 			}
 		});
 	}
