@@ -47,8 +47,15 @@ public class TherapyComplianceAdapter extends RecyclerView.Adapter<ViewHolder> {
         holder.binding.title.setText(therapy.getName());
 
         ComplianceData compliance = therapy.getCompliance30DaysData();
-        // Rows without 30-day data stop after the title. The remaining views are not reset here.
-        if (compliance == null) return;
+        // Rows without 30-day data stop after the title, once the recycled progress, date,
+        // organization and click listener are cleared.
+        if (compliance == null) {
+            holder.binding.progress.setProgress(0);
+            holder.binding.txtLastUpdate.setText(null);
+            holder.binding.txtOrganization.setVisibility(View.GONE);
+            holder.binding.getRoot().setOnClickListener(null);
+            return;
+        }
 
         int value = compliance.getCompliancePercent();
         holder.binding.progress.setProgress(value);
