@@ -55,6 +55,9 @@ public class ViewTherapyComplianceActivity extends FlavourActivity {
     }
 
     private void setupUI(TherapyCompliance therapyCompliance) {
+        if (therapyCompliance == null) {
+            return;
+        }
         binding.navBar.actionBarTitle.setText(therapyCompliance.getName());
 
         ViewTherapyComplianceAdapter adapter = new ViewTherapyComplianceAdapter(getSupportFragmentManager(),
