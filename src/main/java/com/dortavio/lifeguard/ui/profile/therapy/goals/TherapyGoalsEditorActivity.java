@@ -45,9 +45,9 @@ public class TherapyGoalsEditorActivity extends FullScreenDialogActivity {
         int position = getIntent().getIntExtra(POSITION, 0);
         this.goalItem = (TherapyGoalItem) getIntent().getSerializableExtra(THERAPY_GOAL_ITEM);
 
-        // Fields are filled only when the position is nonzero and an item arrived. Otherwise the
+        // Fields are filled only when an item arrived. Otherwise the
         // title and fields stay as laid out.
-        if (position != 0 && goalItem != null) {
+        if (goalItem != null) {
             // Shown 1-based: position 2 appears as goal 3.
             binding.bar.actionBarTitle.setText(getString(R.string.Edit_Goal_d, position + 1));
             setupGoalItemView();
