@@ -91,7 +91,7 @@ class FitBitSetupFragment : BaseFragment() {
     }
 
     private fun onItemClick(model: SensorSettings) {
-        if (model.repo.isEnabled && model.repo.isEnabled) deactivate(model)
+        if (model.repo.isEnabled && model.granted) deactivate(model)
         else activate(model)
     }
 
@@ -101,9 +101,8 @@ class FitBitSetupFragment : BaseFragment() {
     }
 
     private fun activate(model: SensorSettings) {
-        // OAuth starts only when the item is disabled and not granted; every other case just flips
-        // the local flag.
-        if (!model.repo.isEnabled && !model.granted) {
+        // OAuth starts whenever permission is not held; a granted item just flips the local flag.
+        if (!model.granted) {
             showProgress()
             FitBitClient.auth(context, model.settings.userId, model.repo.itemType, model.repo.providerType, viewModel.needs)
         } else invertSettings(model)
