@@ -188,10 +188,10 @@ class GoogleFitSetupFragment : HealthPlatformSetupFragment() {
     }
 
     private fun onActivityPermissionGranted() {
-        // Retries the check 500 ms later with the activity type, now that recognition is granted.
+        // Retries the check 500 ms later with the entry's data type, now that recognition is granted.
         binding.root.postDelayed({
             checkAndRequestGoogleFitPermissions(
-                GoogleFitTools.activity
+                sensorSettings()?.let { GoogleFitTools.findDataType(it.repo.itemType) } ?: GoogleFitTools.activity
             )
         }, 500)
     }
