@@ -99,7 +99,7 @@ class IHealthSetupFragment: BaseFragment() {
     }
 
     private fun onItemClick(model: SensorSettings) {
-        if (model.repo.isEnabled && model.repo.isEnabled) {
+        if (model.repo.isEnabled && model.granted) {
             deactivate(model)
         } else activate(model)
     }
@@ -111,9 +111,9 @@ class IHealthSetupFragment: BaseFragment() {
     }
 
     private fun activate(model: SensorSettings) {
-        // An enabled or already granted item needs no new authorization, so the stored flag is
-        // toggled; otherwise the OAuth flow starts.
-        if (model.repo.isEnabled || model.granted) {
+        // An already granted item needs no new authorization, so the stored flag is toggled;
+        // otherwise the OAuth flow starts.
+        if (model.granted) {
             invertSettings(model)
         } else {
             showProgress()
