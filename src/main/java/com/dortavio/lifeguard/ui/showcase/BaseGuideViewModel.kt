@@ -39,13 +39,16 @@ open class BaseGuideViewModel(
 
     private val guideQueue: Queue<Guide> = ArrayDeque()
 
+    private var current: Guide? = GuideEmpty()
+
     // A guide that arrives while another one is showing waits in the queue.
     private fun launch(guide: Guide) {
         // Null and GuideEmpty both count as idle. Any other value means a guide is showing, so the
         // new one waits in the queue.
-        if (data.value != null && data.value !is GuideEmpty) {
+        if (current != null && current !is GuideEmpty) {
             guideQueue.add(guide)
         } else {
+            current = guide
             data.postValue(guide)
         }
     }
@@ -90,6 +93,7 @@ open class BaseGuideViewModel(
      */
     fun clear() {
         guideQueue.clear()
+        current = GuideEmpty()
         data.postValue(GuideEmpty())
         clearCache()
     }
@@ -113,14 +117,17 @@ open class BaseGuideViewModel(
     protected fun onFinish(): () -> Unit = {
         clearCache()
         if (guideQueue.isEmpty()) {
+            current = GuideEmpty()
             data.postValue(GuideEmpty())
         } else {
             // The queue was checked as non-empty just above, so the null branch only applies if
             // the queue is emptied in between.
             val guide = guideQueue.poll()
             if (guide != null) {
-                launch(guide)
+                current = guide
+                data.postValue(guide)
             } else {
+                current = GuideEmpty()
                 data.postValue(GuideEmpty())
             }
         }
