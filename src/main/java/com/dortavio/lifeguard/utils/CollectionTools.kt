@@ -11,7 +11,7 @@ object CollectionTools {
                 if (size != other.size) {
                     false
                 } else {
-                    containsAll(other) && other.containsAll(this)
+                    groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
                 }
             }
             else -> false
