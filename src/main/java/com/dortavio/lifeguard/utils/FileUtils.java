@@ -89,9 +89,12 @@ public abstract class FileUtils {
             image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byteArray = stream.toByteArray();
             fos = new FileOutputStream(imageFile);
-            fos.write(byteArray);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(byteArray);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             Log.e("sendDailyLogDataRequest", ": file not found. Msg: " + e.getMessage());
         } catch (IOException e) {
