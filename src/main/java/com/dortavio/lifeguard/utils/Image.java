@@ -82,7 +82,7 @@ public class Image {
     }
 
     public static void loadInto(String url, ImageView imageView, String token, int placeholder) {
-        ImageTools.INSTANCE.load(imageView, url, token, placeholder);
+        ImageTools.INSTANCE.load(imageView, url, placeholder, token);
     }
 
     public static void loadInto(String url, ImageView imageView, String token, String deviceId) {
