@@ -17,7 +17,8 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.widget.AvatarDrawable
@@ -201,17 +202,18 @@ object ImageTools {
             Glide.with(this)
                 .asBitmap()
                 .load(filter(path))
-                .apply(RequestOptions().placeholder(icon))
-                .into(object : CustomTarget<Bitmap>() {
+                .apply(RequestOptions().placeholder(icon).override(Target.SIZE_ORIGINAL))
+                .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        val current = request
                         this@load.post {
                             try {
-                                // The view may have lost its context by the time the posted block
-                                // runs.
-                                if (!this@load.isContextValid()) {
+                                // The view may have lost its context, or taken a newer load, by
+                                // the time the posted block runs.
+                                if (!this@load.isContextValid() || current == null || current !== request) {
                                     return@post
                                 }
                                 // This throws when the rectangle falls outside the bitmap, for
@@ -229,7 +231,11 @@ object ImageTools {
                         }
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
 
                     }
                 })
