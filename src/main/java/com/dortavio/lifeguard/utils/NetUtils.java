@@ -78,6 +78,7 @@ public class NetUtils {
                     if (!response.isSuccessful()) {
                         new Handler(Looper.getMainLooper()).post(() -> result.onFail(new IOException(response.message())));
                         L.e(NetUtils.class.getSimpleName(), "Error: " + response.code());
+                        response.close();
                         return;
                     }
                     // MODE_PRIVATE replaces any existing file of that name. A name with a path
@@ -89,7 +90,7 @@ public class NetUtils {
                         new Handler(Looper.getMainLooper()).post(result::onSuccess);
                         L.e(NetUtils.class.getSimpleName(), "File saved successfully");
                     } catch (Exception e) {
-                        new Handler(Looper.getMainLooper()).post(() -> result.onFail(new IOException(response.message())));
+                        new Handler(Looper.getMainLooper()).post(() -> result.onFail(new IOException(e)));
                         L.e(NetUtils.class.getSimpleName(), "Error: " + e.getMessage());
                     }
                 }
@@ -143,7 +144,8 @@ public class NetUtils {
     }
 
     /**
-     * Null or empty gives "". Each newline-separated line becomes its own paragraph in the output.
+     * Null or empty gives "". Single newlines become line breaks within one paragraph, so fromHtml
+     * reads the lines back as they were.
      */
     public static String toHtml(Spanned message) {
         if (TextUtils.isEmpty(message)) {
