@@ -38,8 +38,9 @@ internal object SystemTools {
         // the web store page is used instead.
         if (intent.resolveActivity(context.packageManager) == null) {
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+        } else {
+            intent.setPackage("com.android.vending")
         }
-        intent.setPackage("com.android.vending")
         return intent
     }
 
