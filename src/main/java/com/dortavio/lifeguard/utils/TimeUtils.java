@@ -68,7 +68,7 @@ public class TimeUtils {
 
 	public static Date parseUtcWithMs(String value){
 		try{
-			return parseLocalDate(value).toDate();
+			return parseDate(value);
 		}catch (Exception e){
 			return null;
 		}
@@ -205,9 +205,9 @@ public class TimeUtils {
 	public static String doubleAsString24Time(Double time) {
 		if (time == null) return "";
 		int hours = time.intValue();
-		int minute = (int) ((time - hours) * 60);
-		// Expects 0 <= time < 24, since withHourOfDay throws otherwise. Minutes are truncated: 7.5
-		// prints "7:30" and 7.999 prints "7:59".
+		int minute = (int) Math.min(59, Math.round((time - hours) * 60));
+		// Expects 0 <= time < 24, since withHourOfDay throws otherwise. Minutes are rounded and
+		// capped at 59: 7.5 prints "7:30" and 7.999 prints "7:59".
 		return LocalTime.now().withHourOfDay(hours).withMinuteOfHour(minute).toString("H:mm");
 	}
 
