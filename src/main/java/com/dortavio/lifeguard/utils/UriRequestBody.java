@@ -41,7 +41,7 @@ public class UriRequestBody extends RequestBody {
 				sink.writeAll(source);
 			}
 		} catch (Exception e) {
-			// ignore
+			throw e instanceof IOException ? (IOException) e : new IOException(e);
 		} finally {
 			if (source != null) {
 				Util.closeQuietly(source);
