@@ -64,7 +64,8 @@ object UriUtils {
             return uri.path?.let { File(it) }?.takeIf { it.exists() }
         }
         val dir = File(context.cacheDir, "uploads").apply { mkdirs() }
-        val file = File(dir, getFileName(context, uri))
+        val name = File(getFileName(context, uri)).name.takeIf { it.isNotBlank() && it != "." && it != ".." } ?: "file"
+        val file = File(dir, name)
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
