@@ -125,7 +125,7 @@ public class Utils {
 
 	public static double round(double source, int digitsAfterComma) {
 		// Rounding mode 4 is HALF_UP, so round(1.25, 1) gives 1.3.
-		return new BigDecimal(source).setScale(digitsAfterComma, 4).doubleValue();
+		return BigDecimal.valueOf(source).setScale(digitsAfterComma, 4).doubleValue();
 	}
 
 	public static void setAlpha(View view, int alpha, Drawable image) {
@@ -198,6 +198,7 @@ public class Utils {
 			return contacts;
 		}
 
+		try {
 		if (cur.getCount() > 0) {
 			while (cur.moveToNext()) {
 				String id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID));
@@ -207,20 +208,25 @@ public class Utils {
 				if(emails == null){
 					continue;
 				}
+				try {
 				while (emails.moveToNext()) {
 					String email = emails.getString(emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA1));
 					String displayName = emails.getString(emails.getColumnIndex(
 							ContactsContract.CommonDataKinds.Email.DISPLAY_NAME));
 					// Duplicates are detected case-insensitively, and the first display name seen
 					// for an address is kept.
-					if(addedEmails.add(email.toLowerCase())){
+					if(email != null && addedEmails.add(email.toLowerCase())){
 						contacts.add(new Contact(displayName, email));
 					}
 				}
+				} finally {
 				emails.close();
+				}
 			}
 		}
+		} finally {
 		cur.close();
+		}
 		return contacts;
 	}
 
