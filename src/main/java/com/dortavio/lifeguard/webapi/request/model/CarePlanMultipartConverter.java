@@ -168,6 +168,8 @@ public class CarePlanMultipartConverter {
             fos.close();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), e.getMessage());
+            f.delete();
+            return null;
         }
         return f;
     }
