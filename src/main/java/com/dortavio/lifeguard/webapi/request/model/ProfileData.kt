@@ -291,7 +291,11 @@ class ProfileData : BaseObservable(), Cloneable, Serializable {
             return field ?: Suffix.None
         }
         set(value) {
+            val change = field != value
             field = value
+            if (change) {
+                notifyPropertyChanged(BR.suffix)
+            }
         }
 
     fun getFullName(): String {
