@@ -76,7 +76,7 @@ public class ChatDataJson {
     public Chat toEntity() {
         // The users list is handed to Chat as is.
         Chat chat = new Chat(getGroupGuid(), users, isReadOnly());
-        chat.setMessages(Stream.of(messages)
+        chat.setMessages(Stream.of(messages != null ? messages : new ArrayList<MessageJson>())
                 .map(messageJson -> messageJson.toEntity(groupGuid))
                 .toList());
         chat.setTeamId(teamId).setTeamName(teamName);
