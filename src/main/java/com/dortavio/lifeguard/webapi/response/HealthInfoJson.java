@@ -102,18 +102,22 @@ public class HealthInfoJson extends BaseResponseJson {
         healthInfo.setAllergiesReactions(allergiesReactions);
         // Every child entity is tagged with this record's userId rather than any id of its own.
         healthInfo.setRecentImmunizations(
-                Stream.of(recentImmunizations).map(json -> json.toEntity(userId)).toList());
+                Stream.of(orEmpty(recentImmunizations)).map(json -> json.toEntity(userId)).toList());
         healthInfo.setEmergencyContacts(
-                Stream.of(emergencyContacts).map(json -> json.toEntity(userId)).toList());
-        healthInfo.setMedications(Stream.of(medications)
+                Stream.of(orEmpty(emergencyContacts)).map(json -> json.toEntity(userId)).toList());
+        healthInfo.setMedications(Stream.of(orEmpty(medications))
                 .map(json -> json.toMedicationEntity(userId)).toList());
-        healthInfo.setConditions(Stream.of(conditions)
+        healthInfo.setConditions(Stream.of(orEmpty(conditions))
                 .map(json -> json.toConditionEntity(userId)).toList());
-        healthInfo.setProcedures(Stream.of(procedures)
+        healthInfo.setProcedures(Stream.of(orEmpty(procedures))
                 .map(json -> json.toProcedureEntity(userId)).toList());
-        healthInfo.setFamilyMedicalHistories(Stream.of(familyMedicalHistory)
+        healthInfo.setFamilyMedicalHistories(Stream.of(orEmpty(familyMedicalHistory))
                 .map(json -> json.toEntity(userId)).toList());
         return healthInfo;
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
     }
 
     public List<MedicalHistoryItemJson> getMedications() {
