@@ -85,7 +85,7 @@ public class RegimenPhaseJson {
         phase.setCareplanGuid(careplanGuid);
         phase.setReadOnly(readOnly);
         phase.setUpdatedByUser(updatedByUser);
-        phase.setCreatedBy(updatedByUser);
+        phase.setCreatedBy(createdBy);
         phase.setCreatedByUserId(createdByUserId);
         phase.setCreatedByUserOrganizationId(createdByUserOrganizationId);
         phase.setName(name);
