@@ -149,7 +149,7 @@ public class CarePlanItemJson {
         carePlan.setItemType(itemType);
         carePlan.setReadOnly(readOnly);
         carePlan.setUpdatedByUser(updatedByUser);
-        carePlan.setCreatedBy(updatedByUser);
+        carePlan.setCreatedBy(createdBy);
         carePlan.setCreatedByUserId(createdByUserId);
         carePlan.setCreatedByUserOrganizationId(createdByUserOrganizationId);
         carePlan.setName(name);
