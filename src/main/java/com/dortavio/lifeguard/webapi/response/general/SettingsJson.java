@@ -262,6 +262,7 @@ public class SettingsJson {
         this.emailNotificationCareplans = settings.isEmailNotificationCareplans();
         this.emailNotificationInvitations = settings.isEmailNotificationInvitations();
         this.emailNotificationsAlerts = settings.isEmailNotificationsAlerts();
+        this.emailNotificationsMessages = settings.isEmailNotificationsMessages();
         this.bloodGlucoseMeasurementTypeId = settings.getBloodGlucoseMeasurementTypeId();
         this.temperatureMeasurementTypeId = settings.getTemperatureMeasurementTypeId();
         this.weightMeasurementTypeId = settings.getWeightMeasurementTypeId();
@@ -346,6 +347,7 @@ public class SettingsJson {
         settings.setIHealthSensor(this.iHealthSensor);
         settings.setPushEscalationsUIDisabled(this.pushEscalationsUIDisabled);
         settings.setPushInvitationsUIDisabled(this.pushInvitationsUIDisabled);
+        settings.setPushMessagesUIDisabled(this.pushMessagesUIDisabled);
         settings.setPushRemindersUIDisabled(this.pushRemindersUIDisabled);
         settings.setEmailNotificationCareplansUIDisabled(this.emailNotificationCareplansUIDisabled);
         settings.setEmailNotificationInvitationsUIDisabled(this.emailNotificationInvitationsUIDisabled);
