@@ -13,6 +13,7 @@ import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.AppDatabase;
+import com.dortavio.lifeguard.db.dao.ChartDao;
 import com.dortavio.lifeguard.db.dao.ExpertDao;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -22,9 +23,14 @@ import com.dortavio.lifeguard.db.model.ExpertSettings;
 import com.dortavio.lifeguard.db.model.MemberDataState;
 import com.dortavio.lifeguard.db.model.Settings;
 import com.dortavio.lifeguard.db.model.UserInfo;
+import com.dortavio.lifeguard.ui.main.notebook.trends.database.ChartSqlHelper;
+import com.dortavio.lifeguard.ui.main.notebook.trends.database.DbChartPoint;
+import com.dortavio.lifeguard.ui.main.notebook.trends.rest.ChartHistoryResponseJson;
 import com.dortavio.lifeguard.webapi.response.general.LoginInfo;
+import com.dortavio.lifeguard.webapi.service.JsMapper;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
+import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +136,20 @@ public class DatabaseTest {
         assertFalse(UserDataDao.INSTANCE.getMemberDataState(7).isFirstLoading());
         // Version 320 clears the stored account.
         assertNull(UserDao.getLogin());
+    }
+
+    @Test
+    public void chartPointWithoutAnswerStatusOrQuestionIsReadBackWithout() throws Exception {
+        login("ann@example.org", "Secret123", "tok-1");
+        ChartDao.persistChartData(JsMapper.INSTANCE.readValue("{\"Data\":{\"CategoryId\":4,\"ChartData\":[{\"Title\":\"Pain\","
+                + "\"ItemTypeId\":40,\"UnitId\":1,\"Data\":[{\"Value1\":3,\"MeasurementId\":5,\"UnitId\":1,"
+                + "\"ItemGuid\":\"g-1\",\"Date\":\"2024-03-05T10:00:00Z\"}]}]}}", ChartHistoryResponseJson.class), 4, 41);
+
+        DbChartPoint point = ChartSqlHelper.getChartDataBetweenDates(new LocalDate(2024, 3, 4), new LocalDate(2024, 3, 6),
+                41, 41, 4).get(0).getChartPoints().iterator().next();
+        assertEquals(Double.valueOf(3), point.getValue1());
+        assertNull(point.isSymptomAnswer());
+        assertNull(point.getMeasurementStatus());
+        assertNull(point.getQuestionId());
     }
 }
