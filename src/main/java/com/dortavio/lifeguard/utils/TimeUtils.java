@@ -219,9 +219,9 @@ public class TimeUtils {
 		DateTime from = dateFrom.toDateTimeAtStartOfDay();
 		DateTime to = dateTo.toDateTime(new LocalTime(23, 59, 59, 999));
 
-		// Both bounds are exclusive, so an instant at exactly midnight starting dateFrom is out of
+		// Both bounds are inclusive, so an instant at exactly midnight starting dateFrom is in
 		// range. The bounds are built in the default zone.
-		return dateTime.isAfter(from) && dateTime.isBefore(to);
+		return !dateTime.isBefore(from) && !dateTime.isAfter(to);
 	}
 
 	public static boolean inRange(LocalDate dateTime, LocalDate from, LocalDate to) {
