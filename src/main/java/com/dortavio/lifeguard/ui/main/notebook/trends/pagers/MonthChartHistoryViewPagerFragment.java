@@ -119,9 +119,9 @@ public final class MonthChartHistoryViewPagerFragment extends BaseChartHistoryVi
                 showProgressBar(false);
             }
         };
-        // Passes the first day of the oldest loaded month together with the preceding month's
-        // length. The page is added only if data comes back.
-        getChartHistory(nextPageToTheLeftBeginDate.plusMonths(1), durationInDays, listener);
+        // Passes the last day of the preceding month together with its length. The page is added
+        // only if data comes back.
+        getChartHistory(nextPageToTheLeftBeginDate.plusMonths(1).minusDays(1), durationInDays, listener);
     }
 
 
