@@ -1,9 +1,11 @@
 package com.dortavio.lifeguard.ui.main.notebook.trends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -105,5 +107,27 @@ public class TrendsTest {
         share.findViewById(R.id.rightButton).performClick();
         assertEquals(share.getString(R.string.validate_end_date_lt_start_date), ShadowToast.getTextOfLatestToast());
         assertTrue(server.mailsTo("doctor@example.org").isEmpty());
+    }
+
+    @Test
+    public void shareThatFailsIsNotReportedAsSent() {
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.view(main.findViewById(R.id.itemTrends));
+        ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
+        reports.findViewById(R.id.rightButton).performClick();
+        ChartShareActivity share = Host.nextOf(reports, ChartShareActivity.class);
+        Host.waitFor(() -> share.findViewById(R.id.editEmail) != null);
+        ((EditText) share.findViewById(R.id.editEmail)).setText("doctor@example.org");
+        share.findViewById(R.id.startDate).performClick();
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        share.findViewById(R.id.endDate).performClick();
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        BackendStandIn.stop();
+        View send = share.findViewById(R.id.rightButton);
+        send.performClick();
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Host.waitFor(send::isEnabled);
+        assertFalse(Host.visibleTexts(share.getWindow().getDecorView()).toString().contains(share.getString(R.string.chart_share_success_text_html)));
     }
 }
