@@ -106,6 +106,8 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
                         hideProgressBar()
                         profile = response.body()?.profileData
                         setUpUi()
+                    } else {
+                        onFailure(call, NetworkRequestException(response.message(), response.code()))
                     }
                 }
 
