@@ -201,6 +201,7 @@ public class CoManagerPermissionsDetailFragment extends BasePermissionFragment {
             @Override
             public void onFailure(Call<BaseResponseJson> call, Throwable t) {
                 hideProgressBar();
+                showToast(R.string.no_internet_connection);
             }
         });
     }
