@@ -330,7 +330,7 @@ public class SignUpFragment extends BaseLoginFragment {
             // The terms page opens only when the click leaves the box checked, not when it
             // unchecks it.
             if (binding.terms.isChecked()) {
-                String url = getString(R.string.api_host_url) + "//Home/termsMobile";
+                String url = getString(R.string.api_host_url) + "/Home/termsMobile";
                 WebPageActivity.start(getContext(), getString(R.string.Terms_of_Use), url, true);
             }
         });
