@@ -74,7 +74,7 @@ public class HelpAboutTest {
         AboutActivity about = Touch.next(main, AboutActivity.class);
         assertTrue(Host.visibleTexts(about.getWindow().getDecorView()).toString().contains("6.3.12"));
         about.findViewById(R.id.btnTermsOfUse).performClick();
-        assertEquals(about.getString(R.string.api_host_url) + "//Home/termsMobile", loadedUrl(Touch.next(about, WebPageActivity.class)));
+        assertEquals(about.getString(R.string.api_host_url) + "/Home/termsMobile", loadedUrl(Touch.next(about, WebPageActivity.class)));
         about.findViewById(R.id.btnAttributes).performClick();
         assertEquals(about.getString(R.string.api_host_url) + "/Home/attributionsMobile", loadedUrl(Touch.next(about, WebPageActivity.class)));
     }
