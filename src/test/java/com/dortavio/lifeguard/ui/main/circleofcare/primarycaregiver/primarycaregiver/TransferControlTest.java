@@ -3,6 +3,8 @@ package com.dortavio.lifeguard.ui.main.circleofcare.primarycaregiver.primarycare
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: a caregiver opens his dependent's profile from home, renames him (a blank name is refused) and hands primary care to another caregiver (no email first). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,29 @@ public class TransferControlTest {
     }
 
     private final EditUserProfileActivity[] edit = new EditUserProfileActivity[1];
+
+    @Test
+    public void anUnsavedBedtimeIsOfferedForSavingOnBack() {
+        DependentProfileActivity dependent = openDependent();
+        Taps.until(() -> {
+            dependent.findViewById(R.id.profileContainer).performClick();
+            return (edit[0] = Host.nextOf(dependent, EditUserProfileActivity.class)) != null;
+        });
+        EditText first = edit[0].findViewById(R.id.inputFirstName);
+        Taps.until(() -> "Tim".equals(first.getText().toString()));
+        edit[0].findViewById(R.id.txtBedTime).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(21, 30);
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        edit[0].findViewById(R.id.backButton).performClick();
+        Host.waitFor(() -> Taps.dialogShowing(edit[0].getString(R.string.Are_you_sure_you_want_to_exit_without_saving_changes)));
+        Taps.tapInDialog(edit[0].getString(R.string.action_Save));
+        Host.waitFor(edit[0]::isFinishing);
+        JsonNode settings = server.rows("user").stream().filter(u -> u.path("Id").asLong() == tim).findFirst().get().path("_settings");
+        assertEquals(21, settings.path("BedtimeHour").asInt());
+        assertEquals(30, settings.path("BedtimeMinute").asInt());
+    }
 
     @Test
     public void primaryCareIsOfferedToAnotherCaregiver() {
