@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
@@ -16,6 +17,7 @@ import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.menu.preferences.experts.EditExpertsActivity;
 import com.dortavio.lifeguard.ui.menu.preferences.dialog.SnoozeDialogFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -67,5 +69,29 @@ public class PreferencesTest {
         assertEquals(7, saved.get("MorningHour").asInt());
         assertEquals(30, saved.get("MorningMinute").asInt());
         assertEquals(20, saved.get("SnoozeTime").asInt());
+    }
+
+    @Test
+    public void aRecycledExpertsRowShowsTheUserOfItsNewPosition() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        server.addDependent(server.idOf("bob@example.org"), "Tim", "Carer");
+        MainActivity main = Host.home("bob@example.org", "Secret123");
+        Touch.drawer(main, R.string.Preferences);
+        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+        prefs.findViewById(R.id.askExpert).performClick();
+        EditExpertsActivity experts = Touch.next(prefs, EditExpertsActivity.class);
+        RecyclerView list = experts.findViewById(R.id.usersExpertsList);
+        Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // RecyclerView hands the holder of a row scrolled away to the next row coming in.
+        @SuppressWarnings("rawtypes")
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(experts.getString(R.string.s_Dependent, "Tim Carer"),
+                ((TextView) row.itemView.findViewById(R.id.txtTitle)).getText().toString());
     }
 }
