@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.menu.preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.menu.preferences.experts.EditExpertsActivity;
 import com.dortavio.lifeguard.ui.menu.preferences.dialog.SnoozeDialogFragment;
+import com.dortavio.lifeguard.ui.menu.preferences.notification.EditMobileNotificationActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -93,5 +95,22 @@ public class PreferencesTest {
         adapter.bindViewHolder(row, 1);
         assertEquals(experts.getString(R.string.s_Dependent, "Tim Carer"),
                 ((TextView) row.itemView.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void mobilePushToggleIsSavedAndTheOtherSettingsKept() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.drawer(main, R.string.Preferences);
+        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+
+        prefs.findViewById(R.id.mobilePush).performClick();
+        EditMobileNotificationActivity push = Touch.next(prefs, EditMobileNotificationActivity.class);
+        Touch.text(push.getWindow().getDecorView(), push.getString(R.string.pref_notification_alerts));
+        push.findViewById(R.id.backButton).performClick();
+        Host.waitFor(() -> !server.account("ann@example.org").get("_settings").get("Push_Escalations").asBoolean());
+        assertTrue(server.account("ann@example.org").get("_settings").get("EmailNotifications_Messages").asBoolean());
     }
 }
