@@ -20,6 +20,7 @@ import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.menu.preferences.experts.EditExpertsActivity;
 import com.dortavio.lifeguard.ui.menu.preferences.dialog.SnoozeDialogFragment;
+import com.dortavio.lifeguard.ui.menu.preferences.network.EditNetworkAlertActivity;
 import com.dortavio.lifeguard.ui.menu.preferences.notification.EditMobileNotificationActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -112,5 +113,22 @@ public class PreferencesTest {
         push.findViewById(R.id.backButton).performClick();
         Host.waitFor(() -> !server.account("ann@example.org").get("_settings").get("Push_Escalations").asBoolean());
         assertTrue(server.account("ann@example.org").get("_settings").get("EmailNotifications_Messages").asBoolean());
+    }
+
+    @Test
+    public void networkAlertsCanBeLeftWhileTheirSettingsDoNotLoad() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.drawer(main, R.string.Preferences);
+        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+        SettingsDao.getSettings().delete();
+        BackendStandIn.stop();
+
+        prefs.findViewById(R.id.networkAlerts).performClick();
+        EditNetworkAlertActivity alerts = Touch.next(prefs, EditNetworkAlertActivity.class);
+        alerts.findViewById(R.id.backButton).performClick();
+        assertTrue(alerts.isFinishing());
     }
 }
