@@ -94,8 +94,8 @@ public class Utils {
 		if (coll1 == null || coll2 == null) {
 			return false;
 		}
-		// Order and duplicate counts are ignored: [a, a, b] equals [a, b, b].
-		return coll1.size() == coll2.size() && coll1.containsAll(coll2) && coll2.containsAll(coll1);
+		// Order is ignored but duplicate counts are not: [a, a, b] does not equal [a, b, b].
+		return CollectionTools.deepEqual(coll1, coll2);
 	}
 
 	@SafeVarargs
