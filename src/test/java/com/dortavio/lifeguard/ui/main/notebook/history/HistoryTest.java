@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.main.notebook.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -79,6 +80,25 @@ public class HistoryTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), other.getString(R.string.action_Confirm));
         Host.waitFor(() -> server.storedFor("action", ann).stream()
                 .anyMatch(a -> a.path("ItemTypeId").asInt() == 14 && a.path("_deleted").asBoolean()));
+    }
+
+    @Test
+    public void sleepOfSevenHoursSixMinutesShowsSoInItsDetail() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        server.addMeasurement(ann, 22, "Sleep", 7.1, 0, LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).minusHours(1).toString());
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.view(main.findViewById(R.id.itemHistory));
+        HistoryActivity history = next(main, HistoryActivity.class);
+        String sleep = main.getString(CarePlanUtils.getRegimenItemNameRes(22));
+        Host.waitFor(() -> Host.visibleTexts(history.getWindow().getDecorView()).contains(sleep));
+
+        tap(history.getWindow().getDecorView(), sleep);
+        HistoryDetailActivity detail = next(history, HistoryDetailActivity.class);
+        Host.waitFor(() -> Host.visibleTexts(detail.getWindow().getDecorView()).toString().contains("7:"));
+        String shown = Host.visibleTexts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("7:06"));
     }
 
     private static void tapText(View v, String text) {
