@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,6 +79,35 @@ public class SensorsTest {
         shadowOf(select.getPackageManager()).installPackage(app);
         Touch.text(samsung, select.getString(R.string.Other_Apps));
         Host.waitFor(() -> HealthRepositorySettingsDao.findSettings(HealthRepositoryType.SAMSUNG_HEALTH).stream().anyMatch(s -> s.isEnabled()));
+    }
+
+    @Test
+    public void storePageOpensInTheBrowserOnADeviceWithoutTheStore() throws Exception {
+        SelectHealthRepositoryActivity select = weightSources(Host.backend());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(select.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(select.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+        Touch.text(select.findViewById(R.id.SamsungHealth), select.getString(R.string.Other_Apps));
+        Touch.dialogTexts();
+        storeButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        Intent store = shadowOf(select).getNextStartedActivity();
+        assertEquals(browser, store.resolveActivity(select.getPackageManager()));
+    }
+
+    /** The dialog's store button: its clicked image. */
+    private static View storeButton(View v) {
+        if (v instanceof ImageView && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = storeButton(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** From the drawer to the sources of my weight readings. */
