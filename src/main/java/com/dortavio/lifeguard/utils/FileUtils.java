@@ -76,8 +76,8 @@ public abstract class FileUtils {
 
     /**
      * Class-level synchronized serialises writers, so concurrent calls using the default
-     * "photo.jpg" do not interleave bytes in the same cache file. On failure the error is only
-     * logged and the File is still returned, so it may be missing or partly written.
+     * "photo.jpg" do not interleave bytes in the same cache file. On failure the error is logged,
+     * a partly written file is deleted and null is returned.
      */
     public static synchronized File createImageFile(Context context, Bitmap image, String fileName) {
         final File imageFile = new File(context.getCacheDir(), fileName);
@@ -97,8 +97,11 @@ public abstract class FileUtils {
             }
         } catch (FileNotFoundException e) {
             Log.e("sendDailyLogDataRequest", ": file not found. Msg: " + e.getMessage());
+            return null;
         } catch (IOException e) {
             Log.e("sendDailyLogDataRequest", ": I/O exception occured. Msg: " + e.getMessage());
+            imageFile.delete();
+            return null;
         }
 
         return imageFile;

@@ -169,8 +169,8 @@ class DependentInvitationFragment : BaseFragment() {
         var avatar : MultipartBody.Part? = null
         // The avatar part is added only after a picture was picked. Otherwise null is passed in
         // its place.
-        if (bitmap != null) {
-            val file = FileUtils.createImageFile(context, bitmap)
+        val file = bitmap?.let { FileUtils.createImageFile(context, it) }
+        if (file != null) {
             val photoBody = file.asRequestBody("image/*".toMediaTypeOrNull())
 
             avatar = MultipartBody.Part.createFormData("image", file.name, photoBody)
