@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.main.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
@@ -113,6 +115,23 @@ public class ActionTest {
         Touch.view(check.findViewById(R.id.btnCancel)); // sent again, without a comment
         Host.waitFor(() -> recorded(server, ann).size() == 1);
         assertEquals(Map.of(12, 72.0), recorded(server, ann));
+    }
+
+    @Test
+    public void vitalAndSymptomStayOpenOnceOneIsEntered() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        server.addCarePlanItem(ann, 12, "Weight", false);
+        server.addSymptom(ann, "Pain", "How bad is your pain now?");
+        ActionActivity check = openCheckIn();
+        Host.waitFor(() -> check.findViewById(R.id.submitAction) != null && check.findViewById(R.id.submitAction).isShown());
+        type(valueFields(check, 1).get(0), "72");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View row = check.findViewById(R.id.submitAction);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView rows = (RecyclerView) row.getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) assertTrue(rows.getChildAt(i).isEnabled()); // one plan, one section: none locked
     }
 
     private static void type(EditText field, String text) {
