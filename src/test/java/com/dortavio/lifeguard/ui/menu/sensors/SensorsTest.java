@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.menu.sensors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.db.dao.HealthRepositorySettingsDao;
+import com.dortavio.lifeguard.db.dao.UserDao;
+import com.dortavio.lifeguard.db.model.HealthRepositorySettings;
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -64,6 +67,24 @@ public class SensorsTest {
         Touch.text(connected, back.getString(R.string.action_Deactivate));
         Host.waitFor(() -> server.account("ann@example.org").get("_settings").path("FitbitToken").isMissingNode());
         Host.waitFor(() -> Host.visibleTexts(connected).contains(back.getString(R.string.Activate)));
+    }
+
+    @Test
+    public void fitbitLeftOnWithoutItsGrantIsAuthorizedAgainByActivate() {
+        SelectHealthRepositoryActivity select = weightSources(Host.backend());
+        // weight stays on for FitBit, but the backend holds no FitBit token for Ann
+        Intent intent = select.getIntent();
+        HealthRepositorySettings weight = new HealthRepositorySettings(UserDao.getMyId(), intent.getLongExtra("USER_ID_KEY", 0),
+                HealthRepositoryType.FIT_BIT, intent.getIntExtra("ITEM_TYPE_KEY", 0));
+        weight.setEnabled(true);
+        HealthRepositorySettingsDao.save(weight);
+
+        SelectHealthRepositoryActivity again = Robolectric.buildActivity(SelectHealthRepositoryActivity.class, intent).setup().get();
+        Touch.text(again.findViewById(R.id.Fitbit), again.getString(R.string.Activate));
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertNotNull(next);
+        Intent browser = next.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(browser.getDataString().startsWith(again.getString(R.string.fitbit_auth_url)));
     }
 
     @Test
