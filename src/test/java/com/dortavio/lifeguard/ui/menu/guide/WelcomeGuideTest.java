@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.components.showcase.ShowCaseView;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -27,6 +28,7 @@ import com.dortavio.lifeguard.ui.general.WelcomeActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.showcase.model.guide.GuideCaregiver;
 import com.dortavio.lifeguard.ui.showcase.model.guide.GuideListActions;
+import com.dortavio.lifeguard.ui.showcase.model.guide.GuideListJournalPost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,6 +81,20 @@ public class WelcomeGuideTest {
             tutorials.findViewById(item).performClick();
         }
         Taps.until(() -> Host.visibleTexts(screen).contains(exit));
+    }
+
+    @Test
+    public void aTutorialTappedWhileAnotherTourShowsTakesItsPlace() {
+        Host.backend().reset();
+        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        App app = (App) main.getApplication();
+        Touch.drawer(main, R.string.Tutorials);
+        GuideListActivity tutorials = Touch.next(main, GuideListActivity.class);
+        tutorials.findViewById(R.id.itemRecordMeasures).performClick();
+        Host.waitFor(() -> app.getGuideViewModel().getData().getValue() instanceof GuideListActions);
+        tutorials.findViewById(R.id.itemJournal).performClick();
+        Host.waitFor(() -> app.getGuideViewModel().getData().getValue() instanceof GuideListJournalPost);
     }
 
     @Test
