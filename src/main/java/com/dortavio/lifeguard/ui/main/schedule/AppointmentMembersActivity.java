@@ -44,14 +44,12 @@ public class AppointmentMembersActivity extends FullScreenDialogActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         // A missing USER_ID_KEY yields 0, and that 0 is passed on to the fragment as its user id.
-        AppointmentMembersFragment fragment = AppointmentMembersFragment.newInstance(getIntent().getLongArrayExtra(IEXTRA_MEMBERS_ID), getIntent().getLongExtra("USER_ID_KEY", 0L));
+        AppointmentMembersFragment fragment = replaceFragmentIn(R.id.container, AppointmentMembersFragment.newInstance(getIntent().getLongArrayExtra(IEXTRA_MEMBERS_ID), getIntent().getLongExtra("USER_ID_KEY", 0L)), AppointmentMembersFragment.TAG, false);
         binding.navBar.backButton.setOnClickListener(v -> finish());
         binding.navBar.rightButton.setText(getString(R.string.action_Next));
         binding.navBar.rightButton.setVisibility(View.VISIBLE);
         // Next delegates to the fragment, which builds the result intent and finishes.
         binding.navBar.rightButton.setOnClickListener(v -> fragment.performSave());
         binding.navBar.actionBarTitle.setText(getString(R.string.schedule_add_invitees_title));
-
-        replaceFragmentIn(R.id.container, fragment, AppointmentMembersFragment.TAG, false);
     }
 }

@@ -50,6 +50,6 @@ public class ChooseInviteeFromExistingDependentsActivity extends FullScreenDialo
         binding.navBar.rightButton.setOnClickListener(view -> fragment.performSave());
         binding.navBar.actionBarTitle.setText(getString(R.string.dependents_choose_title));
 
-        replaceFragmentIn(R.id.container, fragment, ChooseInviteeFromExistingDependentsFragment.TAG, false);
+        fragment = replaceFragmentIn(R.id.container, fragment, ChooseInviteeFromExistingDependentsFragment.TAG, false);
     }
 }

@@ -57,7 +57,7 @@ public class ShareActivity extends FlavourActivity implements UserDataLoader.Lis
         binding.navBar.rightButton.setVisibility(View.VISIBLE);
         binding.navBar.rightButton.setOnClickListener(view -> fragment.performSave());
         binding.navBar.actionBarTitle.setText(getString(R.string.Share));
-        replaceFragmentIn(R.id.container, fragment, ShareFragment.TAG, false);
+        fragment = replaceFragmentIn(R.id.container, fragment, ShareFragment.TAG, false);
 
     }
 
