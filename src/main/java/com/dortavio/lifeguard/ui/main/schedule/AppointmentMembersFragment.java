@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.annimon.stream.Stream;
 import com.google.common.primitives.Longs;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.databinding.FragmentExpandableListBinding;
 import com.dortavio.lifeguard.db.dao.MemberDao;
@@ -104,14 +105,14 @@ public class AppointmentMembersFragment extends BaseFragment implements SaveActi
         UserInfo user = UserDao.getUser();
         List<Member> list;
         if (user != null) {
-            Member myself = ProfileUtils.getFakeMyself(getContext(), user);
+            Member myself = ProfileUtils.getFakeMyself(App.getContext(), user);
             list = new ArrayList<>(finalList);
             list.add(myself);
         } else {
             list = finalList;
         }
 
-        data.add(new ListModel<>(getString(R.string.schedule_add_invitees_members), list));
+        data.add(new ListModel<>(App.getContext().getString(R.string.schedule_add_invitees_members), list));
 
         return data;
     }

@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog;
 import com.dortavio.lifeguard.core.listener.DataListener;
@@ -147,7 +148,7 @@ public class CoManagerInvitationFragment extends BaseFragment {
             // Contacts are read on a background task, and the list is handed to setupAutoComplete
             // afterwards.
             Async.run(getSource(),
-                    () -> Utils.getContactEmails(getContext()),
+                    () -> Utils.getContactEmails(App.getContext()),
                     this::setupAutoComplete);
         }
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.validator.Validators;
 import com.dortavio.lifeguard.databinding.FragmentTransferControlBinding;
@@ -146,7 +147,7 @@ public class TransferControlFragment extends BaseFragment {
         }
 
         Async.run(getSource(),
-                () -> Utils.getContactEmails(getContext()),
+                () -> Utils.getContactEmails(App.getContext()),
                 this::setupAutoComplete);
     }
 
