@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.annimon.stream.Optional;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -75,6 +76,13 @@ public class AppointmentCustomFragment extends AppointmentBaseFragment {
 
         resumed = true;
         setupLocation(binding.map, binding.locationGroup, binding.txtOrganization, binding.txtLocation);
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.map.onPause();
+        binding.map.onDestroy();
+        super.onDestroyView();
     }
 
     private void updateViewWith(Appointment appointment) {
@@ -193,28 +201,37 @@ public class AppointmentCustomFragment extends AppointmentBaseFragment {
     public void onMapReady(GoogleMap googleMap) {
         googleMap.clear();
 
-        LatLng latLng;
-        try {
-            latLng = findLocation(appointment.getLocation());
-        } catch (Exception e) {
-            if(isAlive()) {
-                binding.mapPanel.setVisibility(View.GONE);
-            }
-            return;
-        }
-        if(isAlive()) {
-            binding.map.setVisibility(View.VISIBLE);
-        }
-        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        MarkerOptions marketOptions = new MarkerOptions().
-                position(latLng).
-                icon(BitmapDescriptorFactory.
-                fromResource(R.drawable.ic_location_marker));
+        String location = appointment.getLocation();
+        Async.run(getSource(),
+                () -> {
+                    try {
+                        return Optional.of(findLocation(location));
+                    } catch (Exception e) {
+                        return Optional.<LatLng>empty();
+                    }
+                },
+                found -> {
+                    if (!found.isPresent()) {
+                        if(isAlive()) {
+                            binding.mapPanel.setVisibility(View.GONE);
+                        }
+                        return;
+                    }
+                    LatLng latLng = found.get();
+                    if(isAlive()) {
+                        binding.map.setVisibility(View.VISIBLE);
+                    }
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    MarkerOptions marketOptions = new MarkerOptions().
+                            position(latLng).
+                            icon(BitmapDescriptorFactory.
+                            fromResource(R.drawable.ic_location_marker));
 
-        googleMap.addMarker(marketOptions);
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+                    googleMap.addMarker(marketOptions);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
-        googleMap.getUiSettings().setMapToolbarEnabled(false);
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
+                });
     }
 
     private LatLng findLocation(final String locationName) throws Exception {
