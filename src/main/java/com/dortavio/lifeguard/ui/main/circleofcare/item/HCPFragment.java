@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.annimon.stream.Optional;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -163,13 +164,14 @@ public class HCPFragment extends BaseFragment implements OnMapReadyCallback {
         CharSequence address = profile.printSiteAddress();
         if (address != null) {
 
-            try {
-                LatLng mapLocation = findLocation(address.toString());
-
-                setUpMap(mapLocation);
-            } catch (Exception e) {
-                requestHcpAddress();
-            }
+            String text = address.toString();
+            Async.run(getSource(), () -> locate(text), mapLocation -> {
+                if (mapLocation.isPresent()) {
+                    setUpMap(mapLocation.get());
+                } else {
+                    requestHcpAddress();
+                }
+            });
         } else {
             requestHcpAddress();
         }
@@ -198,14 +200,14 @@ public class HCPFragment extends BaseFragment implements OnMapReadyCallback {
                                 binder.txtOrgAddress.setText(concatAddress(address));
                                 binder.txtOrgAddress.setVisibility(View.VISIBLE);
 
-                                try {
-                                    String addrJoined = joinAddress(address);
-                                    LatLng mapLocation = findLocation(addrJoined);
-
-                                    setUpMap(mapLocation);
-                                } catch (Exception e) {
-                                    loadOrganizationMapPoint(profile);
-                                }
+                                String addrJoined = joinAddress(address);
+                                Async.run(getSource(), () -> locate(addrJoined), mapLocation -> {
+                                    if (mapLocation.isPresent()) {
+                                        setUpMap(mapLocation.get());
+                                    } else {
+                                        loadOrganizationMapPoint(profile);
+                                    }
+                                });
                             } else {
                                 loadOrganizationMapPoint(profile);
                             }
@@ -249,12 +251,7 @@ public class HCPFragment extends BaseFragment implements OnMapReadyCallback {
                         setUpMap(organizationInfoJson.getLat(), organizationInfoJson.getLon());
                     } else {
                         String addrJoined = joinAddress(organizationInfoJson);
-                        try {
-                            LatLng mapLocation = findLocation(addrJoined);
-                            setUpMap(mapLocation);
-                        } catch (Exception e) {
-
-                        }
+                        Async.run(getSource(), () -> locate(addrJoined), mapLocation -> mapLocation.ifPresent(HCPFragment.this::setUpMap));
                     }
                 }
             }
@@ -285,6 +282,17 @@ public class HCPFragment extends BaseFragment implements OnMapReadyCallback {
         if (isAlive()) {
             LatLng latLng = new LatLng(latitude, longitude);
             setUpMap(latLng);
+        }
+    }
+
+    /**
+     * findLocation for callers off the main thread; any geocoding exception gives an empty result.
+     */
+    private Optional<LatLng> locate(String address) {
+        try {
+            return Optional.of(findLocation(address));
+        } catch (Exception e) {
+            return Optional.empty();
         }
     }
 
