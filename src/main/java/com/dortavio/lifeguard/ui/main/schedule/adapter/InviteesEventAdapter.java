@@ -31,7 +31,7 @@ public class InviteesEventAdapter extends LGExpandableAdapter<ListModel<Member>>
     private List<Long> mSelectedUsers = new ArrayList<>();
 
     public InviteesEventAdapter(Context context, List<ListModel<Member>> models, long[] prefSelectedUsers) {
-        super(context, models, R.layout.list_item_teleconference_member);
+        super(context, models, R.layout.list_item_schedule_member);
         // prefSelectedUsers must not be null. Its ids become the initial selection.
         mSelectedUsers.addAll(Longs.asList(prefSelectedUsers));
     }
