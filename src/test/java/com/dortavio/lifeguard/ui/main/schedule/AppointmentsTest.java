@@ -2,12 +2,14 @@ package com.dortavio.lifeguard.ui.main.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.provider.CalendarContract;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
@@ -93,5 +95,35 @@ public class AppointmentsTest {
         Host.waitFor(events::isFinishing);
         assertEquals("Physio", server.storedFor("appt", me).get(0).get("Title").asText());
         assertEquals("2030-01-10T09:00:00+00:00", server.storedFor("appt", me).get(0).get("AppointmentTime").asText());
+    }
+
+    /** The form is recreated (the screen turns) before Send; the user's own row, the last one, can be picked as the invitee. */
+    @Test
+    public void inviteMyselfOnARecreatedForm() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        AppointmentEditActivity.create(main, me);
+        ActivityController<AppointmentEditActivity> edit =
+                Robolectric.buildActivity(AppointmentEditActivity.class, Taps.started(AppointmentEditActivity.class)).setup();
+        edit.recreate();
+
+        ((EditText) edit.get().findViewById(R.id.editDescription)).setText("Clinic");
+        Touch.view(edit.get().findViewById(R.id.attendees));
+        AppointmentMembersActivity picker = Touch.next(edit.get(), AppointmentMembersActivity.class);
+        ExpandableListView rows = picker.findViewById(R.id.list);
+        String myself = main.getString(R.string.Myself);
+        Taps.until(() -> Taps.find(rows, myself) != null);
+        int row = rows.getPositionForView(Taps.find(rows, myself));
+        rows.performItemClick(rows.getChildAt(row - rows.getFirstVisiblePosition()), row, row);
+        picker.findViewById(R.id.rightButton).performClick();
+        shadowOf(edit.get()).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TextView attendees = edit.get().findViewById(R.id.attendees);
+        Host.waitFor(() -> myself.equals(attendees.getText().toString()));
+
+        edit.get().findViewById(R.id.rightButton).performClick();
+        Host.waitFor(edit.get()::isFinishing);
+        assertEquals("Clinic", server.storedFor("appt", me).get(0).get("Title").asText());
     }
 }
