@@ -2,13 +2,11 @@ package com.dortavio.lifeguard.webapi.request.model;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.util.Log;
 
 import com.dortavio.lifeguard.db.model.CarePlan;
+import com.dortavio.lifeguard.utils.FileUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -138,7 +136,9 @@ public class CarePlanMultipartConverter {
 
     private void add(String key, Bitmap bitmap) {
         if (bitmap == null) return;
-        File photo = createFile(context, bitmap);
+        // Every call uses the same cache file name, so converting a second bitmap overwrites the
+        // first one's file.
+        File photo = FileUtils.createImageFile(context, bitmap);
         add(key, MediaType.parse("image/*"), photo);
     }
 
@@ -147,33 +147,5 @@ public class CarePlanMultipartConverter {
         // The part's filename is the file's name. The file is read when the request is written, so
         // it must exist until the request is sent.
         output.addFormDataPart(key, photo.getName(), RequestBody.create(mediaType, photo));
-    }
-
-    private File createFile(Context context, Bitmap bitmap) {
-        // Every call uses the same cache file name, so converting a second bitmap overwrites the
-        // first one's file.
-        File f = new File(context.getCacheDir(), "photo.jpg");
-        try {
-            //create a file to write bitmap data
-            f.createNewFile();
-
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            // Quality 100 gives the least JPEG compression and the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            byte[] bitmapdata = bos.toByteArray();
-
-            FileOutputStream fos = new FileOutputStream(f);
-            try {
-                fos.write(bitmapdata);
-                fos.flush();
-            } finally {
-                fos.close();
-            }
-        } catch (Exception e) {
-            Log.e(getClass().getSimpleName(), e.getMessage());
-            f.delete();
-            return null;
-        }
-        return f;
     }
 }
