@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.main.notebook.trends.customtelerik;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PathEffect;
@@ -57,19 +58,19 @@ public class CarePlanChangeChartPointRenderer
         mCircleStrokePaint = new Paint();
         mCircleStrokePaint.setAntiAlias(true);
         mCircleStrokePaint.setStyle(Paint.Style.STROKE);
-        mCircleStrokePaint.setColor(0xFF888888); // gray
+        mCircleStrokePaint.setColor(Color.GRAY);
         mCircleStrokePaint.setStrokeWidth(strokeWidth);
         mCircleFillPaint = new Paint();
         mCircleFillPaint.setAntiAlias(true);
         mCircleFillPaint.setStyle(Paint.Style.FILL);
-        mCircleFillPaint.setColor(0xFFFFFFFF); // white
+        mCircleFillPaint.setColor(Color.WHITE);
 
         float strokeSize = (float) res.getDimensionPixelSize(
                 R.dimen.text_size_care_plan_change_in_picture_above_dashed_line_sp);
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setStyle(Paint.Style.FILL);
-        mTextPaint.setColor(0xFF888888); // gray
+        mTextPaint.setColor(Color.GRAY);
         mTextPaint.setTextSize(strokeSize);
 
         // setup to use for drawing dashed line
@@ -77,7 +78,7 @@ public class CarePlanChangeChartPointRenderer
         mLinePaint.setAntiAlias(true);
         mLinePaint.setDither(true);
 
-        mLinePaint.setColor(0xFF888888); // gray
+        mLinePaint.setColor(Color.GRAY);
         mLinePaint.setStyle(Paint.Style.FILL);
         // Dashes are 3 px on and 3 px off, starting at phase 0 on the point end of the line.
         float [] intervals = {3,3};

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PathEffect;
@@ -61,7 +62,7 @@ public class SkippedMedicationChartPointRenderer
         mCirclePaint = new Paint();
         mCirclePaint.setAntiAlias(true);
         mCirclePaint.setStyle(Paint.Style.FILL);
-        mCirclePaint.setColor(0xFFFFFFFF); // white
+        mCirclePaint.setColor(Color.WHITE);
         mCirclePaint.setStrokeWidth(strokeWidth);
 
         // setup to use for drawing dashed line
@@ -69,7 +70,7 @@ public class SkippedMedicationChartPointRenderer
         mLinePaint.setAntiAlias(true);
         mLinePaint.setDither(true);
 
-        mLinePaint.setColor(0xFF888888); // gray
+        mLinePaint.setColor(Color.GRAY);
         mLinePaint.setStyle(Paint.Style.FILL);
         float [] intervals = {3,3};
         PathEffect effect = new DashPathEffect(intervals, 0);
