@@ -80,9 +80,9 @@ public class SymptomCtcaeChartPageAdapter extends PagerAdapter {
         binding.chartView.setGrid(rightGrid);
         rightGrid.setVerticalAxis(verticalAxis);
         rightGrid.setHorizontalAxis(horizontalAxis);
-        rightGrid.setMajorLinesVisibility(2);
+        rightGrid.setMajorLinesVisibility(CartesianChartGrid.GRID_LINE_Y);
         rightGrid.setLineThickness(resources.getDimensionPixelSize(R.dimen.chart_grid_line_thickness_dip));
-        rightGrid.setStripLinesVisibility(1);
+        rightGrid.setStripLinesVisibility(CartesianChartGrid.GRID_LINE_X);
 
         List<CartesianSeries> pointSeries = model.getChartSeriesProvider().getPointSeries();
         if (pointSeries != null) {
