@@ -16,6 +16,7 @@ import com.dortavio.lifeguard.databinding.ActivityChartsMainBinding;
 import com.dortavio.lifeguard.db.dao.ChartDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.ui.main.notebook.trends.database.ChartSqlHelper;
+import com.dortavio.lifeguard.ui.main.notebook.trends.enums.ChartCategory;
 import com.dortavio.lifeguard.ui.main.notebook.trends.pagers.BaseChartHistoryViewPagerFragment;
 import com.dortavio.lifeguard.ui.main.notebook.trends.pagers.ChartHistoryNavigationFragmentBuilder;
 import com.dortavio.lifeguard.ui.main.notebook.trends.rest.ChartHistoryResponseJson;
@@ -137,7 +138,7 @@ public final class ChartActivity extends FlavourActivity {
         checkLastUpdateTimeAndDisplayData(categoryId, mPatientId);
 
         // category 5 has no year tab
-        if (categoryId == 5) {
+        if (categoryId == ChartCategory.SYMPTOMS.getId()) {
             this.binding.periodTabs.tabLayout.removeTabAt(3);
         }
     }
@@ -209,13 +210,13 @@ public final class ChartActivity extends FlavourActivity {
         // unknown type leaves the pager and the tabs untouched.
         int pagerPeriod = -1;
         if (PAGER_TYPE_DAY.equals(pagerType)) {
-            pagerPeriod = 1;
+            pagerPeriod = BaseChartHistoryViewPagerFragment.HISTORY_PERIOD_TYPE_DAY;
         } else if (PAGER_TYPE_WEEK.equals(pagerType)) {
-            pagerPeriod = 2;
+            pagerPeriod = BaseChartHistoryViewPagerFragment.HISTORY_PERIOD_TYPE_WEEK;
         } else if (PAGER_TYPE_MONTH.equals(pagerType)) {
-            pagerPeriod = 3;
+            pagerPeriod = BaseChartHistoryViewPagerFragment.HISTORY_PERIOD_TYPE_MONTH;
         } else if (PAGER_TYPE_YEAR.equals(pagerType)) {
-            pagerPeriod = 4;
+            pagerPeriod = BaseChartHistoryViewPagerFragment.HISTORY_PERIOD_TYPE_YEAR;
         }
 
         if (pagerPeriod == -1) {
