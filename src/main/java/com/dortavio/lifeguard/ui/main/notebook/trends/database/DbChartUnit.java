@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.main.notebook.trends.database;
 
 import android.database.Cursor;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.SymptomQuestion;
 import com.dortavio.lifeguard.ui.main.notebook.trends.ImmutableStateException;
 import com.dortavio.lifeguard.ui.main.notebook.trends.enums.ChartType;
@@ -335,7 +336,7 @@ public final class DbChartUnit extends BaseModel implements Serializable, Clonea
 
     public boolean isSymptomSurveyTypeYesNo() {
         // A null survey type counts as not yes/no.
-        return symptomSurveyTypeId != null && symptomSurveyTypeId.equals(1);
+        return symptomSurveyTypeId != null && symptomSurveyTypeId.equals(CoreConstants.SymptomSurvey.YES_NO);
     }
 
     public SymptomQuestion getQuestion() {

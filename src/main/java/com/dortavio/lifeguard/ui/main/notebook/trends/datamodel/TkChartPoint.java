@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.main.notebook.trends.datamodel;
 
 import com.google.common.base.Function;
 import com.google.common.primitives.Ints;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.SymptomQuestion;
 import com.dortavio.lifeguard.ui.main.notebook.trends.database.DbChartPoint;
 import com.dortavio.lifeguard.ui.main.notebook.trends.enums.UnitOfMeasure;
@@ -92,12 +93,11 @@ public class TkChartPoint implements Comparable<TkChartPoint>, Serializable {
     }
 
     public boolean missedOrSkipped() {
-        // 3 = missed, 2 = skipped
-        return measurementStatus != null && Ints.contains(new int[]{3, 2}, measurementStatus);
+        return measurementStatus != null && Ints.contains(new int[]{CoreConstants.Status.MISSED, CoreConstants.Status.SKIPPED}, measurementStatus);
     }
 
     public boolean isSymptomSurveyTypeYesNo() {
-        return Objects.equals(symptomSurveyTypeId, 1);
+        return Objects.equals(symptomSurveyTypeId, CoreConstants.SymptomSurvey.YES_NO);
     }
 
     public Long getMeasurementId() {
