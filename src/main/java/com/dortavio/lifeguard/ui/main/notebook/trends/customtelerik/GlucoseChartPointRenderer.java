@@ -14,7 +14,7 @@ final public class GlucoseChartPointRenderer extends ThresholdAwareChartPointRen
 
     private final int     mUpperOverrunPointColor;
     private final int     mLowerOverrunPointColor;
-    private       int     mInRagePointColor;
+    private       int     mInRangePointColor;
     private final float   mPointRadius;
 
     /**
@@ -25,7 +25,7 @@ final public class GlucoseChartPointRenderer extends ThresholdAwareChartPointRen
         super(minThreshold, maxThreshold, res);
         mUpperOverrunPointColor = res.getColor(R.color.chart_point_upper_overrun);
         mLowerOverrunPointColor = res.getColor(R.color.chart_point_lower_overrun);
-        mInRagePointColor = res.getColor(R.color.chart_glucose_point_acceptable);
+        mInRangePointColor = res.getColor(R.color.chart_glucose_point_acceptable);
         // A third of the diameter, smaller than the half used by the other point renderers; e.g.
         // 12 px gives a 4 px radius.
         mPointRadius = res.getDimension(R.dimen.measurement_point_diameter) / 3;
@@ -51,7 +51,7 @@ final public class GlucoseChartPointRenderer extends ThresholdAwareChartPointRen
     protected int getLowerOverrunPointColor() { return mLowerOverrunPointColor; }
 
     @Override
-    protected int getInRangePointColor() { return mInRagePointColor; }
+    protected int getInRangePointColor() { return mInRangePointColor; }
 
     @Override
     protected float getPointRadius() { return mPointRadius; }

@@ -23,7 +23,7 @@ public class ThresholdAwareChartPointRenderer implements ChartDataPointRenderer 
     private final Paint mPointPaint;
     private final float mPointRadius;
 
-    private final int mInRagePointColor;
+    private final int mInRangePointColor;
     private final int mUpperOverrunPointColor;
     private final int mLowerOverrunPointColor;
 
@@ -36,7 +36,7 @@ public class ThresholdAwareChartPointRenderer implements ChartDataPointRenderer 
         mPointPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         mPointPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-        mInRagePointColor = resources.getColor(R.color.chart_point_default);
+        mInRangePointColor = resources.getColor(R.color.chart_point_default);
         mUpperOverrunPointColor = resources.getColor(R.color.chart_point_upper_overrun);
         mLowerOverrunPointColor = resources.getColor(R.color.chart_point_lower_overrun);
         // The resource holds a diameter, so halve it for drawCircle; for example, 8 gives a radius
@@ -90,7 +90,7 @@ public class ThresholdAwareChartPointRenderer implements ChartDataPointRenderer 
     }
 
     protected int getInRangePointColor() {
-        return mInRagePointColor;
+        return mInRangePointColor;
     }
 
     protected float getPointRadius() {
