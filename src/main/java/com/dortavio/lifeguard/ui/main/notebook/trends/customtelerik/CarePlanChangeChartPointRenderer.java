@@ -65,13 +65,13 @@ public class CarePlanChangeChartPointRenderer
         mCircleFillPaint.setStyle(Paint.Style.FILL);
         mCircleFillPaint.setColor(Color.WHITE);
 
-        float strokeSize = (float) res.getDimensionPixelSize(
+        float textSize = (float) res.getDimensionPixelSize(
                 R.dimen.text_size_care_plan_change_in_picture_above_dashed_line_sp);
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setStyle(Paint.Style.FILL);
         mTextPaint.setColor(Color.GRAY);
-        mTextPaint.setTextSize(strokeSize);
+        mTextPaint.setTextSize(textSize);
 
         // setup to use for drawing dashed line
         mLinePaint = new Paint();
