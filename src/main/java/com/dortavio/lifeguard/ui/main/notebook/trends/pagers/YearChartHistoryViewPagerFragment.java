@@ -195,14 +195,14 @@ public class YearChartHistoryViewPagerFragment extends BaseChartHistoryViewPager
          * Holds the fragments currently instantiated by the pager, keyed by position. Entries are
          * removed in destroyItem.
          */
-        private Map<Integer, YearChartHistoryPageFragment> mFragmentToPositionMap;
+        private Map<Integer, YearChartHistoryPageFragment> mPositionToFragmentMap;
         private final long mPatientId;
         private final long mCategoryId;
 
         public YearPagerAdapter(@NonNull final FragmentManager fm, final long patientId, final long categoryId) {
             super(fm);
             mYearPeriods = new ArrayList<>();
-            mFragmentToPositionMap = new HashMap<>();
+            mPositionToFragmentMap = new HashMap<>();
             mFragmentManager = fm;
             mPatientId = patientId;
             mCategoryId = categoryId;
@@ -219,14 +219,14 @@ public class YearChartHistoryViewPagerFragment extends BaseChartHistoryViewPager
         public YearChartHistoryPageFragment instantiateItem(final ViewGroup container, final int position) {
             // Records the fragment the base adapter supplies so that getFragment can return it.
             final YearChartHistoryPageFragment yearFragment = (YearChartHistoryPageFragment) super.instantiateItem(container, position);
-            mFragmentToPositionMap.put(position, yearFragment);
+            mPositionToFragmentMap.put(position, yearFragment);
             return yearFragment;
         }
 
         @Override
         public void destroyItem(final ViewGroup container, final int position, final Object object) {
             super.destroyItem(container, position, object);
-            mFragmentToPositionMap.remove(position);
+            mPositionToFragmentMap.remove(position);
         }
 
         @Override
@@ -272,7 +272,7 @@ public class YearChartHistoryViewPagerFragment extends BaseChartHistoryViewPager
          * Returns null for any position not currently instantiated.
          */
         public YearChartHistoryPageFragment getFragment(final int position) {
-            return mFragmentToPositionMap.get(position);
+            return mPositionToFragmentMap.get(position);
         }
 
         @NonNull
