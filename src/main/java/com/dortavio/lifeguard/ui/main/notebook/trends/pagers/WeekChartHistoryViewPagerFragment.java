@@ -49,9 +49,7 @@ public final class WeekChartHistoryViewPagerFragment extends BaseChartHistoryVie
     @Override
     @NonNull
     protected ChartPageViewPagerAdapter createViewPagerAdapter() {
-        final long patientId = getPatientId();
-        final long categoryId = getCategoryId();
-        return new WeekPagerAdapter(getChildFragmentManager(), patientId, categoryId);
+        return new WeekPagerAdapter(getChildFragmentManager(), getPatientId(), getCategoryId());
     }
 
     @Override

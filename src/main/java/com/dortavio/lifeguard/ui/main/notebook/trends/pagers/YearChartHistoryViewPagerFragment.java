@@ -42,9 +42,7 @@ public class YearChartHistoryViewPagerFragment extends BaseChartHistoryViewPager
     @NonNull
     @Override
     protected ChartPageViewPagerAdapter createViewPagerAdapter() {
-        final long userId = getPatientId();
-        final long categoryId = getCategoryId();
-        return new YearPagerAdapter(getChildFragmentManager(), userId, categoryId);
+        return new YearPagerAdapter(getChildFragmentManager(), getPatientId(), getCategoryId());
     }
 
     @Override
