@@ -110,8 +110,7 @@ public class SymptomCtcaeChartPageAdapter extends PagerAdapter {
 
         setupBarSeriesStyle(binding.chartView);
 
-        View actualChartView = binding.getRoot();
-        return actualChartView;
+        return binding.getRoot();
     }
 
     private void tuneAxisStyles(Context ctx, CartesianAxis verticalAxis, CartesianAxis horizontalAxis) {
