@@ -242,8 +242,8 @@ public class TkChartPoint implements Comparable<TkChartPoint>, Serializable {
         this.minValue2 = UnitOfMeasure.convertValueIfNeeded(minValue2, from, to);
     }
 
-    public void setMaxValue2(Double minValue2, UnitOfMeasure from, UnitOfMeasure to) {
-        this.maxValue2 = UnitOfMeasure.convertValueIfNeeded(minValue2, from, to);
+    public void setMaxValue2(Double maxValue2, UnitOfMeasure from, UnitOfMeasure to) {
+        this.maxValue2 = UnitOfMeasure.convertValueIfNeeded(maxValue2, from, to);
     }
 
     public Double getValue3() {
