@@ -206,8 +206,8 @@ public class SimpleChartModel implements Comparable<SimpleChartModel>, Serializa
      * Sets all overall statistics to null when the collection is null or empty, so callers must
      * handle null getters.
      */
-    protected void calculateOverallMaxMinAvgValues(Collection<TkChartPoint> displayChartPoints) {
-        if (displayChartPoints == null || displayChartPoints.isEmpty()) {
+    protected void calculateOverallMaxMinAvgValues(Collection<TkChartPoint> allChartPoints) {
+        if (allChartPoints == null || allChartPoints.isEmpty()) {
             mMaxOverallPointValue1 = null;
             mMinOverallPointValue1 = null;
             mMaxOverallPointValue2 = null;
@@ -222,7 +222,7 @@ public class SimpleChartModel implements Comparable<SimpleChartModel>, Serializa
         Double overallPointSum = null;
         Double overallPointSum2 = null;
 
-        for (TkChartPoint point : displayChartPoints) {
+        for (TkChartPoint point : allChartPoints) {
             Double value = point.getValue1();
             if (value != null) {
                 overallPointCount++;
