@@ -221,7 +221,7 @@ public final class VitalsDataModelConfig extends BaseChartModelConfig {
         final Double minValue = chartModel.getMinOverallPointValue1();
         final Double maxValue = chartModel.getMaxOverallPointValue1();
         // This is the number of major intervals the weight axis is divided into.
-        var nanValueTicks = 5;
+        var majorStepCount = 5;
         if (minValue != null && maxValue != null) {
             // Ten units of padding on each side make the span at least 20, so the step is at least
             // 4 even when all readings are equal.
@@ -233,8 +233,8 @@ public final class VitalsDataModelConfig extends BaseChartModelConfig {
             // example, min 150.5 and max 183 give an axis of 140.5 to 193 and a span of 52.5. Then
             // 52 % 5 = 2, and the step becomes 10.5 + 1 = 11.5, so five steps (57.5) still cover
             // the span.
-            var remainder = (int) diff % nanValueTicks;
-            var step = diff / nanValueTicks;
+            var remainder = (int) diff % majorStepCount;
+            var step = diff / majorStepCount;
             // Any non-zero remainder widens the step by one whole unit rather than rounding it, so
             // five major steps always reach at least the axis maximum. An even span such as 140 to
             // 200 keeps its exact step of 12.
