@@ -32,13 +32,13 @@ public final class SymptomsCtcaeModelConfig {
         int minUnitValue = scale.getRangeMin();
         int maxUnitValue = scale.getRangeMax();
         // scales that do not start at zero are shifted down by one on the vertical axis
-        int horizontalTickModifier = minUnitValue == 0 ? 0 : 1;
+        int verticalAxisShift = minUnitValue == 0 ? 0 : 1;
 
         // With a non-zero minimum the vertical axis is shifted down one step. A scale of 1..5
         // gives an axis of 0..4, while a scale of 0..4 stays 0..4.
         DoubleSideAxisProvider.Builder builder = (DoubleSideAxisProvider.Builder) new DoubleSideAxisProvider.Builder(resources, mChartModel.getDisplayDuration(), mChartModel.getBeginTime(), mChartModel.getEndTime())
-                .setVerticalAxisMinimum(minUnitValue - horizontalTickModifier)
-                .setVerticalAxisMaximum(maxUnitValue - horizontalTickModifier)
+                .setVerticalAxisMinimum(minUnitValue - verticalAxisShift)
+                .setVerticalAxisMaximum(maxUnitValue - verticalAxisShift)
                 .setVerticalAxisMajorStep(DEFAULT_SYMPTOM_VERTICAL_AXIS_MAJOR_STEP);
 
 
@@ -52,7 +52,7 @@ public final class SymptomsCtcaeModelConfig {
         // Each tick is truncated to an int, shifted back to the scale range and matched against the symptom item values. A tick
         // with no matching item is labelled "?".
         axisProvider.getVerticalPointAxis().setLabelValueToStringConverter(tickModel -> {
-            int value = (int) ((MajorTickModel) tickModel).value() + horizontalTickModifier;
+            int value = (int) ((MajorTickModel) tickModel).value() + verticalAxisShift;
 
             SymptomItem item = Stream.of(scale.getSymptomItems()).filter(i -> Objects.equals(value, i.getValue()))
                     .findFirst().orElse(null);
