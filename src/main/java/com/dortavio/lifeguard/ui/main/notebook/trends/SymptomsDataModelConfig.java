@@ -32,7 +32,7 @@ public final class SymptomsDataModelConfig {
         DbChartUnit chartUnit = mChartModel.getChartUnit();
         // This yes/no flag decides how the maximum is ranked, which duration scale is used, and
         // whether bars or graphs are drawn.
-        boolean symptomType = chartUnit.isSymptomSurveyTypeYesNo();
+        boolean yesNoSurvey = chartUnit.isSymptomSurveyTypeYesNo();
         // The CTCAE layout takes over only when CTCAE items are shown and the question has a
         // scale, and nothing below runs then.
         if (mIsCTCAEItemsShown && chartUnit.getQuestion().getScale() != null) {
@@ -45,7 +45,7 @@ public final class SymptomsDataModelConfig {
         // list. Yes/no surveys rank points by their summed survey values. Other points rank by
         // value2, where a null value2 ranks lowest.
         TkChartPoint maxPoint = Collections.max(pointValues, (o1, o2) -> {
-            if(symptomType)
+            if(yesNoSurvey)
             {
                 double val1 = o1.sumSymptomSurveyValues();
                 double val2 = o2.sumSymptomSurveyValues();
@@ -69,7 +69,7 @@ public final class SymptomsDataModelConfig {
 
 
         // setup the duration axis
-        setupScale(symptomType, maxPoint, builder);
+        setupScale(yesNoSurvey, maxPoint, builder);
         DoubleSideAxisProvider axisProvider = builder.build();
         mChartModel.setChartAxisProvider(axisProvider);
         // Ticks are truncated to int, and values outside 0..10 get an empty label.
@@ -85,16 +85,16 @@ public final class SymptomsDataModelConfig {
 
         DefaultSeriesProvider mChartSeriesProvider = new DefaultSeriesProvider(resources, mChartModel.getDisplayDuration(), mChartModel.getBeginTime(), mChartModel.getEndTime());
         mChartModel.setChartSeriesProvider(mChartSeriesProvider);
-        if(symptomType)
+        if(yesNoSurvey)
             showAsBarSeries(pointValues, axisProvider, mChartSeriesProvider);
         else
             showAsGraphs(mChartModel, resources, pointValues, axisProvider, mChartSeriesProvider);
     }
 
-    private static void setupScale(boolean symptomType, TkChartPoint maxPoint, DoubleSideAxisProvider.Builder builder)
+    private static void setupScale(boolean yesNoSurvey, TkChartPoint maxPoint, DoubleSideAxisProvider.Builder builder)
     {
         // Yes/no surveys use a fixed 0..10 duration axis in steps of 1, regardless of the data.
-        if(symptomType)
+        if(yesNoSurvey)
         {
             builder
                     .setDurationAxisMaximum(10D)
