@@ -24,7 +24,7 @@ public final class ChartPointGroupingFactory {
             @NonNull final LocalDate lastDay,
             long patientId,
             long categoryId,
-            @NonNull final ChartType jsonItemTypeId) {
+            @NonNull final ChartType chartType) {
         // getById never returns null, so the switch cannot throw on a null enum.
         ChartCategory category = ChartCategory.getById(categoryId);
         // No default branch: COMPLIANCE and UNKNOWN leave the switch and reach the fallback return
@@ -33,7 +33,7 @@ public final class ChartPointGroupingFactory {
             case MEDICATIONS:
                 return new DefaultChartPointGrouping(firstDay, lastDay, patientId, categoryId);
             case VITALS:
-                if (ChartType.GLUCOSE.equals(jsonItemTypeId)) {
+                if (ChartType.GLUCOSE.equals(chartType)) {
                     return new GlucoseChartPointGrouping(firstDay, lastDay, patientId, categoryId);
                 } else {
                     return new DefaultChartPointGrouping(firstDay, lastDay, patientId, categoryId);
@@ -41,7 +41,7 @@ public final class ChartPointGroupingFactory {
             case LIFESTYLES:
                 return new LifeStylesChartPointGrouping(firstDay, lastDay, patientId, categoryId);
             case SYMPTOMS:
-                if (ChartType.SYMPTOMS_CTCAE.equals(jsonItemTypeId)) {
+                if (ChartType.SYMPTOMS_CTCAE.equals(chartType)) {
                     return new SymptomCtcaeChartPointGrouping(firstDay, lastDay, patientId, categoryId);
                 } else {
                     return new SymptomChartPointGrouping(firstDay, lastDay, patientId, categoryId);
