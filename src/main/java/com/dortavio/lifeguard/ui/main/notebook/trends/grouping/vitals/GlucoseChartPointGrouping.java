@@ -66,8 +66,8 @@ public class GlucoseChartPointGrouping extends DefaultChartPointGrouping
         {
             // The hour is taken in the device's default time zone, so a reading's bucket depends
             // on the zone the device is in.
-            final DateTime dateTimeUTC = new DateTime(input.getDate(), DateTimeZone.getDefault());
-            return dateTimeUTC.getHourOfDay();
+            final DateTime dateTime = new DateTime(input.getDate(), DateTimeZone.getDefault());
+            return dateTime.getHourOfDay();
         }).asMap();
 
         for (Integer key : keyToChartPointMap.keySet())
