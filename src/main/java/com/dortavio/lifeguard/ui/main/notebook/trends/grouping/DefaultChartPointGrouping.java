@@ -65,14 +65,14 @@ public class DefaultChartPointGrouping implements ChartPointGrouping {
         final List<TkChartPoint> points = new ArrayList<>(data);
         Collections.sort(points);
         return Stream.of(points)
-                .map(jsonChartPoint -> {
+                .map(point -> {
                     // Day points are not grouped, so min and max equal the point's own values.
                     // This changes the caller's objects in place.
-                    jsonChartPoint.setMinValue1(jsonChartPoint.getValue1(), null, null);
-                    jsonChartPoint.setMaxValue1(jsonChartPoint.getValue1(), null, null);
-                    jsonChartPoint.setMinValue2(jsonChartPoint.getValue2(), null, null);
-                    jsonChartPoint.setMaxValue2(jsonChartPoint.getValue2(), null, null);
-                    return jsonChartPoint;
+                    point.setMinValue1(point.getValue1(), null, null);
+                    point.setMaxValue1(point.getValue1(), null, null);
+                    point.setMinValue2(point.getValue2(), null, null);
+                    point.setMaxValue2(point.getValue2(), null, null);
+                    return point;
                 })
                 .collect(Collectors.toList());
     }
