@@ -24,11 +24,11 @@ public enum ChartType {
      * Keyed by item-type id. Ids must stay unique, or a later constant replaces an earlier one in
      * this map.
      */
-    private final static Map<Long, ChartType> TYPE_TO_ID_MAPPING = new HashMap<>();
+    private final static Map<Long, ChartType> ID_TO_TYPE_MAPPING = new HashMap<>();
 
     static {
         for (ChartType type : ChartType.values()) {
-            TYPE_TO_ID_MAPPING.put(type.mId, type);
+            ID_TO_TYPE_MAPPING.put(type.mId, type);
         }
     }
 
@@ -45,7 +45,7 @@ public enum ChartType {
      * it, not to UNKNOWN.
      */
     public static ChartType getTypeForItemTypeId(long itemTypeId) {
-        final ChartType type = TYPE_TO_ID_MAPPING.get(itemTypeId);
+        final ChartType type = ID_TO_TYPE_MAPPING.get(itemTypeId);
         return type == null ? UNKNOWN : type;
     }
 }
