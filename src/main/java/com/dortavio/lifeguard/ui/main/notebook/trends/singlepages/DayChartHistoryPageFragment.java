@@ -88,14 +88,14 @@ public class DayChartHistoryPageFragment extends BaseChartHistoryPageFragment {
 
         super.tuneChartView(view, chartModel);
 
-        TextView mChartDate = (TextView) view.findViewById(R.id.text_chart_date);
+        TextView dateTextView = (TextView) view.findViewById(R.id.text_chart_date);
         // A view without text_chart_date is logged and left without a label instead of crashing.
-        if (mChartDate == null) {
+        if (dateTextView == null) {
             L.d(LOG_TAG, ": wrong view passed to \"tuneChartView()\" function");
             return;
         }
 
-        mChartDate.setText(DateLabelFormatter.formatDate7DaysNotation(view.getContext(), mDate));
+        dateTextView.setText(DateLabelFormatter.formatDate7DaysNotation(view.getContext(), mDate));
     }
 
     ///////////////////////////////////////////////////////////////////////////

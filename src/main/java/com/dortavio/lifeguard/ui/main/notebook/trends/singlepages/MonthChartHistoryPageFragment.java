@@ -90,8 +90,8 @@ public final class MonthChartHistoryPageFragment extends BaseChartHistoryPageFra
 
         if (view == null) { return; }
 
-        TextView mChartDate = (TextView) view.findViewById(R.id.text_chart_date);
-        if (mChartDate == null) {
+        TextView dateTextView = (TextView) view.findViewById(R.id.text_chart_date);
+        if (dateTextView == null) {
             L.d(LOG_TAG, ": wrong view passed to \"tuneChartView()\" function");
             return;
         }
@@ -99,7 +99,7 @@ public final class MonthChartHistoryPageFragment extends BaseChartHistoryPageFra
         // The label comes from the begin date only, as the full month name in the default locale;
         // a begin date in March shows "March" under an English locale.
         String monthName = mMonthBeginDate.toString("MMMM", Locale.getDefault());
-        mChartDate.setText(monthName);
+        dateTextView.setText(monthName);
     }
 
 }
