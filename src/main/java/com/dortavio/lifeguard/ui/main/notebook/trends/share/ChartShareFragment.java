@@ -132,10 +132,10 @@ public final class ChartShareFragment extends BaseFragment {
 
         // This only works while hosted by ChartShareActivity, because the Send button belongs to
         // that activity's toolbar.
-        MaterialButton rightBtnResend = ((ChartShareActivity) getActivity()).binding.navBar.rightButton;
-        rightBtnResend.setText(R.string.action_Send);
-        rightBtnResend.setOnClickListener(this::onSendClick);
-        rightBtnResend.setVisibility(View.VISIBLE);
+        MaterialButton sendButton = ((ChartShareActivity) getActivity()).binding.navBar.rightButton;
+        sendButton.setText(R.string.action_Send);
+        sendButton.setOnClickListener(this::onSendClick);
+        sendButton.setVisibility(View.VISIBLE);
 
         return binding.getRoot();
     }
