@@ -286,10 +286,10 @@ class Action : Serializable, Comparable<Action> {
         }
 
         val result = model.findClosestRecordFor(this)
-        val closetsRecord = result.closetsRecord
+        val closestRecord = result.closestRecord
 
-        if (closetsRecord?.value1 != null && isNewValue(closetsRecord))
-            return setMachineValue(closetsRecord, settings)
+        if (closestRecord?.value1 != null && isNewValue(closestRecord))
+            return setMachineValue(closestRecord, settings)
 
         onMachineDataNotFound.invoke(result)
         return false

@@ -49,7 +49,7 @@ class HealthRecords(
 
         // This is the record whose end time is nearest the action time. sortedBy is stable, so on
         // a tie the first in input order wins.
-        val closetsRecord = sortedRecords.firstOrNull()
+        val closestRecord = sortedRecords.firstOrNull()
 
         // find all records after maxTime up until now.
         val latestRecords = findRecords(maxTime, DateTime.now(), machineDataRequired)
@@ -59,7 +59,7 @@ class HealthRecords(
         // No machine-data filter here, so user-entered and used records are included. Past-due
         // actions look up to now instead of maxTime.
         val allMeasures = findRecords(minTime, maxAllMeasuresTime, false)
-        return HealthRecordsResult(closetsRecord, latestRecords, allMeasures, repository)
+        return HealthRecordsResult(closestRecord, latestRecords, allMeasures, repository)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.dortavio.lifeguard.sensor.model.HealthRecord
  * Wrapper around list of health records.
  */
 class HealthRecordsResult(
-    val closetsRecord: HealthRecord?,
+    val closestRecord: HealthRecord?,
     val latestRecords: List<HealthRecord>,
     val allMeasures: List<HealthRecord>,
     val repo: HealthRepositoryType,
@@ -15,6 +15,6 @@ class HealthRecordsResult(
      * True only when there is both a record inside the window and at least one record after it.
      */
     fun bothVariantsFounded(): Boolean {
-        return closetsRecord != null && latestRecords.isNotEmpty()
+        return closestRecord != null && latestRecords.isNotEmpty()
     }
 }
