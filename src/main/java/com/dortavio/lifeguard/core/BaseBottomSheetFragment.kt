@@ -49,7 +49,7 @@ abstract class BaseBottomSheetFragment: BottomSheetDialogFragment() {
     }
 
     protected fun finishCurrentGuide() {
-        guideViewModel()?.finnishCurrentGuide()
+        guideViewModel()?.finishCurrentGuide()
     }
 
     protected fun guideViewModel(): GuideViewModel? {

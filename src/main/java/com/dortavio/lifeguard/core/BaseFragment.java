@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void finishCurrentGuide() {
-        getGuideViewModel().finnishCurrentGuide();
+        getGuideViewModel().finishCurrentGuide();
     }
 
     protected GuideViewModel getGuideViewModel() {

@@ -59,7 +59,7 @@ public abstract class CoreActivity extends AppCompatActivity {
     }
 
     protected void finishCurrentGuide() {
-        ((App) getApplicationContext()).getGuideViewModel().finnishCurrentGuide();
+        ((App) getApplicationContext()).getGuideViewModel().finishCurrentGuide();
     }
 
     @Override

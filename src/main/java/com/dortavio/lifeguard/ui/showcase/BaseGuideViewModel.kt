@@ -84,7 +84,7 @@ open class BaseGuideViewModel(
         )
     }
 
-    fun finnishCurrentGuide() {
+    fun finishCurrentGuide() {
         onFinish().invoke()
     }
 
