@@ -19,7 +19,7 @@ public class SignUpPageAdapter extends FragmentPagerAdapter {
 
     @Override public Fragment getItem(int i) {
         if (i == SELECT_COUNTRY)
-            return new CountyConfirmFragment();
+            return new CountryConfirmFragment();
         if (i == SIGN_UP_FORM)
             return new SignUpFragment();
         return null;

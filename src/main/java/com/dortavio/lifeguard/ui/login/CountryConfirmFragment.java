@@ -36,8 +36,8 @@ import java.util.Locale;
  * Sign-up page that confirms the country. It shares the sign-up model and pager state with its
  * parent fragment.
  */
-public class CountyConfirmFragment extends BaseLoginFragment {
-    public static final String TAG = CountyConfirmFragment.class.getSimpleName();
+public class CountryConfirmFragment extends BaseLoginFragment {
+    public static final String TAG = CountryConfirmFragment.class.getSimpleName();
     private final static String COUNTRY_PICKER_TAG = "COUNTRY_PICKER_TAG";
     private RxPermissions rxPermissions;
     private SignUpViewModel viewModel;
