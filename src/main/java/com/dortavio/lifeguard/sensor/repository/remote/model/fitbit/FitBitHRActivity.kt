@@ -8,7 +8,7 @@ class FitBitHRActivity {
     @JsonProperty("dateTime")
     var dateTime: DateTime? = null
     @JsonProperty("value")
-    var value: FitBitHRVavlue? = null
+    var value: FitBitHRValue? = null
 
     /**
      * Returns null when there is no resting heart rate, so the caller's mapNotNull drops the

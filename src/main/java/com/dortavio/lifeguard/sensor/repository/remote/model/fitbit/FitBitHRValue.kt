@@ -2,7 +2,7 @@ package com.dortavio.lifeguard.sensor.repository.remote.model.fitbit
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-class FitBitHRVavlue {
+class FitBitHRValue {
     @JsonProperty("restingHeartRate")
     var restingHeartRate: Int? = null
     @JsonProperty("heartRateZones")
