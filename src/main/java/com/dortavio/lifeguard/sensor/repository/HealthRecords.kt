@@ -138,11 +138,11 @@ class HealthRecords(
     private fun concatPointsTime(points: List<HealthRecord>): List<HealthRecord> {
         val latestDataPoint = points.maxByOrNull { it.endTime } ?: return points
 
-        val cloned = points
+        val totalMinutes = points
             .filter { r -> sameDay(r.endTime, latestDataPoint.endTime) }
             .sumOf { it.durationMinutes() }
 
-        val concatTime = latestDataPoint.endTime.minusMinutes(cloned)
+        val concatTime = latestDataPoint.endTime.minusMinutes(totalMinutes)
 
         latestDataPoint.startTime = concatTime
 

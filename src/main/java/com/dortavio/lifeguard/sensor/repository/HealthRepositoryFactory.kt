@@ -11,12 +11,12 @@ object HealthRepositoryFactory {
      * Fitbit and iHealth need a non-empty stored token. Without one, and for NONE, a
      * DummyHealthRepository is returned, so the result is never null.
      */
-    fun createRepository(ctx: Context, prov: HealthRepositoryType, sett: Settings): HealthRepository =
+    fun createRepository(ctx: Context, type: HealthRepositoryType, settings: Settings): HealthRepository =
         when {
-            prov == HealthRepositoryType.GOOGLE_FIT -> GoogleFitRepository(ctx)
-            prov == HealthRepositoryType.SAMSUNG_HEALTH -> SamsungHealthRepository(ctx)
-            prov == HealthRepositoryType.FIT_BIT && isValid(sett.fitbitToken) -> FitBitRepository(ctx, sett)
-            prov == HealthRepositoryType.I_HEALTH && isValid(sett.ihealthToken) -> IHealthRepository(ctx, sett)
+            type == HealthRepositoryType.GOOGLE_FIT -> GoogleFitRepository(ctx)
+            type == HealthRepositoryType.SAMSUNG_HEALTH -> SamsungHealthRepository(ctx)
+            type == HealthRepositoryType.FIT_BIT && isValid(settings.fitbitToken) -> FitBitRepository(ctx, settings)
+            type == HealthRepositoryType.I_HEALTH && isValid(settings.ihealthToken) -> IHealthRepository(ctx, settings)
             else -> DummyHealthRepository()
         }
 

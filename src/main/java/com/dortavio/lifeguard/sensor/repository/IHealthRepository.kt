@@ -177,7 +177,7 @@ class IHealthRepository(
         // Fresh Call objects are built on every invocation because a Retrofit Call can only be
         // executed once. Building them here keeps the worker lambda free of request setup.
         val reqHR = buildHeartRateRequest(params)
-        val reqSPO2 = buildPuleOximetryRequest(params)
+        val reqSPO2 = buildPulseOximetryRequest(params)
 
         // This is captured once so both blocking calls report the same source to the client.
         val source = source()
@@ -250,7 +250,7 @@ class IHealthRepository(
         // identical parameters.
         client.enqueue(
             caller = source(),
-            call = buildPuleOximetryRequest(params),
+            call = buildPulseOximetryRequest(params),
             object : Callback<IHSPO2Resp> {
                 override fun onResponse(
                     call: Call<IHSPO2Resp>,
@@ -355,7 +355,7 @@ class IHealthRepository(
         return client.service.heartRate(userId, req)
     }
 
-    private fun buildPuleOximetryRequest(params: HealthSearchParams): Call<IHSPO2Resp> {
+    private fun buildPulseOximetryRequest(params: HealthSearchParams): Call<IHSPO2Resp> {
         val req = IHealthReqParams(
             params.time,
             IHealthTools.config().oxymetrySC(),

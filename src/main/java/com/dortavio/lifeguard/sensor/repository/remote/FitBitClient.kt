@@ -205,14 +205,14 @@ class FitBitClient(val context: Context, val settings: Settings) {
                         token = tokenResp.data!!.token!!
                     }
                     Async.run(this, {
-                        val resettings = SettingsDao.getSettings(settings.userId)
-                        resettings?.fitbitToken = token
+                        val storedSettings = SettingsDao.getSettings(settings.userId)
+                        storedSettings?.fitbitToken = token
                         tokenResp.data?.scope?.let {
-                            if (resettings != null) {
-                                resettings.fitbitScope = it
+                            if (storedSettings != null) {
+                                storedSettings.fitbitScope = it
                             }
                         }
-                        SettingsDao.save(resettings)
+                        SettingsDao.save(storedSettings)
                     }) {
                         // A Retrofit Call can execute only once, so the retry runs a clone.
                         sourceCall.clone().enqueue(sourceCallback)

@@ -15,12 +15,12 @@ class FitBitHRActivity {
      * entry. The result is a point in time, with start equal to end.
      */
     fun asFitnessPoint(): HealthRecord? {
-        val ht = value?.findValue() ?: return null
+        val restingHeartRate = value?.findValue() ?: return null
         // A missing date falls back to today's midnight.
         val startTime = dateTime ?: DateTime.now().withTimeAtStartOfDay()
         return HealthRecord().apply {
             name = "HeartRate"
-            value1 = ht.toDouble()
+            value1 = restingHeartRate.toDouble()
             this.startTime = startTime
             endTime = startTime
         }
