@@ -88,8 +88,7 @@ class FitBitRepository(
         itemType: Int,
         onPermission: ((permissionStatus: HealthPermissionStatus) -> Unit)
     ) {
-        val permissionStatus = HealthPermissionStatus(itemType, allowed(itemType))
-        onPermission(permissionStatus)
+        onPermission(HealthPermissionStatus(itemType, allowed(itemType)))
     }
 
     /**

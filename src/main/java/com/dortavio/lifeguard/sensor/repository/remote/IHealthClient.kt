@@ -114,8 +114,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
             }
             // A Retrofit Call can only be executed once, so the retry runs on a clone. The clone
             // goes back through intercept, which now reads the refreshed token.
-            val call1 = call.clone()
-            return execute(caller, call1, false)
+            return execute(caller, call.clone(), false)
         }
 
         return resp.body()
@@ -294,8 +293,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
          * itemType is 3, the result is {1, 2, 3} without edit, and stays {1, 2} with edit.
          */
         private fun requiredScopes(scopes: String?, itemType: Int, edit: Boolean): String {
-            var tmpScopes = scopes ?: ""
-            val set = IHealthTools.parsePermissions(tmpScopes).toMutableSet()
+            val set = IHealthTools.parsePermissions(scopes ?: "").toMutableSet()
             if (edit) {
                 set -= itemType
             } else {

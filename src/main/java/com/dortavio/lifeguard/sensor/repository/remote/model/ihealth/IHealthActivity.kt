@@ -59,7 +59,7 @@ class IHealthActivity {
     }
 
     fun asFitnessPoint(): HealthRecord {
-        val healthRecord = HealthRecord().apply {
+        return HealthRecord().apply {
             // A missing note gives an empty name rather than null.
             name = note ?: ""
             value1 = durationMinutes().toDouble()
@@ -68,7 +68,6 @@ class IHealthActivity {
             // This is decided from dataSource alone.
             userInput = IHealthTools.isUserInput(dataSource)
         }
-        return healthRecord
     }
 
 }

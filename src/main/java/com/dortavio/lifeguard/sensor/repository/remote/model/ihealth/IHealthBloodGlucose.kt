@@ -63,7 +63,7 @@ class IHealthBloodGlucose {
         // ConvertUtils.convertGlucose with 1 as its second argument.
         val glucose = if (unit == 1) bg else ConvertUtils.convertGlucose(bg, 1)
 
-        val healthRecord = HealthRecord().apply {
+        return HealthRecord().apply {
             // A missing note gives an empty name rather than null.
             name = note ?: ""
             value1 = glucose
@@ -71,7 +71,6 @@ class IHealthBloodGlucose {
             endTime = endTime()
             userInput = IHealthTools.isUserInput(dataSource)
         }
-        return healthRecord
     }
 
 }
