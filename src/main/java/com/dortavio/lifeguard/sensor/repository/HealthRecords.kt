@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.sensor.repository
 
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.model.Action
 import com.dortavio.lifeguard.sensor.model.HealthData
 import com.dortavio.lifeguard.sensor.model.HealthRecord
@@ -85,10 +86,10 @@ class HealthRecords(
      */
     private fun minTime(actionTime: DateTime): DateTime {
         return when (params.itemType) {
-            12 -> actionTime.withTimeAtStartOfDay()
-            17 -> actionTime.withTimeAtStartOfDay()
-            20 -> actionTime.withTimeAtStartOfDay()
-            22 -> actionTime.minusHours(20)
+            RegimenItem.WEIGHT -> actionTime.withTimeAtStartOfDay()
+            RegimenItem.HEART_RATE -> actionTime.withTimeAtStartOfDay()
+            RegimenItem.EXERCISE -> actionTime.withTimeAtStartOfDay()
+            RegimenItem.SLEEP -> actionTime.minusHours(20)
             else -> actionTime.minusMinutes(90)
         }
     }
@@ -98,10 +99,10 @@ class HealthRecords(
      */
     private fun maxTime(actionTime: DateTime, extendedTime: Boolean): DateTime {
         val suggested = when (params.itemType) {
-            12 -> actionTime.toEndOfDay()
-            17 -> actionTime.toEndOfDay()
-            20 -> actionTime.toEndOfDay()
-            22 -> actionTime.toEndOfDay()
+            RegimenItem.WEIGHT -> actionTime.toEndOfDay()
+            RegimenItem.HEART_RATE -> actionTime.toEndOfDay()
+            RegimenItem.EXERCISE -> actionTime.toEndOfDay()
+            RegimenItem.SLEEP -> actionTime.toEndOfDay()
             else -> actionTime.plusMinutes(if (extendedTime) 180 else 90)
         }
 
@@ -123,8 +124,8 @@ class HealthRecords(
             return points
         }
         return when (itemType) {
-            20 -> concatPointsTime(points)
-            22 -> concatPointsTime(points)
+            RegimenItem.EXERCISE -> concatPointsTime(points)
+            RegimenItem.SLEEP -> concatPointsTime(points)
             else -> points
         }
     }

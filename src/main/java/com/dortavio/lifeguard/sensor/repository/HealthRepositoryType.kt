@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.tool.FitBitTools
 import com.dortavio.lifeguard.sensor.tool.GoogleFitTools
 import com.dortavio.lifeguard.sensor.tool.IHealthTools
@@ -75,14 +76,14 @@ enum class HealthRepositoryType(val value: Int) {
             false
         } else if (this == I_HEALTH && mainUser) {
             setOf(
-                14,
-                13,
-                20,
-                12,
-                22,
-                11,
-                17,
-                10
+                RegimenItem.BODY_TEMPERATURE,
+                RegimenItem.PULSE_OXIMETRY,
+                RegimenItem.EXERCISE,
+                RegimenItem.WEIGHT,
+                RegimenItem.SLEEP,
+                RegimenItem.BLOOD_PRESSURE,
+                RegimenItem.HEART_RATE,
+                RegimenItem.GLUCOSE
             ).contains(itemType)
         } else {
             true

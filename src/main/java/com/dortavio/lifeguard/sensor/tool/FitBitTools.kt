@@ -1,5 +1,7 @@
 package com.dortavio.lifeguard.sensor.tool
 
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
+
 /**
  * FitBit OAuth scopes and their care plan item type codes. The codes match IHealthTools and the
  * Google Fit and Samsung mappings.
@@ -22,10 +24,10 @@ object FitBitTools {
 
     fun permissionToItemType(permission: String): Int =
         when (permission) {
-            weight -> 12
-            activity -> 20
-            heartRate -> 17
-            sleep -> 22
+            weight -> RegimenItem.WEIGHT
+            activity -> RegimenItem.EXERCISE
+            heartRate -> RegimenItem.HEART_RATE
+            sleep -> RegimenItem.SLEEP
             else -> 0
         }
 

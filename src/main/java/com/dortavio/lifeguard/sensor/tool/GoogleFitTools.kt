@@ -13,6 +13,7 @@ import com.google.android.gms.fitness.data.HealthDataTypes
 import com.google.android.gms.fitness.data.Session
 import com.google.android.gms.fitness.data.Value
 import com.google.android.gms.fitness.result.SessionReadResponse
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.model.HealthData
 import com.dortavio.lifeguard.sensor.model.HealthRecord
 import com.dortavio.lifeguard.utils.CarePlanUtils
@@ -70,14 +71,14 @@ fun DataType.asItemType(): Int =
     when (this) {
         // These codes must match IHealthTools.permissionToItemType and the Samsung mappings, so
         // one regimen item resolves to the same type from every source.
-        HealthDataTypes.TYPE_BLOOD_GLUCOSE -> 10
-        HealthDataTypes.TYPE_OXYGEN_SATURATION -> 13
-        HealthDataTypes.TYPE_BLOOD_PRESSURE -> 11
-        DataType.TYPE_WEIGHT -> 12
-        HealthDataTypes.TYPE_BODY_TEMPERATURE -> 14
-        DataType.TYPE_HEART_RATE_BPM -> 17
-        DataType.TYPE_SLEEP_SEGMENT -> 22
-        DataType.TYPE_ACTIVITY_SEGMENT -> 20
+        HealthDataTypes.TYPE_BLOOD_GLUCOSE -> RegimenItem.GLUCOSE
+        HealthDataTypes.TYPE_OXYGEN_SATURATION -> RegimenItem.PULSE_OXIMETRY
+        HealthDataTypes.TYPE_BLOOD_PRESSURE -> RegimenItem.BLOOD_PRESSURE
+        DataType.TYPE_WEIGHT -> RegimenItem.WEIGHT
+        HealthDataTypes.TYPE_BODY_TEMPERATURE -> RegimenItem.BODY_TEMPERATURE
+        DataType.TYPE_HEART_RATE_BPM -> RegimenItem.HEART_RATE
+        DataType.TYPE_SLEEP_SEGMENT -> RegimenItem.SLEEP
+        DataType.TYPE_ACTIVITY_SEGMENT -> RegimenItem.EXERCISE
         else -> 0
     }
 

@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.sensor.tool
 
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.remote.model.ihealth.security.IHealthConfig
 import com.dortavio.lifeguard.sensor.repository.remote.model.ihealth.security.IHealthConfigRelease
 import com.dortavio.lifeguard.sensor.repository.remote.model.ihealth.security.IHealthConfigTest
@@ -41,14 +42,14 @@ object IHealthTools {
 
     fun permissionToItemType(permission: String): Int =
         when (permission) {
-            weight -> 12
-            activity -> 20
-            heartRate -> 17
-            oxygenSaturation -> 13
-            bloodPressure -> 11
-            bloodGlucose -> 10
-            bodyTemperature -> 14
-            sleep -> 22
+            weight -> RegimenItem.WEIGHT
+            activity -> RegimenItem.EXERCISE
+            heartRate -> RegimenItem.HEART_RATE
+            oxygenSaturation -> RegimenItem.PULSE_OXIMETRY
+            bloodPressure -> RegimenItem.BLOOD_PRESSURE
+            bloodGlucose -> RegimenItem.GLUCOSE
+            bodyTemperature -> RegimenItem.BODY_TEMPERATURE
+            sleep -> RegimenItem.SLEEP
             else -> 0
         }
 
@@ -71,14 +72,14 @@ object IHealthTools {
 
     fun findPermission(itemType: Int): String? =
         when (itemType) {
-            12 -> weight
-            20 -> activity
-            17 -> heartRate
-            13 -> oxygenSaturation
-            11 -> bloodPressure
-            10 -> bloodGlucose
-            14 -> bodyTemperature
-            22 -> sleep
+            RegimenItem.WEIGHT -> weight
+            RegimenItem.EXERCISE -> activity
+            RegimenItem.HEART_RATE -> heartRate
+            RegimenItem.PULSE_OXIMETRY -> oxygenSaturation
+            RegimenItem.BLOOD_PRESSURE -> bloodPressure
+            RegimenItem.GLUCOSE -> bloodGlucose
+            RegimenItem.BODY_TEMPERATURE -> bodyTemperature
+            RegimenItem.SLEEP -> sleep
             else -> null
         }
 

@@ -2,6 +2,7 @@
 
 package com.dortavio.lifeguard.sensor.tool
 
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.utils.CarePlanUtils
 import com.samsung.android.sdk.healthdata.HealthPermissionManager
 
@@ -10,13 +11,13 @@ fun HealthPermissionManager.PermissionKey.asItemType(): Int {
     // Matches on the data type string, so keys built elsewhere map the same way as the
     // SamsungHealthTools instances. The permission type is ignored.
     return when (this.dataType) {
-        "com.samsung.health.exercise" -> 20
-        "com.samsung.health.sleep" -> 22
-        "com.samsung.health.weight" -> 12
-        "com.samsung.health.heart_rate" -> 17
-        "com.samsung.health.oxygen_saturation" -> 13
-        "com.samsung.health.blood_pressure" -> 11
-        "com.samsung.health.blood_glucose" -> 10
+        "com.samsung.health.exercise" -> RegimenItem.EXERCISE
+        "com.samsung.health.sleep" -> RegimenItem.SLEEP
+        "com.samsung.health.weight" -> RegimenItem.WEIGHT
+        "com.samsung.health.heart_rate" -> RegimenItem.HEART_RATE
+        "com.samsung.health.oxygen_saturation" -> RegimenItem.PULSE_OXIMETRY
+        "com.samsung.health.blood_pressure" -> RegimenItem.BLOOD_PRESSURE
+        "com.samsung.health.blood_glucose" -> RegimenItem.GLUCOSE
         else -> 0
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.sensor.tool
 
 import com.samsung.android.sdk.healthdata.HealthPermissionManager
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 
 /**
  * Every key requests read access only.
@@ -38,13 +39,13 @@ object SamsungHealthTools {
 
     fun findPermission(itemType: Int): HealthPermissionManager.PermissionKey? =
         when (itemType) {
-            12 -> weight
-            20 -> exercise
-            17 -> heartRate
-            13 -> oxygenSaturation
-            11 -> bloodPressure
-            10 -> bloodGlucose
-            22 -> sleep
+            RegimenItem.WEIGHT -> weight
+            RegimenItem.EXERCISE -> exercise
+            RegimenItem.HEART_RATE -> heartRate
+            RegimenItem.PULSE_OXIMETRY -> oxygenSaturation
+            RegimenItem.BLOOD_PRESSURE -> bloodPressure
+            RegimenItem.GLUCOSE -> bloodGlucose
+            RegimenItem.SLEEP -> sleep
             else -> null
         }
 }

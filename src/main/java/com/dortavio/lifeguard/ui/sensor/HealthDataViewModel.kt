@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.dortavio.lifeguard.core.App
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.core.listener.DataListener
 import com.dortavio.lifeguard.db.dao.HealthRecordUsedDao
 import com.dortavio.lifeguard.db.dao.HealthRepositorySettingsDao
@@ -167,15 +168,15 @@ class HealthDataViewModel(application: Application) : AndroidViewModel(applicati
         } else {
             // Item types outside this list produce no post at all.
             when (params.itemType) {
-                20 -> updateActivity(repo, params)
-                22 -> updateSleepHours(repo, params)
-                12 -> updateWeight(repo, params)
-                17 -> updateRestingHeartRate(repo, params)
-                14 -> updateBodyTemperature(repo, params)
-                13 -> updatePulseOximetry(repo, params)
-                11 -> updateBloodPressure(repo, params)
-                10 -> updateBloodGlucose(repo, params)
-                18 -> updateRespiratoryRate(repo, params)
+                RegimenItem.EXERCISE -> updateActivity(repo, params)
+                RegimenItem.SLEEP -> updateSleepHours(repo, params)
+                RegimenItem.WEIGHT -> updateWeight(repo, params)
+                RegimenItem.HEART_RATE -> updateRestingHeartRate(repo, params)
+                RegimenItem.BODY_TEMPERATURE -> updateBodyTemperature(repo, params)
+                RegimenItem.PULSE_OXIMETRY -> updatePulseOximetry(repo, params)
+                RegimenItem.BLOOD_PRESSURE -> updateBloodPressure(repo, params)
+                RegimenItem.GLUCOSE -> updateBloodGlucose(repo, params)
+                RegimenItem.RESPIRATORY_RATE -> updateRespiratoryRate(repo, params)
             }
         }
     }
@@ -183,15 +184,15 @@ class HealthDataViewModel(application: Application) : AndroidViewModel(applicati
     private fun onPermissionDenied(repo: HealthRepository, params: HealthSearchParams) {
         val emptyData = HealthRecords(params, HealthData(permissionsAllowed = false), repo.type())
         when (params.itemType) {
-            20 -> activity.postValue(emptyData)
-            22 -> sleepHours.postValue(emptyData)
-            12 -> weight.postValue(emptyData)
-            17 -> heartRate.postValue(emptyData)
-            14 -> bodyTemperature.postValue(emptyData)
-            13 -> pulseOximetry.postValue(emptyData)
-            11 -> bloodPressure.postValue(emptyData)
-            10 -> bloodGlucose.postValue(emptyData)
-            18 -> respiratoryRate.postValue(emptyData)
+            RegimenItem.EXERCISE -> activity.postValue(emptyData)
+            RegimenItem.SLEEP -> sleepHours.postValue(emptyData)
+            RegimenItem.WEIGHT -> weight.postValue(emptyData)
+            RegimenItem.HEART_RATE -> heartRate.postValue(emptyData)
+            RegimenItem.BODY_TEMPERATURE -> bodyTemperature.postValue(emptyData)
+            RegimenItem.PULSE_OXIMETRY -> pulseOximetry.postValue(emptyData)
+            RegimenItem.BLOOD_PRESSURE -> bloodPressure.postValue(emptyData)
+            RegimenItem.GLUCOSE -> bloodGlucose.postValue(emptyData)
+            RegimenItem.RESPIRATORY_RATE -> respiratoryRate.postValue(emptyData)
         }
     }
 

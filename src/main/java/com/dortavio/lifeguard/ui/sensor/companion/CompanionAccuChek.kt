@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionAccuChek : CompanionApp() {
@@ -20,7 +21,7 @@ class CompanionAccuChek : CompanionApp() {
      * Returns [10] whatever the provider, so create() offers this app for regimen 10 even under
      * providers missing from supportedProviders().
      */
-    override fun supportedRegimens(provider: HealthRepositoryType) = listOf(10)
+    override fun supportedRegimens(provider: HealthRepositoryType) = listOf(RegimenItem.GLUCOSE)
 
     override fun iconUrl() = "https://play-lh.googleusercontent.com/D-tsyzAeR5m-P_HBwlgdLvCLIiGfL7Yq4DVU7PWhQUc75LFd4GzZSZougW17Qhu92fc"
 }

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionFallbackGoogleFit : CompanionApp() {
@@ -24,7 +25,7 @@ class CompanionFallbackGoogleFit : CompanionApp() {
      * Empty for every provider but GOOGLE_FIT.
      */
     override fun supportedRegimens(provider: HealthRepositoryType) = when (provider) {
-        HealthRepositoryType.GOOGLE_FIT -> listOf(20, 22, 12, 17, 14, 13, 11, 10)
+        HealthRepositoryType.GOOGLE_FIT -> listOf(RegimenItem.EXERCISE, RegimenItem.SLEEP, RegimenItem.WEIGHT, RegimenItem.HEART_RATE, RegimenItem.BODY_TEMPERATURE, RegimenItem.PULSE_OXIMETRY, RegimenItem.BLOOD_PRESSURE, RegimenItem.GLUCOSE)
         else -> listOf()
     }
 

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionFallbackSamsungHealth : CompanionApp() {
@@ -24,7 +25,7 @@ class CompanionFallbackSamsungHealth : CompanionApp() {
      * Same regimen list as the Google Fit fallback, given only under SAMSUNG_HEALTH.
      */
     override fun supportedRegimens(provider: HealthRepositoryType) = when (provider) {
-        HealthRepositoryType.SAMSUNG_HEALTH -> listOf(20, 22, 12, 17, 14, 13, 11, 10)
+        HealthRepositoryType.SAMSUNG_HEALTH -> listOf(RegimenItem.EXERCISE, RegimenItem.SLEEP, RegimenItem.WEIGHT, RegimenItem.HEART_RATE, RegimenItem.BODY_TEMPERATURE, RegimenItem.PULSE_OXIMETRY, RegimenItem.BLOOD_PRESSURE, RegimenItem.GLUCOSE)
         else -> listOf()
     }
 

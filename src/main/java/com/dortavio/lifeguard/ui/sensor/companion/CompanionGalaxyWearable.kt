@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionGalaxyWearable : CompanionApp() {
@@ -22,7 +23,7 @@ class CompanionGalaxyWearable : CompanionApp() {
      */
     override fun supportedRegimens(provider: HealthRepositoryType) = when (provider) {
         HealthRepositoryType.SAMSUNG_HEALTH ->
-            listOf(20, 22, 17, 13)
+            listOf(RegimenItem.EXERCISE, RegimenItem.SLEEP, RegimenItem.HEART_RATE, RegimenItem.PULSE_OXIMETRY)
         else -> listOf()
     }
 

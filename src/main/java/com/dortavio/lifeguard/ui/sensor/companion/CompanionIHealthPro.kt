@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionIHealthPro : CompanionApp() {
@@ -21,7 +22,7 @@ class CompanionIHealthPro : CompanionApp() {
      * empty list keeps this app out of the results.
      */
     override fun supportedRegimens(provider: HealthRepositoryType) = when (provider) {
-        HealthRepositoryType.GOOGLE_FIT -> listOf(17, 20, 22)
+        HealthRepositoryType.GOOGLE_FIT -> listOf(RegimenItem.HEART_RATE, RegimenItem.EXERCISE, RegimenItem.SLEEP)
         else -> listOf()
     }
 

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionOmronConnect : CompanionApp(){
@@ -22,10 +23,10 @@ class CompanionOmronConnect : CompanionApp(){
      */
     override fun supportedRegimens(provider: HealthRepositoryType) =
         if(provider == HealthRepositoryType.GOOGLE_FIT) {
-            listOf(20, 22, 12, 17, 11, 13, 14)
+            listOf(RegimenItem.EXERCISE, RegimenItem.SLEEP, RegimenItem.WEIGHT, RegimenItem.HEART_RATE, RegimenItem.BLOOD_PRESSURE, RegimenItem.PULSE_OXIMETRY, RegimenItem.BODY_TEMPERATURE)
         }
         else {
-            listOf(22)
+            listOf(RegimenItem.SLEEP)
         }
 
     override fun iconUrl() = "https://play-lh.googleusercontent.com/emRkPca3fAvawdT5FmTZacTBdW5r85otHLk4df7YZCMjD4ubQayNbbSoskYSErGQ74dF"

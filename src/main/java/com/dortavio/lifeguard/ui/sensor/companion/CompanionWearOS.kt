@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionWearOS : CompanionApp() {
@@ -21,7 +22,7 @@ class CompanionWearOS : CompanionApp() {
      * in line with supportedProviders().
      */
     override fun supportedRegimens(provider: HealthRepositoryType) = when (provider) {
-        HealthRepositoryType.GOOGLE_FIT -> listOf(20, 22, 17, 13)
+        HealthRepositoryType.GOOGLE_FIT -> listOf(RegimenItem.EXERCISE, RegimenItem.SLEEP, RegimenItem.HEART_RATE, RegimenItem.PULSE_OXIMETRY)
         else -> listOf()
     }
 

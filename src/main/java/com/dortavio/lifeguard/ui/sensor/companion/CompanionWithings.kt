@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.sensor.companion
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType
 
 class CompanionWithings : CompanionApp() {
@@ -21,8 +22,8 @@ class CompanionWithings : CompanionApp() {
      * GOOGLE_FIT, and 17 under both.
      */
     override fun supportedRegimens(provider: HealthRepositoryType) = when (provider) {
-        HealthRepositoryType.GOOGLE_FIT -> listOf(17, 20, 22)
-        HealthRepositoryType.SAMSUNG_HEALTH -> listOf(17, 11, 13, 12)
+        HealthRepositoryType.GOOGLE_FIT -> listOf(RegimenItem.HEART_RATE, RegimenItem.EXERCISE, RegimenItem.SLEEP)
+        HealthRepositoryType.SAMSUNG_HEALTH -> listOf(RegimenItem.HEART_RATE, RegimenItem.BLOOD_PRESSURE, RegimenItem.PULSE_OXIMETRY, RegimenItem.WEIGHT)
         else -> listOf()
     }
 
