@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.FlavourActivity
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog
 import com.dortavio.lifeguard.core.listener.ExecuteListener
@@ -195,7 +196,7 @@ class CarePlanChangeActivity : FlavourActivity() {
         // "A,B".
         val assignedTeam = histories
             .filterNotNull()
-            .filter { it.itemTypeId == 500 }
+            .filter { it.itemTypeId == CoreConstants.HistoryType.CHANGE_TEAM }
             .mapNotNull { HistoryUtils.getTitle(it) }
 
         binding.assignedTeamPanel.makeVisible(!assignedTeam.isEmpty())
@@ -225,15 +226,15 @@ class CarePlanChangeActivity : FlavourActivity() {
 
     private fun setupLists(histories: List<History>) {
         // Status 11, 12 and 13 feed the added, modified and removed lists respectively.
-        setupList(histories, 11, binding.listAdded, binding.addedGroup)
-        setupList(histories, 12, binding.listModified, binding.modifiedGroup)
-        setupList(histories, 13, binding.listRemove, binding.removeGroup)
+        setupList(histories, CoreConstants.Status.ACCEPT_CARE_PLAN, binding.listAdded, binding.addedGroup)
+        setupList(histories, CoreConstants.Status.MODIFIED_CARE_PLAN, binding.listModified, binding.modifiedGroup)
+        setupList(histories, CoreConstants.Status.DELETE_CARE_PLAN, binding.listRemove, binding.removeGroup)
     }
 
     private fun setupList(list: List<History>, status: Int, rv: RecyclerView, panel: ViewGroup) {
         // An entry is kept when it has no regimenGroupGuid, or when its regimenItemTypeId is 69
         // even if it is grouped.
-        val items = list.filter { it.statusId == status }.filter { it.regimenGroupGuid == null || it.regimenItemTypeId == 69 }
+        val items = list.filter { it.statusId == status }.filter { it.regimenGroupGuid == null || it.regimenItemTypeId == CoreConstants.RegimenItem.SYMPTOM_GROUP }
         panel.makeVisible(!items.isEmpty())
         // An empty match clears the adapter and hides the group panel.
         rv.adapter = if(items.isEmpty()) null else CarePlanChangeAdapter(items, status)

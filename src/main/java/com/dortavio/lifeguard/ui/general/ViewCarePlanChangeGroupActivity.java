@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.annimon.stream.Stream;
 import com.google.android.material.snackbar.Snackbar;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FullScreenDialogActivity;
 import com.dortavio.lifeguard.databinding.ActivityViewCareplanChangeGroupBinding;
 import com.dortavio.lifeguard.db.dao.HistoryDao;
@@ -95,7 +96,7 @@ public class ViewCarePlanChangeGroupActivity extends FullScreenDialogActivity {
         List<History> historyItems = HistoryDao.findByRegimenGroup(history.getRegimenGroupGuid(), history.getGroupGuid(), userId);
 
         return Stream.of(historyItems)
-                .filterNot(item -> Objects.equals(item.getRegimenItemTypeId(), 69))
+                .filterNot(item -> Objects.equals(item.getRegimenItemTypeId(), CoreConstants.RegimenItem.SYMPTOM_GROUP))
                 .toList();
     }
 
@@ -104,24 +105,24 @@ public class ViewCarePlanChangeGroupActivity extends FullScreenDialogActivity {
      * status shows 11, 12 and 13. Each section is made visible only when it has entries.
      */
     private void setupLists(List<History> items) {
-        if (groupStatus != 13) {
-            List<History> added = filter(items, 11);
+        if (groupStatus != CoreConstants.Status.DELETE_CARE_PLAN) {
+            List<History> added = filter(items, CoreConstants.Status.ACCEPT_CARE_PLAN);
             if (Utils.notEmpty(added)) {
                 binding.addedGroup.setVisibility(View.VISIBLE);
                 binding.listAdded.setAdapter(new CarePlanChangeAdapter(added));
             }
         }
 
-        if (groupStatus != 11 && groupStatus != 13) {
-            List<History> modified = filter(items, 12);
+        if (groupStatus != CoreConstants.Status.ACCEPT_CARE_PLAN && groupStatus != CoreConstants.Status.DELETE_CARE_PLAN) {
+            List<History> modified = filter(items, CoreConstants.Status.MODIFIED_CARE_PLAN);
             if (Utils.notEmpty(modified)) {
                 binding.modifiedGroup.setVisibility(View.VISIBLE);
                 binding.listModified.setAdapter(new CarePlanChangeAdapter(modified));
             }
         }
 
-        if (groupStatus != 11) {
-            List<History> removed = filter(items, 13);
+        if (groupStatus != CoreConstants.Status.ACCEPT_CARE_PLAN) {
+            List<History> removed = filter(items, CoreConstants.Status.DELETE_CARE_PLAN);
             if (Utils.notEmpty(removed)) {
                 binding.removeGroup.setVisibility(View.VISIBLE);
                 binding.listRemove.setAdapter(new CarePlanChangeAdapter(removed));

@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.ui.general.symptomeditor;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.db.model.History;
 import com.dortavio.lifeguard.db.model.RegimenPhase;
@@ -16,7 +17,7 @@ public class CtcaeTools {
      */
     public static Action createCtcaeAction(History history) {
         //takes a history object and converts it into and Action so it can be edited;
-        CarePlan carePlan = new CarePlan(61, 5, history.getUserId());
+        CarePlan carePlan = new CarePlan(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE, CoreConstants.Regimen.SYMPTOMS, history.getUserId());
         carePlan.setName(history.getTitle());
         carePlan.setSymptomQuestions(history.getSymptomQuestions());
         Action action = new Action(carePlan, null);
