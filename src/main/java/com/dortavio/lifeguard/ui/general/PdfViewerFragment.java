@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.core.exception.RemoteLogger;
 import com.dortavio.lifeguard.core.listener.ResultListener;
 import com.dortavio.lifeguard.databinding.FragmentPdfViewerBinding;
 import com.dortavio.lifeguard.utils.NetUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
@@ -73,7 +74,7 @@ public class PdfViewerFragment extends BaseFragment {
         // A missing file is still handed to the PDF view before any download. Its load error then
         // starts the download. After a download, a missing file only shows a message.
         if (!file.exists() && triedDownload) {
-            showSnackBarMessage(R.string.validation_document_open_fail, 0);
+            showSnackBarMessage(R.string.validation_document_open_fail, Snackbar.LENGTH_LONG);
             hideProgressBar();
             return;
         }
@@ -101,7 +102,7 @@ public class PdfViewerFragment extends BaseFragment {
      * remotely, so open and download cannot loop.
      */
     private void onLoadFail(Throwable t) {
-        showSnackBarMessage(R.string.validation_document_load_fail, 0);
+        showSnackBarMessage(R.string.validation_document_load_fail, Snackbar.LENGTH_LONG);
         if (!triedDownload) {
             triedDownload = true;
             downloadFileAndOpen();
@@ -131,7 +132,7 @@ public class PdfViewerFragment extends BaseFragment {
                     @Override
                     public void onFail(Throwable t) {
                         hideProgressBar();
-                        showSnackBarMessage(R.string.no_internet_connection, 0);
+                        showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG);
                     }
                 });
     }

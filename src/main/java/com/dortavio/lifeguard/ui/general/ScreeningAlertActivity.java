@@ -22,6 +22,7 @@ import com.dortavio.lifeguard.utils.NetUtils;
 import com.dortavio.lifeguard.webapi.response.BaseResponseJson;
 import com.dortavio.lifeguard.webapi.response.general.IdJson;
 import com.dortavio.lifeguard.webapi.service.RestClient;
+import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -147,7 +148,7 @@ public class ScreeningAlertActivity extends FlavourActivity {
                         // after that database work.
                         if (!response.isSuccessful()) {
                             hideProgress();
-                            showSnackBarMessage(R.string.no_internet_connection, 0);
+                            showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG);
                             return;
                         }
                         Async.run(
@@ -160,7 +161,7 @@ public class ScreeningAlertActivity extends FlavourActivity {
                     @Override
                     public void onFailure(Call<BaseResponseJson> call, Throwable t) {
                         hideProgress();
-                        showSnackBarMessage(R.string.no_internet_connection, 0);
+                        showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG);
                     }
                 }
         );

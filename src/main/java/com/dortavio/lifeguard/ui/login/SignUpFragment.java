@@ -36,6 +36,7 @@ import com.dortavio.lifeguard.utils.Permissions;
 import com.dortavio.lifeguard.utils.TimeUtils;
 import com.dortavio.lifeguard.utils.UiUtils;
 import com.dortavio.lifeguard.webapi.request.model.SignUp;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Date;
 
@@ -188,7 +189,7 @@ public class SignUpFragment extends BaseLoginFragment {
 
             getLoginAction().register(signUp);
         } catch(Exception ex) {
-            showSnackBarMessage(ex.getMessage(), 0);
+            showSnackBarMessage(ex.getMessage(), Snackbar.LENGTH_LONG);
         }
     }
 

@@ -36,6 +36,7 @@ import com.dortavio.lifeguard.utils.Times
 import com.dortavio.lifeguard.utils.UITools
 import com.dortavio.lifeguard.utils.UiUtils
 import com.dortavio.lifeguard.webapi.request.model.ProfileData
+import com.google.android.material.snackbar.Snackbar
 import java.time.LocalDate
 import java.util.Date
 
@@ -285,7 +286,7 @@ class EditProfileFragment : BaseFragment(), GuideStepOptional {
                 if (NetUtils.isNetworkConnected()) {
                     viewModel.deleteAccountRequest()
                 } else {
-                    showSnackBarMessage(R.string.no_internet_connection, 0)
+                    showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                 }
             }
             .setNegativeButton(R.string.action_Cancel) { dialog, _ ->

@@ -24,6 +24,7 @@ import com.dortavio.lifeguard.webapi.request.model.TeamMemberIdJson;
 import com.dortavio.lifeguard.webapi.response.BaseResponseJson;
 import com.dortavio.lifeguard.webapi.response.ProfileMainDataResponse;
 import com.dortavio.lifeguard.webapi.service.RestClient;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.time.LocalDate;
 
@@ -138,7 +139,7 @@ public class ViewUserProfileFragment extends BaseFragment {
                     if (NetUtils.isNetworkConnected(getActivity())) {
                         requestDeleteAccount();
                     } else {
-                        showSnackBarMessage(R.string.no_internet_connection, 0);
+                        showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG);
                     }
                 }).setNegativeButton(R.string.action_Cancel, (dialog, which) -> dialog.dismiss())
                 .show();

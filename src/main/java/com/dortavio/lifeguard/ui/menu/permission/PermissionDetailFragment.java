@@ -20,6 +20,7 @@ import com.dortavio.lifeguard.utils.NetUtils;
 import com.dortavio.lifeguard.webapi.response.TeamPermissionResponseJson;
 import com.dortavio.lifeguard.webapi.response.general.TeamPermissionJson;
 import com.dortavio.lifeguard.webapi.service.RestClient;
+import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -116,7 +117,7 @@ public class PermissionDetailFragment extends BasePermissionFragment {
 
     private void save() {
         if (!NetUtils.isNetworkConnected()) {
-            showSnackBarMessage(R.string.no_internet_connection, 0);
+            showSnackBarMessage(R.string.no_internet_connection, Snackbar.LENGTH_LONG);
             return;
         }
         showProgressBar();
