@@ -15,10 +15,12 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.permission.RxPermissions;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FlavourUserSharedPreferenceHelper;
 import com.dortavio.lifeguard.core.SharedPreferenceHelper;
 import com.dortavio.lifeguard.core.UserSharedPreferenceHelper;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.core.listener.ExecuteListener;
 import com.dortavio.lifeguard.databinding.ActivityLoginBinding;
 import com.dortavio.lifeguard.db.dao.BaseUserDao;
@@ -185,7 +187,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
                     App.getSession().setMe(user);
                     App.getSession().start();
                     loadMainDataAndContinue();
-                    ContentEventSender.logEvent(new ContentEvent(5));
+                    ContentEventSender.logEvent(new ContentEvent(ContentEventType.EventLogIn));
                 } else showInternetProblemAlert();
             }
         }
@@ -263,7 +265,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
     }
 
     private void processLogin(LoginInfo loginInfo, String login, String password, String authToken, boolean isChecked) {
-        if (Digits.contains(new int[]{3, 11}, loginInfo.getUserRole())) {
+        if (Digits.contains(new int[]{CoreConstants.UserRole.HCP, CoreConstants.UserRole.VOLUNTEER}, loginInfo.getUserRole())) {
             showAlert(AlertFragment.newInstance(getSource(), R.string.Error, R.string.role_login_error_message,
                     R.string.Try_Again));
             return;
@@ -282,7 +284,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
 
         loadMainDataAndContinue();
 
-        ContentEventSender.logEvent(new ContentEvent(5));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.EventLogIn));
         Analytic.logLogin();
     }
 
@@ -410,7 +412,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
                             LoginFragment.newInstance(signUp.getEmail(), signUp.getPassword()), LoginFragment.TAG, false));
 
                     replaceFragmentIn(R.id.container, alertFragment, AlertFragment.TAG, false);
-                    ContentEventSender.save(new ContentEvent(4).setUserId(null));
+                    ContentEventSender.save(new ContentEvent(ContentEventType.EventSignUp).setUserId(null));
                     Analytic.logSignUp();
                 } else {
                     if (signUpResp != null) {

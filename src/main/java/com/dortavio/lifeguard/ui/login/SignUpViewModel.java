@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.webapi.request.model.SignUp;
 
 /**
@@ -35,7 +36,7 @@ public class SignUpViewModel extends ViewModel {
      * Used only when nothing is stored under SIG_UP_KEY yet.
      */
     private SignUp getInitialValue() {
-        return new SignUp(2)
-                .setGenderType(0);
+        return new SignUp(CoreConstants.UserType.CAREGIVER)
+                .setGenderType(CoreConstants.GenderType.UNSPECIFIED);
     }
 }

@@ -9,6 +9,7 @@ import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.Flavor
 import com.dortavio.lifeguard.core.FlavourActivity
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.databinding.ActivityHelpBinding
 import com.dortavio.lifeguard.db.model.ContentEvent
 import com.dortavio.lifeguard.ui.general.WebPageActivity
@@ -35,7 +36,7 @@ class HelpActivity : FlavourActivity() {
         binding.navBar.backButton.setOnClickListener { finish() }
         binding.navBar.actionBarTitle.setText(R.string.Help)
 
-        ContentEventSender.logEvent(ContentEvent(10))
+        ContentEventSender.logEvent(ContentEvent(ContentEventType.ScreenHelp))
 
         binding.btnFAQ.setOnClickListener {
             openHelpCenter()

@@ -12,6 +12,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.model.Empty;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentPermissionBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.model.Member;
@@ -160,7 +161,7 @@ public abstract class BasePermissionFragment extends BaseFragment implements Sav
 
                     // Role 9 reloads the user's data before leaving; any other role leaves right
                     // away.
-                    if (json.getLoginInfo().getUserRole() == 9) {
+                    if (json.getLoginInfo().getUserRole() == CoreConstants.UserRole.CAREGIVER) {
                         reloadCarePlan(json.getLoginInfo().getId());
                     } else {
                         redirect();

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.constant.TeamPermissionType
 import com.dortavio.lifeguard.databinding.ListItemPermissionBinding
 import com.dortavio.lifeguard.db.converter.model.PermissionTherapyList
@@ -84,7 +85,7 @@ class PermissionAdapter(
         val viewer: Int = when {
             // The role is checked before coManager. For example, role 3 with coManager true gives
             // "healthcare_provider" with "view_dependent".
-            userRole == 3 -> R.string.healthcare_provider
+            userRole == CoreConstants.UserRole.HCP -> R.string.healthcare_provider
             coManager -> R.string.Co_Manager
             else -> R.string.permission_member
         }
