@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dortavio.lifeguard.BuildConfig;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.databinding.FragmentAboutBinding;
@@ -27,8 +28,8 @@ public class AboutFragment extends BaseFragment {
         // here; the resource string decides their order and layout.
         String version = getString(R.string.about_app_version,
                 getString(R.string.flavour_suffix),
-                "6.3.12",
-                3373);
+                BuildConfig.VERSION_NAME,
+                BuildConfig.VERSION_CODE);
 
         binding.version.setText(version);
         binding.btnAttributes.setOnClickListener(v -> viewLocalUrl(R.string.attributions, "/Home/attributionsMobile"));

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import com.dortavio.lifeguard.BuildConfig
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.Flavor
 import com.dortavio.lifeguard.core.FlavourActivity
@@ -93,7 +94,7 @@ class HelpActivity : FlavourActivity() {
     private fun buildAppName(): String {
         val release = getString(R.string.app_name)
         val version = getString(R.string.flavour_suffix)
-        return "${release}${version} Version: 6.3.12 Build: 3373"
+        return "${release}${version} Version: ${BuildConfig.VERSION_NAME} Build: ${BuildConfig.VERSION_CODE}"
     }
 
     /**
@@ -102,7 +103,7 @@ class HelpActivity : FlavourActivity() {
     private fun buildShortAppName(): String {
         val release = getString(R.string.app_name)
         val version = getString(R.string.flavour_suffix)
-        return "${release}${version} v6.3.12 b3373"
+        return "${release}${version} v${BuildConfig.VERSION_NAME} b${BuildConfig.VERSION_CODE}"
     }
 
     private fun buildOSDescription(): String {
