@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.menu.editprofile
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.dortavio.lifeguard.BR
 import com.fasterxml.jackson.annotation.JsonProperty
 
 class ChangePassword : BaseObservable {
@@ -17,7 +18,7 @@ class ChangePassword : BaseObservable {
       field = value
       if (changed) {
         // data binding id of this property
-        notifyPropertyChanged(46)
+        notifyPropertyChanged(BR.newPassword)
       }
     }
 
@@ -29,7 +30,7 @@ class ChangePassword : BaseObservable {
       val changed = field != value
       field = value
       if (changed) {
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.confirmPassword)
       }
     }
 
@@ -40,7 +41,7 @@ class ChangePassword : BaseObservable {
       val changed = field != value
       field = value
       if (changed) {
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.currentPassword)
       }
     }
 
