@@ -35,8 +35,8 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     true,
                     !isHcp,
                     *arrayOf(
-                        Unit(R.string.mg_dl, 0),
-                        Unit(R.string.mmol_l, 1)
+                        Unit(R.string.mg_dl, GlucoseUnit.MG_DL),
+                        Unit(R.string.mmol_l, GlucoseUnit.MMOL_L)
                     )
                 ),
                 SettingModel(
@@ -46,8 +46,8 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     true,
                     !isHcp,
                     *arrayOf(
-                        Unit(R.string.Fahrenheit, 0),
-                        Unit(R.string.Celsius, 1)
+                        Unit(R.string.Fahrenheit, TemperatureUnit.FAHRENHEIT),
+                        Unit(R.string.Celsius, TemperatureUnit.CELSIUS)
                     )
                 ),
                 SettingModel(
@@ -57,8 +57,8 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     true,
                     !isHcp,
                     *arrayOf(
-                        Unit(R.string.lbs, 0),
-                        Unit(R.string.kg, 1)
+                        Unit(R.string.lbs, WeightUnit.LBS),
+                        Unit(R.string.kg, WeightUnit.KILOS)
                     )
                 ),
                 SettingModel(
@@ -68,8 +68,8 @@ class EditUnitsSettingsFragment : EditSettingsFragment(), BackAction {
                     true,
                     !isHcp,
                     *arrayOf(
-                        Unit(R.string.oz, 0),
-                        Unit(R.string.ml, 1)
+                        Unit(R.string.oz, HydrationUnit.OZ),
+                        Unit(R.string.ml, HydrationUnit.ML)
                     )
                 )
             )
