@@ -198,7 +198,7 @@ internal class SamsungHealthSetupFragment : HealthPlatformSetupFragment() {
         }
         when (result.status) {
             // successful result
-            1 -> {
+            PermissionResult.STATUS_SUCCESSFUL -> {
                 // Results that arrive before data has loaded, or when there is no Samsung entry,
                 // are dropped.
                 val settings = viewModel.data.value ?: return

@@ -117,7 +117,7 @@ public class IHealthSettingsFragment extends BaseFragment {
 				hideProgressBar();
 				if (body != null && body.responseOK()) {
 					// mode 1: iHealth login page
-					WebPageActivity.start(getContext(), getString(R.string.ihealth), body.getUrl(), 1);
+					WebPageActivity.start(getContext(), getString(R.string.ihealth), body.getUrl(), WebPageActivity.Variant.IHEALTH);
 				} else {
 					showInternetError();
 				}
