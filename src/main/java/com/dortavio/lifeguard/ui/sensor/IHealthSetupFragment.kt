@@ -167,7 +167,7 @@ class IHealthSetupFragment: BaseFragment() {
     }
 
     private fun checkResult(sensorSettings: SensorSettings) {
-        val result = viewModel.authResult.value as? OAuthResult
+        val result = viewModel.authResult.value
         result?.also {
             activate(it)
         }

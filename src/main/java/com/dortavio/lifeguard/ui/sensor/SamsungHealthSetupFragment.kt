@@ -1,6 +1,5 @@
 package com.dortavio.lifeguard.ui.sensor
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -263,7 +262,7 @@ internal class SamsungHealthSetupFragment : HealthPlatformSetupFragment() {
         val activity = getFlavourActivity()
         // resolve() needs a live Activity. Otherwise the error is dropped.
         if (activity != null && activity.isAlive()) {
-            error.resolve(activity as Activity)
+            error.resolve(activity)
         }
     }
 

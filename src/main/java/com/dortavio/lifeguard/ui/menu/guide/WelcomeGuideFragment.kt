@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import com.dortavio.lifeguard.core.BaseFragment
 import com.dortavio.lifeguard.databinding.FragmentGuidePageBinding
 import com.dortavio.lifeguard.ui.menu.guide.model.WelcomeGuideList
-import com.dortavio.lifeguard.ui.menu.guide.model.WelcomeGuideModel
 import com.dortavio.lifeguard.utils.ImageTools
 
 /**
@@ -33,7 +32,7 @@ class WelcomeGuideFragment : BaseFragment() {
         // missing and must be a valid index into WelcomeGuideList.
         page = arguments?.getInt("PAGE", 0) ?: 0
 
-        val model = (WelcomeGuideList as List<WelcomeGuideModel>)[page]
+        val model = WelcomeGuideList[page]
         ImageTools.load(binder.pictureImageView, model.pictureRes())
 
         return binder.root

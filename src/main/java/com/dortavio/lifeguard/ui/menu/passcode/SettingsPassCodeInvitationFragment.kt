@@ -1,6 +1,5 @@
 package com.dortavio.lifeguard.ui.menu.passcode
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,7 @@ class SettingsPassCodeInvitationFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {
         binding = FragmentPasscodeInvitationBinding.inflate(inflater, parent, false)
         binding.btnYes.setOnClickListener {
-            SettingsPassCodeActivity.start(requireActivity() as Activity, true)
+            SettingsPassCodeActivity.start(requireActivity(), true)
         }
         binding.btnNo.setOnClickListener { finish() }
         return binding.root
