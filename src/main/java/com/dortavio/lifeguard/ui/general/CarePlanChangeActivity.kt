@@ -486,14 +486,14 @@ class CarePlanChangeActivity : FlavourActivity() {
         }
 
         @JvmStatic
-        fun view(ctx: Context, l: Long, groupGuid: String) {
+        fun view(ctx: Context, memberId: Long, groupGuid: String) {
             val title = ctx.getString(R.string.Acknowledgement)
-            ctx.startActivity(starter(ctx, title, l).putExtra(EXTRA_GUID, groupGuid))
+            ctx.startActivity(starter(ctx, title, memberId).putExtra(EXTRA_GUID, groupGuid))
         }
 
         @JvmStatic
-        fun view(ctx: Context, title: String, l: Long, lastHistory: HistoryItemModel) {
-            ctx.startActivity(starter(ctx, title, l).putExtra(EXTRA_HISTORY, lastHistory))
+        fun view(ctx: Context, title: String, memberId: Long, lastHistory: HistoryItemModel) {
+            ctx.startActivity(starter(ctx, title, memberId).putExtra(EXTRA_HISTORY, lastHistory))
         }
 
         /**

@@ -125,8 +125,8 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
         replaceFragmentIn(R.id.container, ResetPasswordFragment.newInstance(email), ResetPasswordFragment.TAG, true);
     }
 
-    @Override public void showAlert(BaseFragment alertFagmget) {
-        replaceFragmentStatelessIn(R.id.container, alertFagmget, AlertFragment.TAG, true);
+    @Override public void showAlert(BaseFragment alertFragment) {
+        replaceFragmentStatelessIn(R.id.container, alertFragment, AlertFragment.TAG, true);
     }
 
     @Override public void toNewPassword(String email, String code) {

@@ -143,16 +143,16 @@ public class LoginFragment extends BaseLoginFragment implements AuthCallback {
     private void setupUnlockDialog() {
         withUnlockDialogSettings(settings -> {
             boolean enableFingerPrint = settings.isBiometricEnabled();
-            boolean fingerPrintEnabled = BiometricTools.INSTANCE.isBiometricAllowed(requireContext());
+            boolean biometricAllowed = BiometricTools.INSTANCE.isBiometricAllowed(requireContext());
 
             boolean enablePassCode = settings.isPassCodeEnabled();
 
-            setupUnlockButton(enableFingerPrint && fingerPrintEnabled, enablePassCode);
+            setupUnlockButton(enableFingerPrint && biometricAllowed, enablePassCode);
 
             // Biometrics take precedence. The passcode dialog opens automatically only when
             // biometrics are off in the settings. If they are on in the settings but the device
             // disallows them, nothing opens, and the button falls back to passcode.
-            if (enableFingerPrint && fingerPrintEnabled) {
+            if (enableFingerPrint && biometricAllowed) {
                 showBiometricDialog();
             } else if (!enableFingerPrint && enablePassCode) {
                 showPasscodeDialog();

@@ -311,16 +311,16 @@ public class SignUpFragment extends BaseLoginFragment {
 
         final String consent = terms + " " + policy;
 
-        StyleSpan b = new StyleSpan(Typeface.BOLD);
-        ForegroundColorSpan cs =
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+        ForegroundColorSpan colorSpan =
                 new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.white));
 
         Spannable spannable = new SpannableString(consent);
-        spannable.setSpan(cs, 0, consent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(colorSpan, 0, consent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The bold span runs from terms.length(), which is the space, to terms.length() + 1 +
         // policy.length(), which equals consent.length(). So the bold covers the space and the
         // whole policy text.
-        spannable.setSpan(b, terms.length(), terms.length() + policy.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(boldSpan, terms.length(), terms.length() + policy.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.terms.setText(spannable);
         Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.gothamrounded_book);

@@ -24,8 +24,8 @@ public class StartLoginFragment extends BaseLoginFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_start_login, container, false);
-        // The sign-up button goes through toSignIn, which routes to toSignUp.
-        binding.signUpButton.setOnClickListener(v -> toSignIn());
+        // The sign-up button routes to the login action's toSignUp.
+        binding.signUpButton.setOnClickListener(v -> toSignUp());
         binding.logInButton.setOnClickListener(v -> toLogIn());
         return binding.getRoot();
     }
@@ -34,7 +34,7 @@ public class StartLoginFragment extends BaseLoginFragment {
         getLoginAction().toLogIn();
     }
 
-    private void toSignIn() {
+    private void toSignUp() {
         getLoginAction().toSignUp();
     }
 }

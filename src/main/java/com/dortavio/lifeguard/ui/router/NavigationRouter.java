@@ -8,12 +8,12 @@ import com.dortavio.lifeguard.ui.main.actions.ActionActivity;
  */
 public class NavigationRouter extends BaseNavigationRouter {
     @Override
-    protected void openActions(long actionId) {
+    protected void openActions(long userId) {
         App context = (App) App.getContext();
 
         // The action screen intent is queued on App before the main activity starts, rather than
         // started directly.
-        context.addScheduledIntent(ActionActivity.getStartIntent(context, actionId));
+        context.addScheduledIntent(ActionActivity.getStartIntent(context, userId));
         startMainActivity();
     }
 

@@ -193,8 +193,8 @@ class IHealthSetupFragment: BaseFragment() {
 
         val userId = model.settings.userId
         val userItemType = model.repo.itemType
-        val obj = IHealthUserToken(model.settings.userId, model.settings.ihealthToken)
-        val call = getRestService().iHealthDeactivate(obj)
+        val request = IHealthUserToken(model.settings.userId, model.settings.ihealthToken)
+        val call = getRestService().iHealthDeactivate(request)
         // On success progress is not hidden here; only the two error paths hide it.
         RestClient.enqueue(this, call, object : Callback<BaseResponseJson> {
             override fun onResponse(

@@ -55,10 +55,10 @@ public class CarePlanChangeAdapter extends RecyclerView.Adapter<CarePlanChangeAd
         holder.binding.txtDescription.setText(history.isRegimenGroup() ? "" : NetUtils.fromHtmlClear(history.getDescription()));
         // A regimen item type of 0 means unset, so the plain item type picks the fallback icon.
         int itemTypeId = history.getRegimenItemTypeId() != 0 ? history.getRegimenItemTypeId() : history.getItemTypeId();
-        int defaultUrlId = CarePlanUtils.getRegimenItemDrawable(itemTypeId, history.isRegimenGroup());
+        int defaultIconRes = CarePlanUtils.getRegimenItemDrawable(itemTypeId, history.isRegimenGroup());
         // The drawable chosen from the type and group flag is passed as the default for the image
         // load.
-        Image.loadInto(history.getImageUrl(), holder. binding.icon,  defaultUrlId);
+        Image.loadInto(history.getImageUrl(), holder. binding.icon,  defaultIconRes);
         holder.binding.arrow.setVisibility(history.isRegimenGroup() ? View.VISIBLE : View.GONE);
         holder.binding.getRoot().setOnClickListener(view -> onItemClick(view.getContext(), history));
     }

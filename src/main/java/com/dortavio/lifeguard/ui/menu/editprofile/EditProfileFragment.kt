@@ -111,7 +111,7 @@ class EditProfileFragment : BaseFragment(), GuideStepOptional {
         binding.inputLayoutEmail.isEnabled = false
         binding.emailLock.visibility = View.VISIBLE
         binding.btnEditEmail.visibility = View.VISIBLE
-        loadAvatatar(profile.avatarImageUrl, binding.avatar)
+        loadAvatar(profile.avatarImageUrl, binding.avatar)
         binding.inputCountry.setOnClickListener(::chooseCountryDialog)
         binding.btnEditEmail.setOnClickListener(::confirmEditEmailDialog)
         binding.birthday.setOnClickListener(::onBirthDayClick)
@@ -139,7 +139,7 @@ class EditProfileFragment : BaseFragment(), GuideStepOptional {
         }).show()
     }
 
-    private fun loadAvatatar(avatarUrl: String?, avatar: ImageView) {
+    private fun loadAvatar(avatarUrl: String?, avatar: ImageView) {
         Glide.with(avatar).load(avatarUrl).into(avatar)
     }
 

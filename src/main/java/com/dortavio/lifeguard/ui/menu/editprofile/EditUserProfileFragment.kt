@@ -169,19 +169,19 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
 
     private fun chooseTimeZone(v: View?) {
 
-        val b = Bundle()
+        val args = Bundle()
         // The picker is given the current time and the selected zone id. The id is null when no
         // zone is set.
-        b.putLong(
+        args.putLong(
             "bundle_event_start_time",
             System.currentTimeMillis(),
         )
-        b.putString("bundle_event_time_zone", timeZone?.id)
+        args.putString("bundle_event_time_zone", timeZone?.id)
 
-        val tzpdf = TimeZonePickerDialogFragment()
-        tzpdf.setArguments(b)
-        tzpdf.setOnTimeZoneSetListener { tzi -> onTimeZoneSet(tzi) }
-        tzpdf.show(childFragmentManager, FRAG_TAG_TIME_ZONE_PICKER)
+        val timeZonePicker = TimeZonePickerDialogFragment()
+        timeZonePicker.setArguments(args)
+        timeZonePicker.setOnTimeZoneSetListener { tzi -> onTimeZoneSet(tzi) }
+        timeZonePicker.show(childFragmentManager, FRAG_TAG_TIME_ZONE_PICKER)
     }
 
 
@@ -376,11 +376,11 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
         bedtimeMinute?.let { profileMainData.bedtimeMinute = it }
         // An empty postal code is sent as null rather than "". For example, "" becomes null and
         // "90210" is kept as is.
-        profileMainData.postalCode = update(binding.inputPostalCode.text.toString())
+        profileMainData.postalCode = nullIfEmpty(binding.inputPostalCode.text.toString())
         return profileMainData
     }
 
-    private fun update(value: String?): String? {
+    private fun nullIfEmpty(value: String?): String? {
         // TextUtils.isEmpty treats both null and "" as empty.
         return if (TextUtils.isEmpty(value)) null else value
     }

@@ -92,18 +92,18 @@ class HelpActivity : FlavourActivity() {
     }
 
     private fun buildAppName(): String {
-        val release = getString(R.string.app_name)
-        val version = getString(R.string.flavour_suffix)
-        return "${release}${version} Version: ${BuildConfig.VERSION_NAME} Build: ${BuildConfig.VERSION_CODE}"
+        val appName = getString(R.string.app_name)
+        val flavourSuffix = getString(R.string.flavour_suffix)
+        return "${appName}${flavourSuffix} Version: ${BuildConfig.VERSION_NAME} Build: ${BuildConfig.VERSION_CODE}"
     }
 
     /**
      * Short form used as the email subject, e.g. "<app_name><flavour_suffix> v6.3.12 b3373".
      */
     private fun buildShortAppName(): String {
-        val release = getString(R.string.app_name)
-        val version = getString(R.string.flavour_suffix)
-        return "${release}${version} v${BuildConfig.VERSION_NAME} b${BuildConfig.VERSION_CODE}"
+        val appName = getString(R.string.app_name)
+        val flavourSuffix = getString(R.string.flavour_suffix)
+        return "${appName}${flavourSuffix} v${BuildConfig.VERSION_NAME} b${BuildConfig.VERSION_CODE}"
     }
 
     private fun buildOSDescription(): String {

@@ -138,7 +138,7 @@ public abstract class BasePermissionFragment extends BaseFragment implements Sav
      * Refreshes the stored login info. With no stored user the request is skipped and the progress
      * bar is left unchanged.
      */
-    protected void doGetUerInfoRequest() {
+    protected void doGetUserInfoRequest() {
         UserInfo userInfo = UserDao.getUser();
         if (userInfo == null) {
             return;

@@ -169,7 +169,7 @@ public class PermissionDetailFragment extends BasePermissionFragment {
         ProfileUtils.deleteMemberRequest(this, member, new ResultListener() {
             @Override
             public void onSuccess() {
-                doGetUerInfoRequest();
+                doGetUserInfoRequest();
             }
 
             @Override

@@ -53,7 +53,7 @@ class SensorByRegimenActivity : FlavourActivity() {
 
     private fun setupUI() {
         // Captured on this thread and passed into the background load.
-        val userId = userId_2
+        val userId = shownUserId
 
         // loadData runs inside Async.run, and the second lambda receives its result, which may be
         // null.
@@ -84,8 +84,8 @@ class SensorByRegimenActivity : FlavourActivity() {
         super.updateGuide()
     }
 
-    private fun onRegimenClick(regimentId: Int) {
-        SelectHealthRepositoryActivity.start(this, regimentId, userId_2)
+    private fun onRegimenClick(itemType: Int) {
+        SelectHealthRepositoryActivity.start(this, itemType, shownUserId)
     }
 
     /**
@@ -101,7 +101,7 @@ class SensorByRegimenActivity : FlavourActivity() {
     override fun updateGuide() {
     }
 
-    val userId_2: Long
+    val shownUserId: Long
         get() {
             return userId
         }
@@ -111,8 +111,8 @@ class SensorByRegimenActivity : FlavourActivity() {
      * when settings exist.
      */
     private fun loadUserSensors(): UserSensors? {
-        val settings = SettingsDao.getSettings(userId_2) ?: return null
-        val sensors = HealthRepositorySettingsDao.findSettings(userId_2)
+        val settings = SettingsDao.getSettings(shownUserId) ?: return null
+        val sensors = HealthRepositorySettingsDao.findSettings(shownUserId)
 
         return UserSensors(settings, sensors)
     }

@@ -89,11 +89,11 @@ class UserSensorsActivity : FlavourActivity() {
         // sensor list is then empty.
         for (setting in fetchedSettings) {
             // Enabled repository settings belonging to this user
-            val ss = fetchedConnectedServices.filter {
+            val enabledSensors = fetchedConnectedServices.filter {
                 it.userId == setting.userId && it.isEnabled
             }
 
-            connectedServices.add(UserSensors(setting, ss))
+            connectedServices.add(UserSensors(setting, enabledSensors))
         }
 
         // The order comes from the UserSensors natural ordering.

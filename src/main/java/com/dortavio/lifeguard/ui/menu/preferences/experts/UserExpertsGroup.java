@@ -33,7 +33,7 @@ class UserExpertsGroup implements Comparable<UserExpertsGroup> {
         this.userName = settings.getFullName();
         this.dependent = settings.isDependent();
 
-        intitData();
+        initData();
     }
 
     public long getUserId() {
@@ -72,7 +72,7 @@ class UserExpertsGroup implements Comparable<UserExpertsGroup> {
      * Rows come in this order: local experts that pass isExpertAvailable, titled through
      * getExpertTitle, then every server expert under its raw title.
      */
-    protected void intitData() {
+    protected void initData() {
 
         List<SettingModel> data = new ArrayList<>();
         List<ExpertSettingsLocal> experts = SettingsDao.findExpertsSettingsLocal(userId);
