@@ -134,8 +134,7 @@ class CarePlanChangeActivity : FlavourActivity() {
         // persisted History rows.
         HistoryDao.persist(history, userId)
 
-        val savedHistory = HistoryDao.findByGroup(guid, userId)
-        return savedHistory
+        return HistoryDao.findByGroup(guid, userId)
     }
 
     private fun setupConfirmButton() {

@@ -133,9 +133,8 @@ class ViewImageActivity : FullScreenDialogActivity() {
         fun viewImage(context: Context, url: String, userId: Long, title: String?) {
             // Only this overload passes a user id and title. The vararg one leaves userId at 0, so
             // sharing stays hidden.
-            val roomInvite = getStarter(context, arrayListOf(url))
-                .putExtra("USER_ID_KEY", userId).putExtra("TITLE_KEY", title)
-            context.startActivity(roomInvite)
+            context.startActivity(getStarter(context, arrayListOf(url))
+                .putExtra("USER_ID_KEY", userId).putExtra("TITLE_KEY", title))
         }
 
         @JvmStatic

@@ -365,8 +365,7 @@ class EditUserProfileFragment : BaseFragment(), CheckEdit {
         val profileMainData: ProfileData = profile?.clone() ?: return null
         profileMainData.firstName = binding.inputFirstName.text.toString()
         profileMainData.lastName = binding.inputLastName.text.toString()
-        val profilePhone = binding.inputPhoneNumber.text.toString()
-        profileMainData.phoneNumber = profilePhone
+        profileMainData.phoneNumber = binding.inputPhoneNumber.text.toString()
         profileMainData.countryToken = profile?.countryToken
         profileMainData.dateOfBirth = birthDate
         profileMainData.timezoneName = timeZone?.id

@@ -98,8 +98,7 @@ public class ViewProofFragment extends BaseFragment {
      * setupUI accepts a null result and leaves the layout as inflated.
      */
     private TherapyCompliance loadData(long userId, long therapyId) {
-        TherapyCompliance compliance = TherapyComplianceDao.findTherapyCompliance(userId, therapyId);
-        return compliance;
+        return TherapyComplianceDao.findTherapyCompliance(userId, therapyId);
     }
 
     private void showProgressBar() {

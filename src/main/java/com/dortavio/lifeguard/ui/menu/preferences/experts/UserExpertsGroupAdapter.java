@@ -55,8 +55,7 @@ public class UserExpertsGroupAdapter extends RecyclerView.Adapter<UserExpertsGro
         String userName = data.getUserName();
         // Dependents get the name wrapped in the s_Dependent string. Other users show the plain
         // name.
-        String title = data.isDependent() ? context.getString(R.string.s_Dependent, userName) : userName;
-        return title;
+        return data.isDependent() ? context.getString(R.string.s_Dependent, userName) : userName;
     }
 
     @Override
