@@ -28,6 +28,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
 /**
@@ -116,7 +117,7 @@ class FitBitClient(val context: Context, val settings: Settings) {
             override fun onResponse(call: Call<R>, response: Response<R>) {
                 logResponse(caller, call, response)
                 // Unauthorized: refresh the token, then retry the call
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // The retried call answers callback directly, so a second 401 is passed on
                     // rather than triggering another refresh.
                     requestAuthToken(caller, call, response, callback)

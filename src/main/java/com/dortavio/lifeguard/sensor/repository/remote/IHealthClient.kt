@@ -22,6 +22,7 @@ import com.dortavio.lifeguard.webapi.service.JsMapper
 import com.dortavio.lifeguard.webapi.service.RestClient
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionSpec
@@ -85,7 +86,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
                 // On a 401 the caller's callback is not called here. The refresh path later either
                 // re-enqueues a clone with the caller's callback or hands the original 401 response to
                 // the callback.
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     getToken(caller, call, response, callback)
                 } else {
                     callback.onResponse(call, response)
@@ -107,7 +108,7 @@ class IHealthClient(val context: Context, val settings: Settings) : Interceptor 
         // A 401 status or a body errorCode of 4001 both count as an expired token. The retry
         // passes reqToken = false, so one call refreshes the token at most once and does not
         // recurse further.
-        if (reqToken && (resp.code() == 401 || resp.body()?.errorCode == 4001)) {
+        if (reqToken && (resp.code() == HttpURLConnection.HTTP_UNAUTHORIZED || resp.body()?.errorCode == 4001)) {
             val token = getToken(caller)
             if (token.isNullOrEmpty()) {
                 return null
