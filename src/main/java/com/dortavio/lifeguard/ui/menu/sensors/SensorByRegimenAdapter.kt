@@ -91,7 +91,7 @@ class SensorByRegimenAdapter(context: Context,
         }.sortedBy { it.second }
     }
 
-    private fun getItemName(it: Int, context: Context) = context.getString(CarePlanUtils.getRegimenItemNameRes(it))
+    private fun getItemName(itemType: Int, context: Context) = context.getString(CarePlanUtils.getRegimenItemNameRes(itemType))
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         var binding: ListItemSensorRegimenBinding = DataBindingUtil.bind(v)!!
