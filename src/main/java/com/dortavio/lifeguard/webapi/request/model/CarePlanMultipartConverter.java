@@ -55,7 +55,7 @@ public class CarePlanMultipartConverter {
         add("data.Value2", data.getValue2());
         add("data.Value3", data.getValue3());
         add("data.Value4", data.getValue4());
-        add("data.DrugId", data.getDragId());
+        add("data.DrugId", data.getDrugId());
         add("data.DrugInternalId", data.getDrugInternalId());
         add("data.AsNeeded", data.getAsNeeded());
         add("data.QuantityAsNeeded", data.getQuantityAsNeeded());

@@ -40,7 +40,7 @@ public class CarePlanRequestJson {
         data.setValue2(carePlan.getValue2());
         data.setValue3(carePlan.getValue3());
         data.setValue4(carePlan.getValue4());
-        data.setDragId(carePlan.getDragId());
+        data.setDrugId(carePlan.getDragId());
         data.setDrugInternalId(carePlan.getDrugInternalId());
 
         data.setStartDate(TimeUtils.toStringUtc(carePlan.getStartDate()));

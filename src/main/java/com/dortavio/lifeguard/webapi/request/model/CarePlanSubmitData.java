@@ -29,12 +29,8 @@ public class CarePlanSubmitData {
     private Double value3;
     @JsonProperty("Value4")
     private Double value4;
-    /**
-     * This field is sent as "DrugId" even though the field, getter and setter are named dragId, so
-     * callers must use getDragId and setDragId.
-     */
     @JsonProperty("DrugId")
-    private Long dragId;
+    private Long drugId;
 
     @JsonProperty("AsNeeded")
     private Boolean asNeeded;
@@ -171,12 +167,12 @@ public class CarePlanSubmitData {
         this.value4 = value4;
     }
 
-    public Long getDragId() {
-        return dragId;
+    public Long getDrugId() {
+        return drugId;
     }
 
-    public void setDragId(Long dragId) {
-        this.dragId = dragId;
+    public void setDrugId(Long drugId) {
+        this.drugId = drugId;
     }
 
     public Long getDrugInternalId() {

@@ -50,7 +50,7 @@ public class CarePlanItemJson {
     @JsonProperty("CreatedByUserOrganizationId")
     private Long createdByUserOrganizationId;
     @JsonProperty("DrugId")
-    private Long dragId;
+    private Long drugId;
     @JsonProperty("Description")
     private String description;
     @JsonProperty("ImageUrl")
@@ -160,7 +160,7 @@ public class CarePlanItemJson {
         carePlan.setValue2(value2);
         carePlan.setValue3(value3);
         carePlan.setValue4(value4);
-        carePlan.setDragId(dragId);
+        carePlan.setDragId(drugId);
         carePlan.setDrugInternalId(drugInternalId);
         carePlan.setHasReminders(hasReminders);
         carePlan.setDescription(description);
