@@ -43,7 +43,7 @@ public class SignUp implements Serializable {
      * Sent under the key "NPI". It is an Integer, so it can be left null.
      */
     @JsonProperty("NPI")
-    private Integer prociderId;
+    private Integer providerId;
     @JsonProperty("CountryCode")
     private String countryCode;
     @JsonProperty("PostalCode")
@@ -157,12 +157,12 @@ public class SignUp implements Serializable {
         return this;
     }
 
-    public Integer getProciderId() {
-        return prociderId;
+    public Integer getProviderId() {
+        return providerId;
     }
 
-    public SignUp setProciderId(Integer prociderId) {
-        this.prociderId = prociderId;
+    public SignUp setProviderId(Integer providerId) {
+        this.providerId = providerId;
         return this;
     }
 
