@@ -7,10 +7,10 @@ import java.io.Serializable;
 public class FirebaseChangePasswordJson implements Serializable {
 
     /**
-     * The field tweeterId is written under the key "twitterId".
+     * The field twitterId is written under the key "twitterId".
      */
     @JsonProperty("twitterId")
-    private String tweeterId;
+    private String twitterId;
 
     @JsonProperty("phone")
     private String phoneNumber;
@@ -27,8 +27,8 @@ public class FirebaseChangePasswordJson implements Serializable {
     /**
      * Each argument is stored as given; any of them may be null.
      */
-    public FirebaseChangePasswordJson(String tweeterId, String phoneNumber, String newPassword) {
-        this.tweeterId = tweeterId;
+    public FirebaseChangePasswordJson(String twitterId, String phoneNumber, String newPassword) {
+        this.twitterId = twitterId;
         this.phoneNumber = phoneNumber;
         this.newPassword = newPassword;
     }
