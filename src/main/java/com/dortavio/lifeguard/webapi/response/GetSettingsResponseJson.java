@@ -8,9 +8,9 @@ public class GetSettingsResponseJson extends BaseResponseJson {
      * The JSON key is Data; renaming the field does not change the mapping.
      */
     @JsonProperty(value = "Data")
-    private SettingsJson mSettingsJsonon;
+    private SettingsJson mSettingsJson;
 
     public SettingsJson getSettingsJson() {
-        return mSettingsJsonon;
+        return mSettingsJson;
     }
 }

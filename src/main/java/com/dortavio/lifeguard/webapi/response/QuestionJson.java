@@ -35,18 +35,18 @@ public class QuestionJson {
      * Without a measurement, the scale gets measurement id 0. Rule settings are keyed by this
      * question's id and are converted only when the list is non-empty.
      */
-    public SymptomQuestion toEntity(String careplanGuide) {
+    public SymptomQuestion toEntity(String careplanGuid) {
         SymptomQuestion question = toEntity();
-        question.setCareplanGuid(careplanGuide);
+        question.setCareplanGuid(careplanGuid);
         question.setScale(scale.toEntity(0L));
         if (Utils.notEmpty(ruleSettings))
             question.setRuleSettings(Stream.of(ruleSettings).map(ruleSettingJson -> ruleSettingJson.toEntity(id)).toList());
         return question;
     }
 
-    public SymptomQuestion toEntity(String careplanGuide, long measurementId) {
+    public SymptomQuestion toEntity(String careplanGuid, long measurementId) {
         SymptomQuestion question = toEntity();
-        question.setCareplanGuid(careplanGuide);
+        question.setCareplanGuid(careplanGuid);
         question.setMeasurementId(measurementId);
         question.setScale(scale.toEntity(measurementId));
         if (Utils.notEmpty(ruleSettings))

@@ -32,7 +32,7 @@ public class NotificationJson {
 	@JsonProperty(value = "ItemId")
 	private Long itemId;
 	@JsonProperty(value = "ItemTypeId")
-	private Integer iemTypeId;
+	private Integer itemTypeId;
 	@JsonProperty(value = "Level")
 	private Integer level;
 	@JsonProperty(value = "TypeId")
@@ -95,7 +95,7 @@ public class NotificationJson {
 		// Timestamp and LastCallNowTriggerDate go through TimeUtils.parseDateTime, while
 		// AppointmentDateTime uses the Joda ISO parser below.
 		notification.setTimestamp(TimeUtils.parseDateTime(timestamp));
-		notification.setItemTypeId(iemTypeId);
+		notification.setItemTypeId(itemTypeId);
 		notification.setItemId(itemId);
 		notification.setLevel(level);
 		notification.setTypeId(typeId);
