@@ -18,10 +18,9 @@ public class ServiceLinkJson extends BaseResponseJson {
     public boolean isUnread;
 
     /**
-     * The ids come from the caller. fieldAgentId is stored as the entity's user id, and the JSON
-     * IsUnread flag becomes unread.
+     * The ids come from the caller, and the JSON IsUnread flag becomes unread.
      */
-    public ServiceLink toEntity(long expertId, long fieldAgentId) {
+    public ServiceLink toEntity(long expertId, long userId) {
         ServiceLink entity = new ServiceLink();
         entity.setId(id);
         entity.setDepartmentId(departmentId);
@@ -30,7 +29,7 @@ public class ServiceLinkJson extends BaseResponseJson {
         entity.setOrder(order);
         entity.setUnread(isUnread);
         entity.setExpertId(expertId);
-        entity.setUserId(fieldAgentId);
+        entity.setUserId(userId);
         return entity;
     }
 }

@@ -23,8 +23,8 @@ public class SymptomInfoDataJson {
      * Every question gets a new random UUID, so two calls on the same object give different
      * question guids. The two fixed integers are passed unchanged to every care plan built here.
      */
-    public CarePlan toCarePlan(long fieldAgentId) {
-        CarePlan carePlan = new CarePlan(Integer.valueOf(61), Integer.valueOf(5), fieldAgentId);
+    public CarePlan toCarePlan(long userId) {
+        CarePlan carePlan = new CarePlan(Integer.valueOf(61), Integer.valueOf(5), userId);
         carePlan.setName(title);
         carePlan.setSymptomQuestions(Stream.of(questions).map(q -> q.toEntity(UUID.randomUUID().toString())).toList());
         return carePlan;

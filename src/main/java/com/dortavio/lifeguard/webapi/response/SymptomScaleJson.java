@@ -27,15 +27,15 @@ public class SymptomScaleJson {
 
     /**
      * id is unboxed for every item's scale id, so Id must be present whenever Items is non-empty.
-     * fieldAgentId goes in as each item's second argument.
+     * measurementId goes in as each item's second argument.
      */
-    public SymptomScale toEntity(long fieldAgentId) {
+    public SymptomScale toEntity(long measurementId) {
         SymptomScale scale = new SymptomScale();
         scale.setId(id);
         scale.setRangeMin(rangeMin);
         scale.setRangeMax(rangeMax);
         scale.setScaleTypeId(scaleTypeId);
-        scale.setSymptomItems(Stream.of(items).map(i->i.toEntity(id, fieldAgentId)).toList());
+        scale.setSymptomItems(Stream.of(items).map(i->i.toEntity(id, measurementId)).toList());
         return scale;
     }
 }
