@@ -125,9 +125,9 @@ public class HcpReportsEsasPhase implements Serializable, Comparable<HcpReportsE
      * and a stable sort keeps the incoming order.
      */
     @Override
-    public int compareTo(HcpReportsEsasPhase carePlan) {
+    public int compareTo(HcpReportsEsasPhase other) {
         return ComparisonChain.start()
-            .compareFalseFirst(isIndividual(), carePlan.isIndividual())
+            .compareFalseFirst(isIndividual(), other.isIndividual())
                 .result();
     }
 

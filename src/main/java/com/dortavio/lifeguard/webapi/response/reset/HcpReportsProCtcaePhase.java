@@ -128,9 +128,9 @@ public class HcpReportsProCtcaePhase implements Serializable, Comparable<HcpRepo
      * Ties return 0, so the order of same-kind phases is left to the sort used.
      */
     @Override
-    public int compareTo(HcpReportsProCtcaePhase carePlan) {
+    public int compareTo(HcpReportsProCtcaePhase other) {
         return ComparisonChain.start()
-                .compareFalseFirst(isIndividual(), carePlan.isIndividual())
+                .compareFalseFirst(isIndividual(), other.isIndividual())
                 .result();
     }
 
