@@ -262,7 +262,7 @@ class RestClient private constructor(context: Context) {
         val me: UserInfo = App.getSession().me ?: return false
         val login = me.login
 
-        val resp = service.getToken(
+        val tokenCall = service.getToken(
             TokenRequest(
                 login,
                 me.password
@@ -271,7 +271,7 @@ class RestClient private constructor(context: Context) {
         try {
             // This runs on the calling thread, like executeImpl. A null body, a non-OK status or
             // an empty token all count as failure.
-            val body = resp.execute().body()
+            val body = tokenCall.execute().body()
             if (body == null) {
                 return false
             } else if (body.responseOK() && !TextUtils.isEmpty(body.token)) {
@@ -283,7 +283,7 @@ class RestClient private constructor(context: Context) {
             }
         } catch (e: IOException) {
             // The failure is logged against the token call, not the original request.
-            logResponse(caller, resp, e)
+            logResponse(caller, tokenCall, e)
             return false
         }
 
