@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.webapi.response;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 
 /**
  * Common envelope. StatusCode 0 means success, and a missing StatusCode counts as failure.
@@ -28,20 +29,20 @@ public class BaseResponseJson {
     }
 
     public boolean responseOK() {
-        return statusCode != null && statusCode == 0;
+        return statusCode != null && statusCode == CoreConstants.ResponseCode.SUCCESS;
     }
 
     /**
      * Always the exact opposite of responseOK().
      */
     public boolean responseFailed() {
-        return statusCode == null || statusCode != 0;
+        return statusCode == null || statusCode != CoreConstants.ResponseCode.SUCCESS;
     }
 
     /**
      * A 102 status is also a failure under responseFailed().
      */
     public boolean accessDenied() {
-        return statusCode != null && 102 == statusCode;
+        return statusCode != null && CoreConstants.ResponseCode.ACCESS_DENIED == statusCode;
     }
 }
