@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.webapi.response;
 
 import com.annimon.stream.Stream;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.CarePlan;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class SymptomInfoDataJson {
      * question guids. The two fixed integers are passed unchanged to every care plan built here.
      */
     public CarePlan toCarePlan(long userId) {
-        CarePlan carePlan = new CarePlan(Integer.valueOf(61), Integer.valueOf(5), userId);
+        CarePlan carePlan = new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE), Integer.valueOf(CoreConstants.Regimen.SYMPTOMS), userId);
         carePlan.setName(title);
         carePlan.setSymptomQuestions(Stream.of(questions).map(q -> q.toEntity(UUID.randomUUID().toString())).toList());
         return carePlan;

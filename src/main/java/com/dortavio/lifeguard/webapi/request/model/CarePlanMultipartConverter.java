@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.webapi.request.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.utils.FileUtils;
 
@@ -31,7 +32,7 @@ public class CarePlanMultipartConverter {
      */
     public static List<MultipartBody.Part> convert(Context context, CarePlan carePlan) {
         // item type 300 is sent as an attachment
-        if (carePlan.getItemType().intValue() != 300) {
+        if (carePlan.getItemType().intValue() != CoreConstants.RegimenItem.FILES) {
             return new CarePlanMultipartConverter(context).carePlanAsMultipart(carePlan).parts();
         }
         return new CarePlanMultipartConverter(context).carePlanAsMultipartAttachment(carePlan).parts();

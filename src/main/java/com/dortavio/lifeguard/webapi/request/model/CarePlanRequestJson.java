@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.webapi.request.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.db.model.DynamicSchedulingSpecificTime;
 import com.dortavio.lifeguard.db.model.RegimenDose;
@@ -60,7 +61,7 @@ public class CarePlanRequestJson {
 
         // equals(1) boxes 1 as an Integer, so this matches only when the id is an Integer equal to
         // 1. A null category id throws here.
-        if (carePlan.getCategoryId().equals(1)) {
+        if (carePlan.getCategoryId().equals(CoreConstants.Regimen.MEDICATION)) {
             RegimenDose regimenDose = carePlan.getCurrentDose();
             if (regimenDose != null) {
                 data.setName(regimenDose.getName());
@@ -87,7 +88,7 @@ public class CarePlanRequestJson {
 
         // Item type must be non-null, because equals is called on it. Types 61 and 60 exclude each
         // other, so at most one phase block runs.
-        if (carePlan.getItemType().equals(61)) {
+        if (carePlan.getItemType().equals(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE)) {
             RegimenPhase regimenPhase = carePlan.getCurrentPhase();
             if (regimenPhase != null) {
                 // For type 61 the phase's name replaces the care plan's name.
@@ -108,7 +109,7 @@ public class CarePlanRequestJson {
             }
         }
 
-        if (carePlan.getItemType().equals(60)) {
+        if (carePlan.getItemType().equals(CoreConstants.RegimenItem.SYMPTOM)) {
             RegimenPhase regimenPhase = carePlan.getCurrentPhase();
             if (regimenPhase != null) {
                 // For type 60 the care plan's name is kept, but the guid and schedule come from

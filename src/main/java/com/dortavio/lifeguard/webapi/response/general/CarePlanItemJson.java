@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.webapi.response.general;
 
 import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.utils.TimeUtils;
 import com.dortavio.lifeguard.utils.Utils;
@@ -196,18 +197,18 @@ public class CarePlanItemJson {
     private void validate() throws IllegalStateException {
         // itemType must be non-null, because every check calls equals on it. Any type not listed
         // passes, and the thrown exception carries no message.
-        if (itemType.equals(1) && Utils.isEmpty(regimenDoses)) {
+        if (itemType.equals(CoreConstants.RegimenItem.MEDICATION) && Utils.isEmpty(regimenDoses)) {
             throw new IllegalStateException();
         }
-        if (itemType.equals(71) && Utils.isEmpty(tasks)) {
+        if (itemType.equals(CoreConstants.RegimenItem.PROCEDURES) && Utils.isEmpty(tasks)) {
             throw new IllegalStateException();
         }
-        if (itemType.equals(300) && Utils.isEmpty(attachmentItems)) {
+        if (itemType.equals(CoreConstants.RegimenItem.FILES) && Utils.isEmpty(attachmentItems)) {
             throw new IllegalStateException();
         }
         // Types 60 and 61 share the regimenPhases requirement.
-        if ((itemType.equals(60)
-                || itemType.equals(61))
+        if ((itemType.equals(CoreConstants.RegimenItem.SYMPTOM)
+                || itemType.equals(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE))
                 && Utils.isEmpty(regimenPhases)) {
             throw new IllegalStateException();
         }

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.webapi.response.general;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.Journal;
 import com.dortavio.lifeguard.utils.Jsons;
 import com.dortavio.lifeguard.webapi.response.JournalAttachment;
@@ -72,8 +73,8 @@ public class JournalJson {
 		journal.setCreatedDateTime(createdDateTime);
 		journal.setMessageType(messageType);
 		// item type 61 is always shown as post item type 1
-		if (Objects.equals(itemTypeId, Integer.valueOf(61))) {
-			journal.setPostItemType(1);
+		if (Objects.equals(itemTypeId, Integer.valueOf(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE))) {
+			journal.setPostItemType(CoreConstants.JournalPostType.SYMPTOM);
 		} else {
 			journal.setPostItemType(postItemType);
 		}
