@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.webapi.response.general;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.DepartmentUserRole;
 
 /**
@@ -58,7 +59,7 @@ public class HcpRoleJson {
 	 * the list.
 	 */
 	public boolean isTriage() {
-		return roleId == 10;
+		return roleId == CoreConstants.UserRole.TRIAGE;
 	}
 
 	/**

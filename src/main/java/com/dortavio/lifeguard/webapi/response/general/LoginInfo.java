@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.webapi.response.general;
 
 import com.annimon.stream.Stream;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.constants.Suffix;
 import com.dortavio.lifeguard.db.model.UserInfo;
 import com.dortavio.lifeguard.utils.Utils;
@@ -129,11 +130,11 @@ public class LoginInfo {
 	 * false instead of throwing.
 	 */
 	public boolean isHCP() {
-		return userRole != null && 3 == userRole;
+		return userRole != null && CoreConstants.UserRole.HCP == userRole;
 	}
 
 	public boolean isVolunteer() {
-		return userRole != null && 11 == userRole;
+		return userRole != null && CoreConstants.UserRole.VOLUNTEER == userRole;
 	}
 
 	/**
