@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.webapi.response.reset;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ComparisonChain;
+import com.dortavio.lifeguard.core.CoreConstants;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -116,7 +117,7 @@ public class HcpReportsEsasPhase implements Serializable, Comparable<HcpReportsE
     public boolean isIndividual() {
         // This result is the only key compareTo uses, so the GUID check also decides where a phase
         // sorts.
-        return individual || Objects.equals(groupGuid, "00000000-0000-0000-0000-000000000000");
+        return individual || Objects.equals(groupGuid, CoreConstants.UUID_EMPTY);
     }
 
     /**
