@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.ui.main.inbox.chat.model.ChatMessageType;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class SendMessageJson {
 
     public SendMessageJson withMessage(String message) {
         this.message = message;
-        type = 1;
+        type = ChatMessageType.TEXT;
         return this;
     }
 
@@ -65,19 +66,19 @@ public class SendMessageJson {
     public SendMessageJson withLocation(Double lat, Double lon) {
         this.lat = lat;
         this.lon = lon;
-        type = 4;
+        type = ChatMessageType.LOCATION;
         return this;
     }
 
     public SendMessageJson withImage(Uri uri) {
         imageUri = uri;
-        type = 2;
+        type = ChatMessageType.IMAGE;
         return this;
     }
 
     public SendMessageJson withVideo(Uri uri) {
         videoUri = uri;
-        type = 3;
+        type = ChatMessageType.VIDEO;
         return this;
     }
 
