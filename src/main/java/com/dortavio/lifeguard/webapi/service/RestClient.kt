@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.webapi.service
 
 import android.content.Context
 import android.text.TextUtils
+import com.dortavio.lifeguard.BuildConfig
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.BaseFragment
@@ -17,6 +18,7 @@ import com.dortavio.lifeguard.webapi.response.BaseResponseJson
 import com.dortavio.lifeguard.webapi.response.TokenResponse
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
@@ -36,7 +38,7 @@ class RestClient private constructor(context: Context) {
     /**
      * These response codes are treated as an expired or invalid token.
      */
-    private val responseCodesTokenInvalid = intArrayOf(401, 403)
+    private val responseCodesTokenInvalid = intArrayOf(HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN)
 
     // HTTP timeouts (seconds)
     private val connectTimeout: Long = 30
@@ -308,8 +310,8 @@ class RestClient private constructor(context: Context) {
         val build: Int
 
         init {
-            version = "6.3.12"
-            build = 3373
+            version = BuildConfig.VERSION_NAME
+            build = BuildConfig.VERSION_CODE
         }
 
         @Throws(IOException::class)
