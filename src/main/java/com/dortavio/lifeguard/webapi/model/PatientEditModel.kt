@@ -72,7 +72,7 @@ class PatientEditModel: BaseObservable(), Serializable {
 
     @get:Bindable
     @field:JsonProperty("Gender")
-    var gender: Int = -1
+    var gender: Int = CoreConstants.INT_NULL
         set(value) {
             val changing = field != value
             field = value

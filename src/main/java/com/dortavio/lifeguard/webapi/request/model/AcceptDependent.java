@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.webapi.request.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 
 import java.io.Serializable;
 
@@ -37,7 +38,7 @@ public class AcceptDependent implements Serializable {
      * Defaults to -1 until set, so an unset gender is sent as -1 rather than 0.
      */
     @JsonProperty("genderType")
-    private int genderType = -1;
+    private int genderType = CoreConstants.INT_NULL;
 
     public AcceptDependent(Boolean accept, String requestId) {
         this.accept = accept;

@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.webapi.response.general;
 import com.annimon.stream.Stream;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.Settings;
 
 import java.util.ArrayList;
@@ -374,8 +375,8 @@ public class SettingsJson {
         settings.setAvatarImageUrl(this.avatarUrl);
         // Example: a TeamRoleId of 4 is stored as 4, while an absent or null TeamRoleId is stored
         // as -1. The manager role id on the next line follows the same rule.
-        settings.setTeamRoleId(this.teamRoleId != null ? this.teamRoleId : -1);
-        settings.setManagerTeamRoleId(this.managerTeamRoleId != null ? this.managerTeamRoleId : -1);
+        settings.setTeamRoleId(this.teamRoleId != null ? this.teamRoleId : CoreConstants.INT_NULL);
+        settings.setManagerTeamRoleId(this.managerTeamRoleId != null ? this.managerTeamRoleId : CoreConstants.INT_NULL);
         settings.setDisplayPhoneToMembers(this.displayPhoneToMembers);
         return settings;
     }
