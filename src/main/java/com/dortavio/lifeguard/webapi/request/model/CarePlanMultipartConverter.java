@@ -143,10 +143,10 @@ public class CarePlanMultipartConverter {
         add(key, MediaType.parse("image/*"), photo);
     }
 
-    private void add(String key, MediaType mediaType, File photo) {
-        if (photo == null) return;
+    private void add(String key, MediaType mediaType, File file) {
+        if (file == null) return;
         // The part's filename is the file's name. The file is read when the request is written, so
         // it must exist until the request is sent.
-        output.addFormDataPart(key, photo.getName(), RequestBody.create(mediaType, photo));
+        output.addFormDataPart(key, file.getName(), RequestBody.create(mediaType, file));
     }
 }
