@@ -508,7 +508,7 @@ public abstract class ActionFragment extends BaseFragment {
         if (logIndex == -1 || getAdapter() == null || getAdapter().getActionAdapter(logIndex) == null) {
             return;
         }
-        ActionViewModel item = (ActionViewModel) getAdapter().getActionAdapter(logIndex);
+        ActionViewModel item = getAdapter().getActionAdapter(logIndex);
         ProcedureViewHolder holder = (ProcedureViewHolder) item.getViewHolder();
         Action action = item.getAction();
         // The listener is set again so complete() reports back to this fragment.
@@ -534,7 +534,7 @@ public abstract class ActionFragment extends BaseFragment {
         if (result instanceof Action && adapter != null) {
             Action resultAction = (Action) result;
             int logIndex = resultAction.getPosition();
-            ActionViewModel item = (ActionViewModel) adapter.getActionAdapter(logIndex);
+            ActionViewModel item = adapter.getActionAdapter(logIndex);
             if (item == null) return;
             SymptomViewHolder holder = (SymptomViewHolder) item.getViewHolder();
             resultAction.setChangeListener(actionChangeListener);
@@ -561,7 +561,7 @@ public abstract class ActionFragment extends BaseFragment {
         if (getAdapter() == null || getAdapter().getActionAdapter(logIndex) == null) {
             return;
         }
-        ActionViewModel item = (ActionViewModel) getAdapter().getActionAdapter(logIndex);
+        ActionViewModel item = getAdapter().getActionAdapter(logIndex);
         SymptomViewHolder holder = (SymptomViewHolder) item.getViewHolder();
         item.getAction().setSymptom(symptom);
         if (holder != null) holder.binding.submitAction.setChecked(true);

@@ -299,7 +299,7 @@ public class AppointmentEditFragment extends BaseFragment implements SaveAction 
 
         // Disabled so Send cannot fire twice while the request is in flight. It is re-enabled only
         // on failure; on success it stays disabled until the screen finishes.
-        Button rightButton = (Button) getActivity().findViewById(R.id.rightButton);
+        Button rightButton = getActivity().findViewById(R.id.rightButton);
         rightButton.setEnabled(false);
         RestClient.enqueue(this, getRestService().saveAppointment(appointment), new Callback<ChangeAppointmentResp>() {
             @Override

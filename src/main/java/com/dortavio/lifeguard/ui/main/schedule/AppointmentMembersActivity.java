@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.annimon.stream.Stream;
@@ -41,7 +40,7 @@ public class AppointmentMembersActivity extends FullScreenDialogActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nav_tool_bar);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // A missing USER_ID_KEY yields 0, and that 0 is passed on to the fragment as its user id.
         AppointmentMembersFragment fragment = replaceFragmentIn(R.id.container, AppointmentMembersFragment.newInstance(getIntent().getLongArrayExtra(IEXTRA_MEMBERS_ID), getIntent().getLongExtra("USER_ID_KEY", 0L)), AppointmentMembersFragment.TAG, false);
