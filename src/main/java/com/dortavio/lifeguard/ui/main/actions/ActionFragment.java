@@ -505,10 +505,10 @@ public abstract class ActionFragment extends BaseFragment {
         int logIndex = data.getIntExtra("positionKey", -1);
         // -1 means no position was returned. The result is ignored if there is no adapter or no
         // row at that position.
-        if (logIndex == -1 || getAdapter() == null || getAdapter().getActionAdapter(logIndex) == null) {
+        if (logIndex == -1 || getAdapter() == null || getAdapter().getActionViewModel(logIndex) == null) {
             return;
         }
-        ActionViewModel item = getAdapter().getActionAdapter(logIndex);
+        ActionViewModel item = getAdapter().getActionViewModel(logIndex);
         ProcedureViewHolder holder = (ProcedureViewHolder) item.getViewHolder();
         Action action = item.getAction();
         // The listener is set again so complete() reports back to this fragment.
@@ -534,7 +534,7 @@ public abstract class ActionFragment extends BaseFragment {
         if (result instanceof Action && adapter != null) {
             Action resultAction = (Action) result;
             int logIndex = resultAction.getPosition();
-            ActionViewModel item = adapter.getActionAdapter(logIndex);
+            ActionViewModel item = adapter.getActionViewModel(logIndex);
             if (item == null) return;
             SymptomViewHolder holder = (SymptomViewHolder) item.getViewHolder();
             resultAction.setChangeListener(actionChangeListener);
@@ -558,10 +558,10 @@ public abstract class ActionFragment extends BaseFragment {
     }
 
     private void setSymptom(Symptom symptom, int logIndex) {
-        if (getAdapter() == null || getAdapter().getActionAdapter(logIndex) == null) {
+        if (getAdapter() == null || getAdapter().getActionViewModel(logIndex) == null) {
             return;
         }
-        ActionViewModel item = getAdapter().getActionAdapter(logIndex);
+        ActionViewModel item = getAdapter().getActionViewModel(logIndex);
         SymptomViewHolder holder = (SymptomViewHolder) item.getViewHolder();
         item.getAction().setSymptom(symptom);
         if (holder != null) holder.binding.submitAction.setChecked(true);
@@ -578,8 +578,8 @@ public abstract class ActionFragment extends BaseFragment {
 
         ActionAdapter adapter = getAdapter();
         int logIndex = action.getPosition();
-        if (adapter != null && adapter.getActionAdapter(logIndex) != null) {
-            ActionViewModel item = adapter.getActionAdapter(logIndex);
+        if (adapter != null && adapter.getActionViewModel(logIndex) != null) {
+            ActionViewModel item = adapter.getActionViewModel(logIndex);
             item.setAction(action);
             RecyclerView.ViewHolder holder = item.getViewHolder();
             if (holder instanceof SymptomViewHolder) {

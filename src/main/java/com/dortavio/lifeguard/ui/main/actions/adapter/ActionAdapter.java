@@ -215,7 +215,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return actions;
     }
 
-    public ActionViewModel getActionAdapter(int position) {
+    public ActionViewModel getActionViewModel(int position) {
         return viewModels.get(position);
     }
 
