@@ -162,8 +162,7 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
     public ActionFragment getCurrentFragment() {
         PagerAdapter pa = binding.viewPager.getAdapter();
         if (pa instanceof ActionPageAdapter) {
-            ActionPageAdapter cvp = (ActionPageAdapter) pa;
-            return cvp.getFragment(binding.viewPager.getCurrentItem());
+            return ((ActionPageAdapter) pa).getFragment(binding.viewPager.getCurrentItem());
         }
         return null;
     }
@@ -290,8 +289,7 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
             apa.populateAsNeeded(saveTitle, sa);
 
             // set current page to new added page.
-            int pos = apa.getCount() - 1;
-            binding.viewPager.setCurrentItem(pos);
+            binding.viewPager.setCurrentItem(apa.getCount() - 1);
         }
     }
 

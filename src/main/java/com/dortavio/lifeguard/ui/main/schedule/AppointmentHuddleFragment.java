@@ -212,9 +212,7 @@ public class AppointmentHuddleFragment extends AppointmentBaseFragment {
 
         double lat = addresses.get(0).getLatitude();
         double lng = addresses.get(0).getLongitude();
-        //noinspection UnnecessaryLocalVariable
-        LatLng p1 = new LatLng(lat, lng);
-        return p1;
+        return new LatLng(lat, lng);
     }
 
 
