@@ -173,7 +173,7 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
             ActionPageAdapter apa = (ActionPageAdapter) binding.viewPager.getAdapter();
             // Leaving with completed but unsaved actions is blocked by an alert. Ad hoc pages and
             // screens with nothing completed just step back a page.
-            if (apa.containsCompletedActions() && !isAdHock()) showIncompleteAlert();
+            if (apa.containsCompletedActions() && !isAdHoc()) showIncompleteAlert();
             else back();
         } else back();
     }
@@ -233,7 +233,7 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
         }
 
         // Scheduled pages need at least one record; an ad hoc page may be submitted empty.
-        if (Utils.isEmpty(json.getRecords()) && !isAdHock()) {
+        if (Utils.isEmpty(json.getRecords()) && !isAdHoc()) {
             showIncompleteAlert();
             L.d(getClass(), "measurements empty, nothing to save");
             return;
@@ -260,10 +260,9 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
     }
 
     private void checkAsNeededActions(SaveActions json, String saveTitle) {
-        // This local shadows the field: it is the record's creator, while this.userId is the user
-        // whose actions are shown.
-        String userId = json.getCreatedBy();
-        Async.run(getSource(), () -> ScheduleDao.getAsNeeded(this.userId, userId), actions -> {
+        // The record's creator, while userId is the user whose actions are shown.
+        String createdBy = json.getCreatedBy();
+        Async.run(getSource(), () -> ScheduleDao.getAsNeeded(userId, createdBy), actions -> {
             if (actions.isEmpty()) postActions(json, saveTitle);
             else addAsNeededDialog(saveTitle, actions, json);
         });
@@ -313,8 +312,8 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
         if (!isAlive()) return null;
         SaveActions json = null;
         if (binding.viewPager.getAdapter() instanceof ActionPageAdapter) {
-            ActionPageAdapter cvp = (ActionPageAdapter) binding.viewPager.getAdapter();
-            for (ActionFragment stateFragment : cvp.getFragments()) {
+            ActionPageAdapter pageAdapter = (ActionPageAdapter) binding.viewPager.getAdapter();
+            for (ActionFragment stateFragment : pageAdapter.getFragments()) {
                 if (json == null) json = stateFragment.buildJson();
                 else
                     json.getRecords().addAll(stateFragment.buildJson().getRecords());
@@ -326,10 +325,10 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
     public void next() {
         if (!isAlive()) return;
         if (binding.viewPager.getAdapter() instanceof ActionPageAdapter) {
-            ActionPageAdapter cvp = (ActionPageAdapter) binding.viewPager.getAdapter();
+            ActionPageAdapter pageAdapter = (ActionPageAdapter) binding.viewPager.getAdapter();
             int current = binding.viewPager.getCurrentItem();
             // Stays on the last page instead of wrapping.
-            if (current < cvp.getCount() - 1)
+            if (current < pageAdapter.getCount() - 1)
                 binding.viewPager.setCurrentItem(current + 1);
         }
     }
@@ -455,7 +454,7 @@ public class ActionActivity extends FlavourActivity implements ActionChangeListe
         return pa != null && pa.actionsReadyToSubmit();
     }
 
-    public boolean isAdHock() {
+    public boolean isAdHoc() {
         // Ad hoc mode is decided by the type of the page currently shown.
         return getCurrentFragment() instanceof AdHocFragment;
     }

@@ -29,7 +29,7 @@ class ActionsViewModel(application: Application) : AndroidViewModel(application)
          */
         var userId: Long = 0
         val actionsData = MutableLiveData<ActionsData>()
-        val adHock = MutableLiveData<List<Action>>()
+        val adHoc = MutableLiveData<List<Action>>()
         val pending = MutableLiveData<List<Action>>()
         val pastDue = MutableLiveData<List<Action>>()
         val lock = MutableLiveData<Boolean>()
@@ -54,7 +54,7 @@ class ActionsViewModel(application: Application) : AndroidViewModel(application)
 
         private fun onDataLoaded(model: ActionsData) {
                 this.actionsData.postValue(model)
-                adHock.postValue(asAdHockActions(model.actions.adhocActions, model.settings))
+                adHoc.postValue(asAdHocActions(model.actions.adhocActions, model.settings))
                 pending.postValue(asActions(model.actions.pendingActions, model.settings))
                 pastDue.postValue(asActions(model.actions.pastDueActions, model.settings))
         }
@@ -115,7 +115,7 @@ class ActionsViewModel(application: Application) : AndroidViewModel(application)
         private fun getString(resId: Int) = context.getString(resId)
         private fun getString(resId: Int, vararg formatArgs: Any?) = context.getString(resId, *formatArgs)
 
-        private fun asAdHockActions(actionsList: List<CarePlan>, settings: Settings): List<Action> {
+        private fun asAdHocActions(actionsList: List<CarePlan>, settings: Settings): List<Action> {
                 val list = actionsList.map { Action(it) {} }
                 return fuseActionsToGroups(list)
         }
