@@ -245,7 +245,7 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
     @Override
     public void notifyError(String message) {
         // On failure the lists are not refilled; only the progress indicator is cleared.
-        hideProgressPar();
+        hideProgressBar();
     }
 
     private void setOnClickListeners() {
@@ -297,24 +297,24 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
         // The cast picks the createHcpGroup(Providers) overload for the method reference. Contacts
         // load only for the user's own profile or a dependent; otherwise an empty list is passed.
         Async.run(getSource(), () -> {
-            List<Member> hmpList = MemberDao.findHcpListForUser(userId);
+            List<Member> hcpList = MemberDao.findHcpListForUser(userId);
             List<ContactProvider> providerContacts = loadContacts ? MemberDao.findContactProviders(userId) : new ArrayList<>();
-            return new Providers(hmpList, providerContacts);
+            return new Providers(hcpList, providerContacts);
         }, (DataListener<Providers>) this::createHcpGroup);
     }
 
     private void createHcpGroup(Providers providers) {
-        List<Member> hmpList = providers.getHcpList();
+        List<Member> hcpList = providers.getHcpList();
         List<ContactProvider> providerContacts = providers.getProvidersContacts();
         // The placeholder appears only when both HCPs and provider contacts are empty.
-        boolean empty = hmpList.size() == 0 && providerContacts.size() == 0;
+        boolean empty = hcpList.size() == 0 && providerContacts.size() == 0;
         binding.hcpGroupEmpty.setEmpty(!empty ? null : new Empty(R.string.providers_empty,
                 R.string.empty, R.drawable.ic_providers_empty));
         binding.hcpGroupEmpty.notifyChange();
         if (hcpAdapter == null) {
-            hcpAdapter = new HcpAdapter(profile, hmpList);
+            hcpAdapter = new HcpAdapter(profile, hcpList);
         } else {
-            hcpAdapter.update(hmpList);
+            hcpAdapter.update(hcpList);
         }
         if (providerAdapter == null) {
             providerAdapter = new ProviderAdapter(profile, providerContacts, this::onProviderClick);
@@ -419,7 +419,7 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
         setupExperts();
         createChatGroup();
         refreshTherapiesCompliance();
-        hideProgressPar();
+        hideProgressBar();
         buildActionBlock();
     }
 
@@ -510,9 +510,9 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
     private void setupCollapsible(List<CollapseState> collapseStates) {
         // Each header and its content are driven by the same state object, so the arrow and the
         // visibility stay in step.
-        CollapseState expartCollapseState = findState(CollapseItem.EXPERTS, collapseStates);
-        binding.expertHeader.setState(expartCollapseState);
-        setupCollapsible(expartCollapseState.isCollapsed(), binding.expertList);
+        CollapseState expertsCollapseState = findState(CollapseItem.EXPERTS, collapseStates);
+        binding.expertHeader.setState(expertsCollapseState);
+        setupCollapsible(expertsCollapseState.isCollapsed(), binding.expertList);
 
         CollapseState membersCollapseState = findState(CollapseItem.MEMBERS, collapseStates);
         binding.membersHeader.setState(membersCollapseState);
@@ -565,7 +565,7 @@ public abstract class PatientBaseFragment extends BaseFragment implements UserDa
         UiUtils.showShimmering(binding.badgePanel, true);
     }
 
-    protected void hideProgressPar() {
+    protected void hideProgressBar() {
         if (isAlive()) {
             binding.progress.progressBar.setVisibility(View.GONE);
         }
