@@ -222,12 +222,12 @@ public class AppointmentCustomFragment extends AppointmentBaseFragment {
                         binding.map.setVisibility(View.VISIBLE);
                     }
                     googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                    MarkerOptions marketOptions = new MarkerOptions().
+                    MarkerOptions markerOptions = new MarkerOptions().
                             position(latLng).
                             icon(BitmapDescriptorFactory.
                             fromResource(R.drawable.ic_location_marker));
 
-                    googleMap.addMarker(marketOptions);
+                    googleMap.addMarker(markerOptions);
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
                     googleMap.getUiSettings().setMapToolbarEnabled(false);

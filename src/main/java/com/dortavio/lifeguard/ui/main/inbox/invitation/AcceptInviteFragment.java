@@ -582,7 +582,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
                 // stored login info, reload user data, reload the roster, then finish.
                 if (result.responseOK()) {
                     postDeleteNotification(() -> {
-                        requestUerInfo(() -> {
+                        requestUserInfo(() -> {
                             // For type 4 with a known sender, the sender's data is reloaded.
                             // Otherwise the current user's data is reloaded.
                             if (isCOCRequest && notification.getFromUserId() != null) {
@@ -653,7 +653,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
                     return;
                 }
                 postDeleteNotification(() -> {
-                    requestUerInfo(() -> requestAllUsersData(true));
+                    requestUserInfo(() -> requestAllUsersData(true));
                 });
             }
 
@@ -891,7 +891,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
      * Gets a fresh token with the stored login and password, then fetches and stores the login
      * info. postExecute runs only after that is persisted.
      */
-    private void requestUerInfo(final ExecuteListener postExecute) {
+    private void requestUserInfo(final ExecuteListener postExecute) {
         UserInfo userInfo = App.getSession().getMe();
         // With no session user, the method stops and postExecute never runs.
         if (userInfo == null) {
@@ -909,7 +909,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
                         TokenResponse tokenResponse = response.body();
                         if (tokenResponse != null) {
                             if (tokenResponse.responseOK() && !TextUtils.isEmpty(tokenResponse.getToken())) {
-                                requestUerInfo(login, password, tokenResponse.getToken(), postExecute);
+                                requestUserInfo(login, password, tokenResponse.getToken(), postExecute);
                             } else {
                                 onAuthError(tokenResponse.getMessage());
                             }
@@ -925,7 +925,7 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
                 });
     }
 
-    private void requestUerInfo(String login, String password, String token, final ExecuteListener postExecute) {
+    private void requestUserInfo(String login, String password, String token, final ExecuteListener postExecute) {
         RestClient.enqueue(this, getRestService().getMyInfo(NetUtils.getAuthHeaderValue(token)), new Callback<LoginInfoResponseJson>() {
             @Override
             public void onResponse(Call<LoginInfoResponseJson> call, Response<LoginInfoResponseJson> response) {
