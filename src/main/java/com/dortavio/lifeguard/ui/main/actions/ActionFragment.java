@@ -23,6 +23,7 @@ import com.dortavio.lifeguard.components.recycle.RecyclerSectionItemDecoration;
 import com.dortavio.lifeguard.components.widget.exception.UnwarrantedStateException;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.listener.ActionChangeListener;
 import com.dortavio.lifeguard.databinding.FragmentActionBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -519,11 +520,11 @@ public abstract class ActionFragment extends BaseFragment {
 
     }
 
-    // A single symptom's editor is started for result with request code 57 (EditSymptomsEsasActivity.startForResult).
+    // A single symptom's editor is started for result with REQUEST_CODE_SYMPTOMS_EDIT (EditSymptomsEsasActivity.startForResult).
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 57 && resultCode == Activity.RESULT_OK && data != null) editSymptoms(data);
+        if (requestCode == CoreConstants.REQUEST_CODE_SYMPTOMS_EDIT && resultCode == Activity.RESULT_OK && data != null) editSymptoms(data);
     }
 
     private void editSymptoms(@NonNull Intent data) {

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FullScreenDialogActivity;
 import com.dortavio.lifeguard.databinding.ActivityNavToolBarBinding;
 import com.dortavio.lifeguard.db.dao.InboxDao;
@@ -33,13 +34,13 @@ public class InboxDetailActivity extends FullScreenDialogActivity {
 
 
     /**
-     * Request code 53 is also used by InboxSystemDetailActivity.startForResult, so a caller cannot
+     * REQUEST_CODE_UPDATE_INBOX is also used by InboxSystemDetailActivity.startForResult, so a caller cannot
      * tell the two screens apart by code alone.
      */
     public static void startForResult(Activity activity, Notification notification) {
         Intent intent = new Intent(activity, InboxDetailActivity.class);
         intent.putExtra(EXTRA_DATA, notification);
-        activity.startActivityForResult(intent, 53);
+        activity.startActivityForResult(intent, CoreConstants.REQUEST_CODE_UPDATE_INBOX);
     }
 
     public static void standaloneStarter(Context context, Notification user) {

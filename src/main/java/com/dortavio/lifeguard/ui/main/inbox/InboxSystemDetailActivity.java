@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FullScreenDialogActivity;
 import com.dortavio.lifeguard.databinding.ActivityNavToolBarBinding;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
@@ -27,7 +28,7 @@ public class InboxSystemDetailActivity extends FullScreenDialogActivity {
     ActivityNavToolBarBinding binding;
 
     public static void startForResult(Activity activity, Notification notification) {
-        activity.startActivityForResult(starter(activity, notification), 53);
+        activity.startActivityForResult(starter(activity, notification), CoreConstants.REQUEST_CODE_UPDATE_INBOX);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.CoreActivity;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.databinding.ActivityNavToolBarBinding;
 import com.dortavio.lifeguard.db.dao.MemberDao;
@@ -36,14 +37,14 @@ public class AppointmentActivity extends FlavourActivity {
     public static void start(Fragment fragment, Appointment appointment) {
         Intent intent = new Intent(fragment.getContext(), AppointmentActivity.class);
         intent.putExtra(EXTRA_APPOINTMENT, appointment);
-        // Results from this launch arrive with request code 72.
-        fragment.startActivityForResult(intent, 72);
+        // Results from this launch arrive with REQUEST_CODE_APPOINTMENT_VIEW.
+        fragment.startActivityForResult(intent, CoreConstants.REQUEST_CODE_APPOINTMENT_VIEW);
     }
 
     public static void start(CoreActivity activity, Appointment appointment) {
         Intent intent = new Intent(activity, AppointmentActivity.class);
         intent.putExtra(EXTRA_APPOINTMENT, appointment);
-        activity.startActivityForResult(intent, 72);
+        activity.startActivityForResult(intent, CoreConstants.REQUEST_CODE_APPOINTMENT_VIEW);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.calendar.AppCalendar
 import com.dortavio.lifeguard.components.model.Empty
 import com.dortavio.lifeguard.core.BaseFragment
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.badges.BaseBadgeLoader
 import com.dortavio.lifeguard.databinding.FragmentAppointmentsBinding
 import com.dortavio.lifeguard.db.dao.AppointmentsDao
@@ -93,7 +94,7 @@ class AppointmentListFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // This result also triggers an unfiltered reload.
-        if (requestCode == 72) {
+        if (requestCode == CoreConstants.REQUEST_CODE_APPOINTMENT_VIEW) {
             reloadAppointments(null)
         }
     }

@@ -14,6 +14,7 @@ import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.dialog.custom.DefaultDialog
 import com.dortavio.lifeguard.components.dialog.custom.DialogConfig
 import com.dortavio.lifeguard.core.BaseFragment
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.FlavourActivity
 import com.dortavio.lifeguard.core.FullScreenDialogActivity
 import com.dortavio.lifeguard.databinding.ActivityProcedureTasksBinding
@@ -30,8 +31,8 @@ class ProcedureActivity : FullScreenDialogActivity() {
         private val EXTRA_PROCEDURE_LIST = TAG + "#PROCEDURE_List"
         @JvmStatic
         fun startForResult(fragment: BaseFragment, title: String?, list: List<ProcedureStep>, position: Int) {
-            // The caller's result handling must match request code 59.
-            fragment.startActivityForResult(starter(fragment.context!!, title, list, position), 59)
+            // The caller's result handling must match REQUEST_CODE_SHOW_PROCEDURE.
+            fragment.startActivityForResult(starter(fragment.context!!, title, list, position), CoreConstants.REQUEST_CODE_SHOW_PROCEDURE)
         }
 
         @JvmStatic

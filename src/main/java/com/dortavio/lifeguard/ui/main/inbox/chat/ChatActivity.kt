@@ -21,6 +21,7 @@ import com.github.drjacky.imagepicker.ImagePicker
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.permission.RxPermissions
 import com.dortavio.lifeguard.core.App
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.Flavor
 import com.dortavio.lifeguard.core.FlavourActivity
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog
@@ -544,7 +545,7 @@ class ChatActivity : FlavourActivity() {
                 }
             }
             // result of the recipient picker
-            requestCode == 54 -> {
+            requestCode == CoreConstants.REQUEST_CODE_GET_CHAT_RECIPIENT -> {
                 val list = data?.getSerializableExtra(ChatRecipientFragment.RETURN_USER_IDS) as ListLong?
                 if (list != null) {
                     addRecipients(list.longs)

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.core.FullScreenDialogActivity;
 import com.dortavio.lifeguard.databinding.ActivityNavToolBarBinding;
@@ -29,13 +30,13 @@ public class ChatRecipientActivity extends FullScreenDialogActivity {
     ActivityNavToolBarBinding binding;
 
     /**
-     * usersId preselects rows in the list. The caller receives the result under request code 54,
+     * usersId preselects rows in the list. The caller receives the result under REQUEST_CODE_GET_CHAT_RECIPIENT,
      * so its onActivityResult must check for that value.
      */
     public static void startForResult(FlavourActivity activity, ListLong usersId) {
         Intent intent = new Intent(activity, ChatRecipientActivity.class);
         intent.putExtra(EXTRA_USERS_ID, usersId);
-        activity.startActivityForResult(intent, 54);
+        activity.startActivityForResult(intent, CoreConstants.REQUEST_CODE_GET_CHAT_RECIPIENT);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog;
 import com.dortavio.lifeguard.core.listener.DataListener;
 import com.dortavio.lifeguard.core.listener.ExecuteListener;
@@ -179,12 +180,12 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == Activity.RESULT_OK) {
             // The result carries USER_ID_KEY, and 0 means no dependent was picked.
-            if (requestCode == 63) {
+            if (requestCode == CoreConstants.REQUEST_CODE_USER_ID) {
                 long userId = data.getLongExtra("USER_ID_KEY", 0L);
                 // 0 becomes null, so AcceptDependent is sent without a dependent id.
                 Long dependentId = (userId == 0L) ? null : userId;
                 postDependentCareRequest(true, dependentId);
-            } else if (requestCode == 67) {
+            } else if (requestCode == CoreConstants.REQUEST_CODE_INFORMED_CONSENT) {
                 boolean accept = data.getBooleanExtra("ACCEPT_KEY", false);
                 onUserInteractInformedConsent(accept);
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FullScreenDialogActivity;
 import com.dortavio.lifeguard.databinding.ActivityNavToolBarBinding;
 
@@ -24,14 +25,14 @@ public class ChooseInviteeFromExistingDependentsActivity extends FullScreenDialo
     ChooseInviteeFromExistingDependentsFragment fragment;
 
     /**
-     * The caller must match request code 63 in its onActivityResult. The chosen user id comes back
+     * The caller must match REQUEST_CODE_USER_ID in its onActivityResult. The chosen user id comes back
      * under "USER_ID_KEY", with 0 meaning none was chosen.
      */
     public static void start(final BaseFragment fragment, final long userId, final String dependentName) {
         final Intent intent = new Intent(fragment.getContext(), ChooseInviteeFromExistingDependentsActivity.class);
         intent.putExtra("USER_ID_KEY", userId);
         intent.putExtra(DEPENDENT_NAME, dependentName);
-        fragment.startActivityForResult(intent, 63);
+        fragment.startActivityForResult(intent, CoreConstants.REQUEST_CODE_USER_ID);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FullScreenDialogActivity;
 import com.dortavio.lifeguard.databinding.ActivityInformedConsentBinding;
 import com.dortavio.lifeguard.utils.NetUtils;
@@ -28,13 +29,13 @@ public class InformedConsentActivity extends FullScreenDialogActivity {
     ActivityInformedConsentBinding binding;
 
     /**
-     * Starts the screen for a result with request code 67. The fragment must check for 67 in
+     * Starts the screen for a result with REQUEST_CODE_INFORMED_CONSENT. The fragment must check for it in
      * onActivityResult to read the choice.
      */
     public static void start(Fragment fragment, String consentText) {
         Intent intent = new Intent(fragment.getContext(), InformedConsentActivity.class);
         intent.putExtra(EXTRA_CONSENT_KEY, consentText);
-        fragment.startActivityForResult(intent, 67);
+        fragment.startActivityForResult(intent, CoreConstants.REQUEST_CODE_INFORMED_CONSENT);
     }
 
     @Override
