@@ -24,6 +24,7 @@ import com.dortavio.lifeguard.components.widget.exception.UnwarrantedStateExcept
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
 import com.dortavio.lifeguard.core.listener.ActionChangeListener;
 import com.dortavio.lifeguard.databinding.FragmentActionBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -345,8 +346,7 @@ public abstract class ActionFragment extends BaseFragment {
 
     private ActionRecord createActivitiesMeasurement(Action action) {
         ActionRecord record = createActionMeasurement(action);
-        // item type 23: bowel movement
-        if (action.itemType() == 23) {
+        if (action.itemType() == RegimenItem.BOWEL_MOVEMENT) {
             record.setStatus(action.isCompleted() ? 1 : 2);
 
             ActionValue value = new ActionValue();
@@ -367,8 +367,7 @@ public abstract class ActionFragment extends BaseFragment {
     }
 
     private ActionRecord createVitalsMeasurement(Action action) {
-        // item type 11: blood pressure
-        if (action.itemType() == 11) {
+        if (action.itemType() == RegimenItem.BLOOD_PRESSURE) {
             return createBloodPressureActionMeasurement(action);
         }
         return createVitalsActionMeasurement(action);
@@ -597,8 +596,8 @@ public abstract class ActionFragment extends BaseFragment {
 
     private ActionRecord completeSymptom(Action action) {
         List<ActionValue> values;
-        // Item type 61 sends one value per CTCAE answer. Other symptoms send at most one value.
-        if (Objects.equals(action.itemType(), 61)) {
+        // SYMPTOM_PRO_CTCAE sends one value per CTCAE answer. Other symptoms send at most one value.
+        if (Objects.equals(action.itemType(), RegimenItem.SYMPTOM_PRO_CTCAE)) {
             values = createResultValue(action.getSymptoms());
         } else {
             values = createResultValue(action.getSymptom());
@@ -709,7 +708,7 @@ public abstract class ActionFragment extends BaseFragment {
 
         for (Action action : actions) {
             if (!action.inGroup()) {
-                if (Objects.equals(action.itemType(), 61)) {
+                if (Objects.equals(action.itemType(), RegimenItem.SYMPTOM_PRO_CTCAE)) {
                     if (action.isCustom()) {
                         // findSingle throws if more than one element matches. Because a match is
                         // always merged rather than added, newList holds at most one candidate per

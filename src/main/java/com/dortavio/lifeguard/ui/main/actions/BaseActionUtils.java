@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.main.actions;
 
 import android.text.InputType;
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
 
 import java.util.Locale;
 
@@ -38,22 +39,22 @@ public class BaseActionUtils
     {
         switch (where)
         {
-            case 11:
-            case 13:
-            case 15:
-            case 17:
-            case 18:
-            case 20:
-            case 21:
-            case 23:
-            case 70:
-            case 71:
+            case RegimenItem.BLOOD_PRESSURE:
+            case RegimenItem.PULSE_OXIMETRY:
+            case RegimenItem.HYDRATION:
+            case RegimenItem.HEART_RATE:
+            case RegimenItem.RESPIRATORY_RATE:
+            case RegimenItem.EXERCISE:
+            case RegimenItem.NUTRITION:
+            case RegimenItem.BOWEL_MOVEMENT:
+            case RegimenItem.CUSTOM:
+            case RegimenItem.PROCEDURES:
                 return InputType.TYPE_NUMBER_FLAG_SIGNED;
 
-            case 1:
-            case 10:
-            case 12:
-            case 14:
+            case RegimenItem.MEDICATION:
+            case RegimenItem.GLUCOSE:
+            case RegimenItem.WEIGHT:
+            case RegimenItem.BODY_TEMPERATURE:
                 return InputType.TYPE_NUMBER_FLAG_DECIMAL;
             default:
                 return 0;

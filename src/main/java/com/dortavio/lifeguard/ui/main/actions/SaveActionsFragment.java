@@ -21,6 +21,7 @@ import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.CoreActivity;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
 import com.dortavio.lifeguard.core.Flavor;
 import com.dortavio.lifeguard.core.listener.ExecuteListener;
 import com.dortavio.lifeguard.databinding.FragmentConfirmSaveActionBinding;
@@ -358,7 +359,7 @@ public class SaveActionsFragment extends BaseFragment {
     private void setMessage(String message) {
         for (ActionRecord record : model.getRecords()) {
             int itemTypeId = record.getItemTypeId();
-            if (Digits.contains(new int[]{60, 61}, itemTypeId)
+            if (Digits.contains(new int[]{RegimenItem.SYMPTOM, RegimenItem.SYMPTOM_PRO_CTCAE}, itemTypeId)
                     && record.getStatus() == 1) {
                 for (int i = 0; i < record.getValues().size(); i++) {
                     ActionValue value = record.getValues().get(i);
@@ -370,7 +371,7 @@ public class SaveActionsFragment extends BaseFragment {
             }
         }
         for (ActionRecord record : model.getRecords()) {
-            if (!Digits.contains(new int[]{60, 61}, record.getItemTypeId())
+            if (!Digits.contains(new int[]{RegimenItem.SYMPTOM, RegimenItem.SYMPTOM_PRO_CTCAE}, record.getItemTypeId())
                     && Objects.equals(record.getStatus(), 2)) {
                 record.setDailyLogMessage(message);
                 return;
@@ -390,7 +391,7 @@ public class SaveActionsFragment extends BaseFragment {
             CarePlan item = CarePlanDao.findCarePlanForSchedule(record.getItemGuid(), record.getItemTypeId(), actions.getUserId());
             // A record without a matching care plan is listed with an empty name.
             itemName = item == null ? "" : item.getName();
-            if (!Digits.contains(new int[]{60, 61}, record.getItemTypeId())
+            if (!Digits.contains(new int[]{RegimenItem.SYMPTOM, RegimenItem.SYMPTOM_PRO_CTCAE}, record.getItemTypeId())
                     && record.getStatus() == 2) {
                 String skipped = itemName
                         + " (" + ScheduleUtils.makeAdjustedTime(getContext(), record.getActionTime(), userId) + ")"
@@ -398,7 +399,7 @@ public class SaveActionsFragment extends BaseFragment {
                 actionList.add(skipped);
                 continue;
             }
-            if (record.getItemTypeId() == 60 && record.getStatus() == 1) {
+            if (record.getItemTypeId() == RegimenItem.SYMPTOM && record.getStatus() == 1) {
                 for (ActionValue value : record.getValues()) {
                     if (value.getValue() != null && value.getValue() > MODERATE) {
                         String symptom = CarePlanUtils.getSymptomDescription(

@@ -24,6 +24,7 @@ import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.recycle.RecyclerSectionItemDecoration;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
 import com.dortavio.lifeguard.databinding.ListItemActionWellnessBinding;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -147,32 +148,32 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // casts the holder to the class chosen here, and any type missing from one of them ends in
         // a ClassCastException.
         switch (viewModel.getCarePlan().getItemType()) {
-            case 1: // medication
+            case RegimenItem.MEDICATION:
                 return new MedicationViewHolder(inflate(R.layout.list_item_action_medication, parent));
-            case 15: // hydration
-            case 21: // nutrition
-            case 20: // activity
+            case RegimenItem.HYDRATION:
+            case RegimenItem.NUTRITION:
+            case RegimenItem.EXERCISE: // activity
                 return new WellnessViewHolder(inflate(R.layout.list_item_action_wellness, parent));
-            case 22: // sleep
+            case RegimenItem.SLEEP:
                 return new SleepViewHolder(inflate(R.layout.list_item_action_wellness, parent));
-            case 14: // temperature
-            case 12: // weight
-            case 13: // pulse oximetry
-            case 17: // heart rate
-            case 18: // respiratory rate
-            case 10: // blood glucose
+            case RegimenItem.BODY_TEMPERATURE:
+            case RegimenItem.WEIGHT:
+            case RegimenItem.PULSE_OXIMETRY:
+            case RegimenItem.HEART_RATE:
+            case RegimenItem.RESPIRATORY_RATE:
+            case RegimenItem.GLUCOSE:
                 return new VitalsViewHolder(inflate(R.layout.list_item_action_vitals, parent));
-            case 11: // blood pressure
+            case RegimenItem.BLOOD_PRESSURE:
                 return new BloodPressureViewHolder(inflate(R.layout.list_item_action_blood_pressure, parent));
-            case 23: { // bowel movement
+            case RegimenItem.BOWEL_MOVEMENT: {
                 return new BowelMovementViewHolder(inflate(R.layout.list_item_action_bowel_movement, parent));
             }
-            case 60: // symptom
-            case 61: // objective (CTCAE) symptom
+            case RegimenItem.SYMPTOM:
+            case RegimenItem.SYMPTOM_PRO_CTCAE: // objective (CTCAE) symptom
                 return new SymptomViewHolder(inflate(R.layout.list_item_action_symptom, parent));
-            case 70: // custom
+            case RegimenItem.CUSTOM:
                 return new CustomViewHolder(inflate(R.layout.list_item_action_custom, parent));
-            case 71: // procedure
+            case RegimenItem.PROCEDURES:
                 return new ProcedureViewHolder(inflate(R.layout.list_item_action_procedure, parent));
             default:
                 return new UnknownViewHolder(inflate(R.layout.list_item_action_custom, parent));
@@ -339,55 +340,55 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Rows outside the chosen section are disabled as a whole.
         UiUtils.enableView(holder.itemView, !model.isLocked());
         switch (model.getAction().itemType()) {
-            case 1: // medication
+            case RegimenItem.MEDICATION:
                 setupMedicationItem(model);
                 break;
-            case 12: // weight
+            case RegimenItem.WEIGHT:
                 setupVitalsItem(model, ConstantUtils.getShortWeightUnit(settings.getWeightMeasurementTypeId()));
                 break;
-            case 14: // temperature
+            case RegimenItem.BODY_TEMPERATURE:
                 setupVitalsItem(model, ConstantUtils.getShortTemperatureUnit(settings.getTemperatureMeasurementTypeId()));
                 break;
-            case 13: // pulse oximetry
+            case RegimenItem.PULSE_OXIMETRY:
                 setupVitalsItem(model, ConstantUtils.getShortPulseOximentyUnit());
                 break;
-            case 17: // heart rate
+            case RegimenItem.HEART_RATE:
                 setupVitalsItem(model, ConstantUtils.getShortHeartRateUnit());
                 break;
-            case 18: // respiratory rate
+            case RegimenItem.RESPIRATORY_RATE:
                 setupVitalsItem(model, ConstantUtils.getShortRespiratoryRateUnit());
                 break;
-            case 10: // blood glucose
+            case RegimenItem.GLUCOSE:
                 setupVitalsItem(model, ConstantUtils.getShortGlucoseUnit(settings.getBloodGlucoseMeasurementTypeId()));
                 break;
-            case 11: // blood pressure
+            case RegimenItem.BLOOD_PRESSURE:
                 setupBloodPressureItem(model);
                 break;
-            case 15: // hydration
+            case RegimenItem.HYDRATION:
                 setupWellnessItem(model, ConstantUtils.getShortHydrationUnit(settings.getHydrationMeasurementTypeId()));
                 break;
-            case 21: // nutrition
+            case RegimenItem.NUTRITION:
                 setupWellnessItem(model, ConstantUtils.getShortNutritionUnits());
                 break;
-            case 20: // activity
+            case RegimenItem.EXERCISE: // activity
                 setupWellnessItem(model, ConstantUtils.getShortMinutesUnit());
                 break;
-            case 22: // sleep
+            case RegimenItem.SLEEP:
                 setupSleepItem(model, ConstantUtils.getShortHourUnit());
                 break;
-            case 23: // bowel movement
+            case RegimenItem.BOWEL_MOVEMENT:
                 setupBowelMovementItem(model);
                 break;
-            case 61: // objective (CTCAE) symptom
+            case RegimenItem.SYMPTOM_PRO_CTCAE: // objective (CTCAE) symptom
                 setupSymptomCtcaeItem(model);
                 break;
-            case 60: // symptom
+            case RegimenItem.SYMPTOM:
                 setupSymptomItem(model);
                 break;
-            case 70: // custom
+            case RegimenItem.CUSTOM:
                 setupCustomItem(model);
                 break;
-            case 71: // procedure
+            case RegimenItem.PROCEDURES:
                 setupProcedureItem(model);
                 break;
             default:
@@ -663,7 +664,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private String wellnessValueToString(int itemType, Double value) {
         // sleep values are shown as a 24h time
-        if (itemType == 22) {
+        if (itemType == RegimenItem.SLEEP) {
             return TimeUtils.doubleAsString24Time(value);
         }
         return ActionUtils.print(value, itemType);
@@ -834,9 +835,9 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // collect the other single symptoms scheduled at the same time by the same creator
         for (int i = 0; i < viewModels.size(); i++) {
             ActionViewModel viewModel = viewModels.valueAt(i);
-            // Only single type-60 rows with the same time and creator are added. The tapped row
+            // Only single SYMPTOM rows with the same time and creator are added. The tapped row
             // itself is skipped by position, so it never appears twice.
-            if (Objects.equals(viewModel.getCarePlan().getItemType(), 60)
+            if (Objects.equals(viewModel.getCarePlan().getItemType(), RegimenItem.SYMPTOM)
                     && !viewModel.isGroup() && model.atSameTime(viewModel)
                     && model.isSameCreator(viewModel) && viewModel.getPosition() != model.getPosition()) {
                 Symptom aSymptom = initSymptom(viewModel);

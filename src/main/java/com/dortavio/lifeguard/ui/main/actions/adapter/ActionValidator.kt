@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.ui.main.actions.adapter
 import android.content.Context
 import android.util.SparseArray
 import com.dortavio.lifeguard.core.CoreConstants
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.core.Flavor
 import com.dortavio.lifeguard.core.constants.CarePlanLimit
 import com.dortavio.lifeguard.db.model.CarePlan
@@ -85,14 +86,14 @@ class ActionValidator (
         if (value1 == null)
             return
 
-        // Only value1 is converted. The second value of type 11 is compared as entered.
+        // Only value1 is converted. The second blood pressure value is compared as entered.
         val result = convertValue(value1, carePlan, typeId)
         val min = carePlan.value1
         val max = carePlan.value2
-        // Type 12 has no care-plan bound check.
-        if (itemType == 12)
+        // Weight has no care-plan bound check.
+        if (itemType == RegimenItem.WEIGHT)
             return
-        if (itemType == 11) {
+        if (itemType == RegimenItem.BLOOD_PRESSURE) {
             val di = action.getValue2()
             // A missing diastolic value is reported as too low
             if (result < carePlan.value1 || di == null || di < carePlan.value2)
@@ -101,23 +102,23 @@ class ActionValidator (
                 throw IllegalDataException(this, model, 8)
             return
         }
-        // These checks give a specific dialog type per item type. Any other breach, such as type
-        // 14 below min, falls through to type 0.
-        if (itemType == 14 && result > max)
+        // These checks give a specific dialog type per item type. Any other breach, such as a
+        // body temperature below min, falls through to type 0.
+        if (itemType == RegimenItem.BODY_TEMPERATURE && result > max)
             throw IllegalDataException(this, model, 1)
-        if (itemType == 10 && result < min)
+        if (itemType == RegimenItem.GLUCOSE && result < min)
             throw IllegalDataException(this, model, 2)
-        if (itemType == 10 && result > max)
+        if (itemType == RegimenItem.GLUCOSE && result > max)
             throw IllegalDataException(this, model, 3)
-        if (itemType == 17 && result < min)
+        if (itemType == RegimenItem.HEART_RATE && result < min)
             throw IllegalDataException(this, model, 4)
-        if (itemType == 17 && result > max)
+        if (itemType == RegimenItem.HEART_RATE && result > max)
             throw IllegalDataException(this, model, 5)
-        if (itemType == 18 && result < min)
+        if (itemType == RegimenItem.RESPIRATORY_RATE && result < min)
             throw IllegalDataException(this, model, 9)
-        if (itemType == 18 && result > max)
+        if (itemType == RegimenItem.RESPIRATORY_RATE && result > max)
             throw IllegalDataException(this, model, 10)
-        if (itemType == 13 && result < min)
+        if (itemType == RegimenItem.PULSE_OXIMETRY && result < min)
             throw IllegalDataException(this, model, 6)
         // Default test for all remaining cases
         if (result < min || result > max) throw IllegalDataException(this, model, 0)
@@ -137,11 +138,11 @@ class ActionValidator (
 
         // The limits depend on the unit the user selected for this measurement.
         val range = when (itemType) {
-            10 -> CarePlanLimit.getRange(itemType, settings.bloodGlucoseMeasurementTypeId)
-            11 -> CarePlanLimit.getRange(itemType, 0)
-            12 -> CarePlanLimit.getRange(itemType, settings.weightMeasurementTypeId)
-            14 -> CarePlanLimit.getRange(itemType, settings.temperatureMeasurementTypeId)
-            15 -> CarePlanLimit.getRange(itemType, settings.hydrationMeasurementTypeId)
+            RegimenItem.GLUCOSE -> CarePlanLimit.getRange(itemType, settings.bloodGlucoseMeasurementTypeId)
+            RegimenItem.BLOOD_PRESSURE -> CarePlanLimit.getRange(itemType, 0)
+            RegimenItem.WEIGHT -> CarePlanLimit.getRange(itemType, settings.weightMeasurementTypeId)
+            RegimenItem.BODY_TEMPERATURE -> CarePlanLimit.getRange(itemType, settings.temperatureMeasurementTypeId)
+            RegimenItem.HYDRATION -> CarePlanLimit.getRange(itemType, settings.hydrationMeasurementTypeId)
             else -> CarePlanLimit.getRange(itemType, 0)
         }
 
@@ -149,7 +150,7 @@ class ActionValidator (
         if (value1 < range.min || value1 > range.max)
             throw IllegalDataException(this, model, Int.MAX_VALUE)
 
-        if (itemType == 11) {
+        if (itemType == RegimenItem.BLOOD_PRESSURE) {
             val value2 = action.getValue2()
             // A missing second value passes here, although the care-plan check reports it as too
             // low.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.databinding.ListItemMeasureSelectBinding
 import com.dortavio.lifeguard.db.model.Settings
 import com.dortavio.lifeguard.sensor.model.HealthRecord
@@ -68,8 +69,8 @@ class MeasureSelectAdapter(
     private fun makeTitle(context: Context, model: HealthRecord): String {
         val unit = ConstantUtils.getUnit(context, itemType, settings)
         var s = BaseActionUtils.print(model.value1, itemType)
-        // Type 11 records show two values, printed as "value1/value2".
-        if (itemType == 11)
+        // Blood pressure records show two values, printed as "value1/value2".
+        if (itemType == RegimenItem.BLOOD_PRESSURE)
             s += "/" + BaseActionUtils.print(model.value2, itemType)
         s = "$s $unit"
         val endTime = model.endTime

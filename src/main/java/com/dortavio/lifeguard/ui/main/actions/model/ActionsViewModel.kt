@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
+import com.dortavio.lifeguard.core.CoreConstants.RegimenItem
 import com.dortavio.lifeguard.db.dao.HealthRecordUsedDao
 import com.dortavio.lifeguard.db.dao.HealthRepositorySettingsDao
 import com.dortavio.lifeguard.db.dao.ScheduleDao
@@ -141,7 +142,7 @@ class ActionsViewModel(application: Application) : AndroidViewModel(application)
                         }
                         else {
                                 when (action.itemType()) {
-                                        61 -> mergedAction = if(action.isCustom) merged.filter { !it.inGroup() }.filter { it.isCustom }.singleOrNull { it.equalsTypeAndDate(action) }
+                                        RegimenItem.SYMPTOM_PRO_CTCAE -> mergedAction = if(action.isCustom) merged.filter { !it.inGroup() }.filter { it.isCustom }.singleOrNull { it.equalsTypeAndDate(action) }
                                                                     else merged.filter { !it.inGroup() }.filter { !it.isCustom }.singleOrNull { it.equalsTypeAndDate(action) }
                                         else -> mergedAction = null
                                 }
