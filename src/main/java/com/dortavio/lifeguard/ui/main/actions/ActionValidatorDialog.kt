@@ -7,6 +7,7 @@ import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog
 import com.dortavio.lifeguard.db.model.Settings
 import com.dortavio.lifeguard.model.Action
+import com.dortavio.lifeguard.ui.main.actions.adapter.ActionValidationType
 import com.dortavio.lifeguard.ui.main.actions.model.ActionViewModel
 import com.dortavio.lifeguard.utils.ConstantUtils
 import com.dortavio.lifeguard.utils.NetUtils
@@ -93,14 +94,14 @@ class ActionValidatorDialog(
      * Init buttons
      */
     private fun setupButtons(action: Action) {
-        // 5 and 105 are two steps of the heart-rate question, Int.MAX_VALUE means out of range,
-        // and any other type gets Confirm/Re-Enter.
+        // HEART_RATE_HIGH and HEART_RATE_HIGH_CONCERNED are two steps of the heart-rate question,
+        // VALUE_OUT_OF_RANGE means out of range, and any other type gets Confirm/Re-Enter.
         when (dialogType) {
             // heart rate interactive
-            5, 105 -> setupInteractiveButtonPanel(action)
+            ActionValidationType.HEART_RATE_HIGH, ActionValidationType.HEART_RATE_HIGH_CONCERNED -> setupInteractiveButtonPanel(action)
 
             // out of range
-            Int.MAX_VALUE -> setupOutOfRangeButtonPanel(action)
+            ActionValidationType.VALUE_OUT_OF_RANGE -> setupOutOfRangeButtonPanel(action)
 
             // default
             else -> setupDefaultButtonPanel(action)
@@ -131,13 +132,13 @@ class ActionValidatorDialog(
         setPositiveButton(R.string.Yes) {
             when (dialogType) {
                 // heart rate high: is it activity
-                5 -> {
-                    // Yes to "is it activity" asks the follow-up 105 question in a new dialog with
-                    // the same view model.
-                    ActionValidatorDialog(context, 105, settings, actionViewModel).show()
+                ActionValidationType.HEART_RATE_HIGH -> {
+                    // Yes to "is it activity" asks the follow-up HEART_RATE_HIGH_CONCERNED question
+                    // in a new dialog with the same view model.
+                    ActionValidatorDialog(context, ActionValidationType.HEART_RATE_HIGH_CONCERNED, settings, actionViewModel).show()
                 }
                 // heart rate high: is it concerning
-                105 -> {
+                ActionValidationType.HEART_RATE_HIGH_CONCERNED -> {
                     completeRecord(action)
                     action.concernedStatus = true
                 }
@@ -145,13 +146,14 @@ class ActionValidatorDialog(
         }
         setNegativeButton(R.string.No) {
             when (dialogType) {
-                // No to "is it activity" records the value as concerning without asking step 105.
-                5 -> {
+                // No to "is it activity" records the value as concerning without asking
+                // HEART_RATE_HIGH_CONCERNED.
+                ActionValidationType.HEART_RATE_HIGH -> {
                     completeRecord(action)
                     action.concernedStatus = true
                 }
                 // No to "is it concerning" records the value as not concerning.
-                105 -> {
+                ActionValidationType.HEART_RATE_HIGH_CONCERNED -> {
                     completeRecord(action)
                     action.concernedStatus = false
                 }
@@ -197,65 +199,65 @@ class ActionValidatorDialog(
         val value2 = action.getValue2() ?: 0.0
         when (dialogType) {
             // heart rate high: is it concerning
-            105 -> {
-                // Step 105 and step 5 ask fixed questions that contain no values.
+            ActionValidationType.HEART_RATE_HIGH_CONCERNED -> {
+                // This step and HEART_RATE_HIGH ask fixed questions that contain no values.
                 return ctx.getString(R.string.validator_action_heart_rate_high_is_concerned)
             }
             // out of range
-            Int.MAX_VALUE -> return ctx.getString(R.string.action_out_of_range_value)
+            ActionValidationType.VALUE_OUT_OF_RANGE -> return ctx.getString(R.string.action_out_of_range_value)
             // body temperature high
-            1 -> return ctx.getString(
+            ActionValidationType.TEMPERATURE_HIGH -> return ctx.getString(
                 R.string.validator_action_body_temperature_high,
                 value1.toDouble(),
                 ConstantUtils.getShortTemperatureUnit(settings.temperatureMeasurementTypeId)
             )
             // blood glucose low
-            2 -> return ctx.getString(
+            ActionValidationType.GLUCOSE_LOW -> return ctx.getString(
                 R.string.validator_action_blood_glucose_low,
                 value1.toDouble(),
                 ConstantUtils.getShortGlucoseUnit(settings.bloodGlucoseMeasurementTypeId)
             )
             // blood glucose high
-            3 -> return ctx.getString(
+            ActionValidationType.GLUCOSE_HIGH -> return ctx.getString(
                 R.string.validator_action_glucose_high,
                 value1.toDouble(),
                 ConstantUtils.getShortGlucoseUnit(settings.bloodGlucoseMeasurementTypeId)
             )
             // heart rate low
-            4 -> return ctx.getString(
+            ActionValidationType.HEART_RATE_LOW -> return ctx.getString(
                 R.string.validator_action_heart_rate_low,
                 value1.toInt(),
                 ConstantUtils.getShortHeartRateUnit()
             )
             // heart rate high: is it activity
-            5 -> {
+            ActionValidationType.HEART_RATE_HIGH -> {
                 return ctx.getString(R.string.validator_action_heart_rate_high_is_activity)
             }
             // blood oximetry low
-            6 -> return ctx.getString(
+            ActionValidationType.PULSE_OXIMETRY_LOW -> return ctx.getString(
                 R.string.validator_action_blood_oximetry_low,
                 value1.toInt()
             )
             // blood pressure low
-            7 -> return ctx.getString(
+            ActionValidationType.BLOOD_PRESSURE_LOW -> return ctx.getString(
                 R.string.validator_action_blood_pressure_low,
                 value1.toInt(),
                 value2.toInt()
             )
             // blood pressure high
-            8 -> return ctx.getString(
+            ActionValidationType.BLOOD_PRESSURE_HIGH -> return ctx.getString(
                 R.string.validator_action_blood_pressure_high,
                 value1.toInt(),
                 value2.toInt()
             )
             // respiratory rate low
-            9 -> return ctx.getString(
+            ActionValidationType.RESPIRATORY_RATE_LOW -> return ctx.getString(
                 R.string.validator_action_respiratory_rate_low,
                 value1.toInt(),
                 ConstantUtils.getShortRespiratoryRateUnit()
             )
             // respiratory rate high
-            10 -> return ctx.getString(
+            ActionValidationType.RESPIRATORY_RATE_HIGH -> return ctx.getString(
                 R.string.validator_action_respiratory_rate_high,
                 value1.toInt(),
                 ConstantUtils.getShortRespiratoryRateUnit()

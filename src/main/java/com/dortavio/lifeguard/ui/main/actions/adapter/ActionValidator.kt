@@ -37,8 +37,8 @@ class ActionValidator (
                 checkAcceptableRange(model)
             }
             catch (e: IllegalDataException) {
-                // The specific dialog type from the failed check is replaced by 0.
-                throw IllegalDataException(this, model, 0)
+                // The specific dialog type from the failed check is replaced by DEFAULT.
+                throw IllegalDataException(this, model, ActionValidationType.DEFAULT)
             }
         }
     }
@@ -97,40 +97,40 @@ class ActionValidator (
             val di = action.getValue2()
             // A missing diastolic value is reported as too low
             if (result < carePlan.value1 || di == null || di < carePlan.value2)
-                throw IllegalDataException(this, model, 7)
+                throw IllegalDataException(this, model, ActionValidationType.BLOOD_PRESSURE_LOW)
             if (result > carePlan.value3 || di > carePlan.value4)
-                throw IllegalDataException(this, model, 8)
+                throw IllegalDataException(this, model, ActionValidationType.BLOOD_PRESSURE_HIGH)
             return
         }
         // These checks give a specific dialog type per item type. Any other breach, such as a
-        // body temperature below min, falls through to type 0.
+        // body temperature below min, falls through to DEFAULT.
         if (itemType == RegimenItem.BODY_TEMPERATURE && result > max)
-            throw IllegalDataException(this, model, 1)
+            throw IllegalDataException(this, model, ActionValidationType.TEMPERATURE_HIGH)
         if (itemType == RegimenItem.GLUCOSE && result < min)
-            throw IllegalDataException(this, model, 2)
+            throw IllegalDataException(this, model, ActionValidationType.GLUCOSE_LOW)
         if (itemType == RegimenItem.GLUCOSE && result > max)
-            throw IllegalDataException(this, model, 3)
+            throw IllegalDataException(this, model, ActionValidationType.GLUCOSE_HIGH)
         if (itemType == RegimenItem.HEART_RATE && result < min)
-            throw IllegalDataException(this, model, 4)
+            throw IllegalDataException(this, model, ActionValidationType.HEART_RATE_LOW)
         if (itemType == RegimenItem.HEART_RATE && result > max)
-            throw IllegalDataException(this, model, 5)
+            throw IllegalDataException(this, model, ActionValidationType.HEART_RATE_HIGH)
         if (itemType == RegimenItem.RESPIRATORY_RATE && result < min)
-            throw IllegalDataException(this, model, 9)
+            throw IllegalDataException(this, model, ActionValidationType.RESPIRATORY_RATE_LOW)
         if (itemType == RegimenItem.RESPIRATORY_RATE && result > max)
-            throw IllegalDataException(this, model, 10)
+            throw IllegalDataException(this, model, ActionValidationType.RESPIRATORY_RATE_HIGH)
         if (itemType == RegimenItem.PULSE_OXIMETRY && result < min)
-            throw IllegalDataException(this, model, 6)
+            throw IllegalDataException(this, model, ActionValidationType.PULSE_OXIMETRY_LOW)
         // Default test for all remaining cases
-        if (result < min || result > max) throw IllegalDataException(this, model, 0)
+        if (result < min || result > max) throw IllegalDataException(this, model, ActionValidationType.DEFAULT)
     }
 
     @Throws(IllegalDataException::class)
     fun validatePossibleRange(model: ActionViewModel, action: Action?) {
         if (action == null)
-            // Int.MAX_VALUE marks a value outside the possible range rather than outside the care
+            // VALUE_OUT_OF_RANGE marks a value outside the possible range rather than outside the care
             // plan.
-            throw IllegalDataException(this, model, Int.MAX_VALUE)
-        val value1 = action.getValue1() ?: throw IllegalDataException(this, model, Int.MAX_VALUE)
+            throw IllegalDataException(this, model, ActionValidationType.VALUE_OUT_OF_RANGE)
+        val value1 = action.getValue1() ?: throw IllegalDataException(this, model, ActionValidationType.VALUE_OUT_OF_RANGE)
         val itemType = action.itemType()
         // No validation for wellness types
         if (CoreConstants.RegimenItem.isWellness(itemType))
@@ -148,7 +148,7 @@ class ActionValidator (
 
         // value1 is compared without conversion, in the units it was entered in.
         if (value1 < range.min || value1 > range.max)
-            throw IllegalDataException(this, model, Int.MAX_VALUE)
+            throw IllegalDataException(this, model, ActionValidationType.VALUE_OUT_OF_RANGE)
 
         if (itemType == RegimenItem.BLOOD_PRESSURE) {
             val value2 = action.getValue2()
@@ -156,7 +156,7 @@ class ActionValidator (
             // low.
             if (value2 != null) {
                 if (value2 < range.minSecondary || value2 > range.maxSecondary)
-                    throw IllegalDataException(this, model, Int.MAX_VALUE)
+                    throw IllegalDataException(this, model, ActionValidationType.VALUE_OUT_OF_RANGE)
             }
         }
     }
