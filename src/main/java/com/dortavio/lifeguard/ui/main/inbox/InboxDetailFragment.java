@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType;
 import com.dortavio.lifeguard.databinding.FragmentInboxDetailBinding;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -76,23 +77,23 @@ public class InboxDetailFragment extends BaseFragment {
         // Type ids 7, 30 and 250 use the system layout, 8 and 240 have their own, and every other
         // id falls to the generic one.
         switch (notification.getTypeId()) {
-            case 7:
+            case NotificationType.REGIMEN_START_STOP:
                 createSystemView();
                 break;
 
-            case 8:
+            case NotificationType.ASSISTANCE:
                 createAppointmentView();
                 break;
 
-            case 30:
+            case NotificationType.WELCOME_TO_LIFEGUARD:
                 createSystemView();
                 break;
 
-            case 240:
+            case NotificationType.PATIENT_PRIMARY_HCP_CHANGED:
                 createHcpChangedView();
                 break;
 
-            case 250:
+            case NotificationType.CARE_PLAN_RESET:
                 createSystemView();
                 break;
 
@@ -178,7 +179,7 @@ public class InboxDetailFragment extends BaseFragment {
     }
 
     private boolean assistanceCanceled() {
-        return Objects.equals(notification.getTypeId(), 40);
+        return Objects.equals(notification.getTypeId(), NotificationType.ASSISTANCE_CANCELED);
     }
 
     private void showProgressBar() {

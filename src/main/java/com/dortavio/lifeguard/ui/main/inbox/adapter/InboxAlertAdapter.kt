@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.widget.AvatarDrawable
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType
 import com.dortavio.lifeguard.databinding.ListItemInboxNotificationBinding
 import com.dortavio.lifeguard.databinding.ListItemInboxSystemBinding
 import com.dortavio.lifeguard.db.model.Notification
@@ -64,8 +65,8 @@ class InboxAlertAdapter : BaseInboxAdapter<RecyclerView.ViewHolder>() {
         // Types 230 and 233 set item.warningType to 3 on the shared item, so this must run before
         // the end icon is chosen below.
         when (item.typeId) {
-            230 -> setupClinicalAlert(holder, item)
-            233 -> setupAlertActionTaken(holder, item)
+            NotificationType.ORGANIZATIONAL_ALERT_NOTIFICATION -> setupClinicalAlert(holder, item)
+            NotificationType.ACTIONS_TAKEN_NOTIFICATION -> setupAlertActionTaken(holder, item)
             else -> setupDefault(holder, context, item)
         }
 

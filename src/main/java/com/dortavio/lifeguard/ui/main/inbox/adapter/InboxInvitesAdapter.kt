@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType
 import com.dortavio.lifeguard.databinding.ListItemInboxInvitationBinding
 import com.dortavio.lifeguard.db.model.Notification
 import com.dortavio.lifeguard.ui.main.inbox.invitation.AcceptInviteActivity
@@ -35,17 +36,17 @@ class InboxInvitesAdapter : BaseInboxAdapter<InvitationViewHolder>() {
         holder.binding.timeTextView.text = null
         holder.binding.txtDescription.text = null
         when (item.typeId) {
-            4 -> setupTeamInvitation(holder, item, R.string.Invitation)
-            8 -> setupAssistance(item, holder)
-            301 -> setupHuddleInvitation(holder, item)
+            NotificationType.TEAM_INVITATION -> setupTeamInvitation(holder, item, R.string.Invitation)
+            NotificationType.ASSISTANCE -> setupAssistance(item, holder)
+            NotificationType.HUDDLE_APPOINTMENT_CREATED -> setupHuddleInvitation(holder, item)
 
-            20 -> setupHcpEdit(holder, item)
-            10 -> setupTeamInvitation(holder, item, R.string.HCP_Invitation)
-            200 -> setupHCPInvitation(holder, item)
+            NotificationType.HCP_EDIT_REQUEST -> setupHcpEdit(holder, item)
+            NotificationType.HCP_INVITATION -> setupTeamInvitation(holder, item, R.string.HCP_Invitation)
+            NotificationType.RESOURCE_INVITATION_HCP -> setupHCPInvitation(holder, item)
 
-            220,
-            221,
-            223 -> setupProxyInvitation(holder, item)
+            NotificationType.PRIMARY_CAREGIVER_INVITATION,
+            NotificationType.CO_MANAGER_INVITATION,
+            NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION -> setupProxyInvitation(holder, item)
 
             else -> setupTeamInvitation(holder, item, item.title)
         }

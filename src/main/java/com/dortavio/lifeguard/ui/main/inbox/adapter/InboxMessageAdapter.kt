@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType
 import com.dortavio.lifeguard.databinding.ListItemInboxMessageBinding
 import com.dortavio.lifeguard.db.model.Notification
 import com.dortavio.lifeguard.utils.InboxUtils
@@ -27,8 +28,8 @@ class InboxMessageAdapter : BaseInboxAdapter<MessageViewHolder>() {
         // Type 5 uses the chat layout and type 1 the avatar-count layout. Every other type falls
         // back to the default layout.
         when (notification.typeId) {
-            5 -> setupChatMessage(holder, notification)
-            1 -> setupUser(holder, context, notification)
+            NotificationType.CHAT_MESSAGE -> setupChatMessage(holder, notification)
+            NotificationType.USER -> setupUser(holder, context, notification)
             else -> setupDefault(holder, context, notification)
         }
         // Rows are recycled, so visibility is set both ways on every bind. A welcome row (type 30)
@@ -124,6 +125,6 @@ class InboxMessageAdapter : BaseInboxAdapter<MessageViewHolder>() {
     }
 
     private fun isWelcomeType(item: Notification): Boolean {
-        return item.typeId == 30
+        return item.typeId == NotificationType.WELCOME_TO_LIFEGUARD
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.databinding.ActivitySimpleToolBarBinding;
 import com.dortavio.lifeguard.db.model.Notification;
@@ -64,20 +65,20 @@ public class AcceptInviteActivity extends FlavourActivity {
 
         // Any type id not listed keeps the layout's default title.
         switch (notification.getTypeId()) {
-            case 4:
+            case NotificationType.TEAM_INVITATION:
                 binding.navBar.actionBarTitle.setText(makeTitle(this, notification, R.string.accept_member_invite_title));
                 break;
-            case 10:
+            case NotificationType.HCP_INVITATION:
                 binding.navBar.actionBarTitle.setText(makeTitle(this, notification, R.string.Invitation));
                 break;
-            case 20:
+            case NotificationType.HCP_EDIT_REQUEST:
                 binding.navBar.actionBarTitle.setText(R.string.Request);
                 break;
-            case 220:
-            case 223:
+            case NotificationType.PRIMARY_CAREGIVER_INVITATION:
+            case NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
                 binding.navBar.actionBarTitle.setText(makeTitle(this, notification, R.string.Invitation));
                 break;
-            case 221:
+            case NotificationType.CO_MANAGER_INVITATION:
                 binding.navBar.actionBarTitle.setText(R.string.Invitation);
                 break;
         }

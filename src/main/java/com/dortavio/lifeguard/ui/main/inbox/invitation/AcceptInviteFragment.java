@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog;
 import com.dortavio.lifeguard.core.listener.DataListener;
@@ -137,25 +138,25 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
         // dependent and caregiver layout.
         switch (notification.getTypeId()) {
 
-            case 4:
+            case NotificationType.TEAM_INVITATION:
                 buildTeamInvitationUi();
                 break;
 
-            case 10:
+            case NotificationType.HCP_INVITATION:
                 buildHcpInvitationUi();
                 break;
 
-            case 20:
+            case NotificationType.HCP_EDIT_REQUEST:
                 buildHcpRequestUi();
                 break;
 
-            case 200:
+            case NotificationType.RESOURCE_INVITATION_HCP:
                 buildHcpResourceInvitationUi();
                 break;
 
-            case 223:
-            case 220:
-            case 221:
+            case NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
+            case NotificationType.PRIMARY_CAREGIVER_INVITATION:
+            case NotificationType.CO_MANAGER_INVITATION:
                 setupDependentCaregiverUi();
                 break;
         }
@@ -242,28 +243,28 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
      */
     private void save() {
         switch (notification.getTypeId()) {
-            case 4:
+            case NotificationType.TEAM_INVITATION:
                 acceptWithInformedConsent(this::acceptTeamInvitationAlert);
                 break;
 
-            case 10:
-            case 20:
+            case NotificationType.HCP_INVITATION:
+            case NotificationType.HCP_EDIT_REQUEST:
                 acceptWithInformedConsent(this::acceptTeamRequest);
                 break;
 
-            case 200:
+            case NotificationType.RESOURCE_INVITATION_HCP:
                 acceptWithInformedConsent(() -> acceptOrDeclineHcpInvitation( true));
                 break;
 
-            case 220:
+            case NotificationType.PRIMARY_CAREGIVER_INVITATION:
                 acceptWithInformedConsent(() -> postDependentCareRequest(true, null));
                 break;
 
-            case 223:
+            case NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
                 acceptWithInformedConsent(() -> processDependentCareReconciliationRequest(notification.getContent()));
                 break;
 
-            case 221:
+            case NotificationType.CO_MANAGER_INVITATION:
                 acceptWithInformedConsent(() -> postCoManagerRequest(true));
                 break;
 
@@ -291,20 +292,20 @@ public class AcceptInviteFragment extends BaseFragment implements SaveAction, De
     @Override
     public void performDelete() {
         switch (notification.getTypeId()) {
-            case 10:
+            case NotificationType.HCP_INVITATION:
                 deleteWithInformedConsent(() -> hcpDecliningAlert(this::declineTeamMemberInvitation));
                 break;
 
-            case 200:
+            case NotificationType.RESOURCE_INVITATION_HCP:
                 deleteWithInformedConsent(() -> hcpDecliningAlert( () -> acceptOrDeclineHcpInvitation(false)));
                 break;
 
-            case 223:
-            case 220:
+            case NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
+            case NotificationType.PRIMARY_CAREGIVER_INVITATION:
                 deleteWithInformedConsent(() -> postDependentCareRequest(false, null));
                 break;
 
-            case 221:
+            case NotificationType.CO_MANAGER_INVITATION:
                 deleteWithInformedConsent(() -> postCoManagerRequest(false));
                 break;
 

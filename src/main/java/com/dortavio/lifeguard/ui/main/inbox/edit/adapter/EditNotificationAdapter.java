@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.adapter.Group;
+import com.dortavio.lifeguard.core.CoreConstants.NotificationType;
 import com.dortavio.lifeguard.databinding.GroupHeaderBinding;
 import com.dortavio.lifeguard.databinding.ListItemEditNotificationBinding;
 import com.dortavio.lifeguard.db.model.Notification;
@@ -255,20 +256,20 @@ public class EditNotificationAdapter extends BaseExpandableListAdapter implement
         // type 8 also adds a "from" line with the sender's name.
         viewHolder.binding.middleTitleTextView.setText("");
         switch (notification.getTypeId()) {
-            case 4:
+            case NotificationType.TEAM_INVITATION:
                 viewHolder.binding.titleTextView.setText(R.string.Invitation);
                 break;
-            case 8:
+            case NotificationType.ASSISTANCE:
                 viewHolder.binding.titleTextView.setText(notification.getTitle());
                 viewHolder.binding.middleTitleTextView.setText(mContext.getString(R.string.from_s, notification.getFromUserName()));
                 break;
-            case 10:
+            case NotificationType.HCP_INVITATION:
                 viewHolder.binding.titleTextView.setText(R.string.HCP_Invitation);
                 break;
-            case 20:
+            case NotificationType.HCP_EDIT_REQUEST:
                 viewHolder.binding.titleTextView.setText(R.string.HCP_Request);
                 break;
-            case 200:
+            case NotificationType.RESOURCE_INVITATION_HCP:
                 viewHolder.binding.titleTextView.setText(notification.getTitle());
                 break;
         }
@@ -292,8 +293,7 @@ public class EditNotificationAdapter extends BaseExpandableListAdapter implement
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        // 230 = organization alert
-        if (notification.getTypeId() == 230) {
+        if (notification.getTypeId() == NotificationType.ORGANIZATIONAL_ALERT_NOTIFICATION) {
             // A blank title falls back to the default string. The default always fills the second
             // line.
             final String defaultTitle = viewGroup.getContext().getString(R.string.organization_alert_list_title);
