@@ -25,6 +25,7 @@ import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
+import com.dortavio.lifeguard.core.CoreConstants.Status;
 import com.dortavio.lifeguard.core.listener.ActionChangeListener;
 import com.dortavio.lifeguard.databinding.FragmentActionBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -292,7 +293,7 @@ public abstract class ActionFragment extends BaseFragment {
             return null;
         }
         if (action.getValue1() != null) {
-            record.setStatus(1);
+            record.setStatus(Status.COMPLETED_WITH_VALUES);
             ActionValue value = new ActionValue();
             value.setValueTypeId(0);
             value.setValue(action.getValue1());
@@ -302,7 +303,7 @@ public abstract class ActionFragment extends BaseFragment {
             if (action.notFilled()) {
                 return null;
             }
-            record.setStatus(action.isCompleted() ? 0 : 2);
+            record.setStatus(action.isCompleted() ? Status.COMPLETED : Status.SKIPPED);
             record.setMedicationDose(dose.getDoseValue());
         }
         // Overwrites the schedule or care-plan guid set by createActionMeasurement with the dose's
@@ -317,7 +318,7 @@ public abstract class ActionFragment extends BaseFragment {
         // Status is set only for completed actions, and then it is always 1. Otherwise it keeps
         // whatever ActionRecord starts with.
         if (action.isCompleted()) {
-            record.setStatus(action.isCompleted() ? 1 : 2);
+            record.setStatus(action.isCompleted() ? Status.COMPLETED_WITH_VALUES : Status.SKIPPED);
         }
         if (action.getValue1() != null) {
             ActionValue value = new ActionValue();
@@ -334,7 +335,7 @@ public abstract class ActionFragment extends BaseFragment {
         // gives null, so nothing is saved.
         if (action.isSkipped()) {
             ActionRecord record = createActionMeasurement(action);
-            record.setStatus(2);
+            record.setStatus(Status.SKIPPED);
             return record;
         }
         if (action.isCompleted()) {
@@ -347,14 +348,14 @@ public abstract class ActionFragment extends BaseFragment {
     private ActionRecord createActivitiesMeasurement(Action action) {
         ActionRecord record = createActionMeasurement(action);
         if (action.itemType() == RegimenItem.BOWEL_MOVEMENT) {
-            record.setStatus(action.isCompleted() ? 1 : 2);
+            record.setStatus(action.isCompleted() ? Status.COMPLETED_WITH_VALUES : Status.SKIPPED);
 
             ActionValue value = new ActionValue();
             value.setValue(action.isCompleted() ? 1.0 : 0.0);
             value.setValueTypeId(action.getBowelType());
             record.setValues(Lists.newArrayList(value));
         } else {
-            record.setStatus(action.isCompleted() ? 1 : 2);
+            record.setStatus(action.isCompleted() ? Status.COMPLETED_WITH_VALUES : Status.SKIPPED);
 
             if (action.getValue1() != null) {
                 ActionValue value = new ActionValue();
@@ -380,7 +381,7 @@ public abstract class ActionFragment extends BaseFragment {
         }
         ActionRecord record = createActionMeasurement(action);
 
-        record.setStatus(action.isCompleted() ? 1 : 2);
+        record.setStatus(action.isCompleted() ? Status.COMPLETED_WITH_VALUES : Status.SKIPPED);
         record.setConcernedStatus(action.getConcernedStatus());
 
         // value1 is sent with type 0 and value2 with type 1. Only value1 is checked before both
@@ -406,7 +407,7 @@ public abstract class ActionFragment extends BaseFragment {
         }
         ActionRecord record = createActionMeasurement(action);
 
-        record.setStatus(action.isCompleted() ? 1 : 2);
+        record.setStatus(action.isCompleted() ? Status.COMPLETED_WITH_VALUES : Status.SKIPPED);
         record.setConcernedStatus(action.getConcernedStatus());
 
         if (action.getValue1() != null) {
@@ -423,7 +424,7 @@ public abstract class ActionFragment extends BaseFragment {
 
         // Status is set only for completed actions, and then it is always 0.
         if (action.isCompleted()) {
-            record.setStatus(action.isCompleted() ? 0 : 2);
+            record.setStatus(action.isCompleted() ? Status.COMPLETED : Status.SKIPPED);
         }
         return record;
     }
@@ -631,7 +632,7 @@ public abstract class ActionFragment extends BaseFragment {
         record.setItemIconUrl(carePlan.getImageUrl());
         record.setItemDescription(Utils.asString(CarePlanUtils.getDescription(carePlan)));
         // Ad-hoc symptom records always get status 1.
-        record.setStatus(1);
+        record.setStatus(Status.COMPLETED_WITH_VALUES);
         record.setMachineValue(carePlan.isMachineEntryRequired());
         return record;
     }
@@ -651,7 +652,7 @@ public abstract class ActionFragment extends BaseFragment {
         record.setItemIconUrl(schedule.getCarePlan().getImageUrl());
         record.setItemDescription(Utils.asString(CarePlanUtils.getDescription(schedule.getCarePlan())));
 
-        record.setStatus(1);
+        record.setStatus(Status.COMPLETED_WITH_VALUES);
         record.setMachineValue(schedule.getCarePlan().isMachineEntryRequired());
 
         return record;

@@ -22,6 +22,7 @@ import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.CoreActivity;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
+import com.dortavio.lifeguard.core.CoreConstants.Status;
 import com.dortavio.lifeguard.core.Flavor;
 import com.dortavio.lifeguard.core.listener.ExecuteListener;
 import com.dortavio.lifeguard.databinding.FragmentConfirmSaveActionBinding;
@@ -360,7 +361,7 @@ public class SaveActionsFragment extends BaseFragment {
         for (ActionRecord record : model.getRecords()) {
             int itemTypeId = record.getItemTypeId();
             if (Digits.contains(new int[]{RegimenItem.SYMPTOM, RegimenItem.SYMPTOM_PRO_CTCAE}, itemTypeId)
-                    && record.getStatus() == 1) {
+                    && record.getStatus() == Status.COMPLETED_WITH_VALUES) {
                 for (int i = 0; i < record.getValues().size(); i++) {
                     ActionValue value = record.getValues().get(i);
                     if (value.getValue() != null && value.getValue() > MODERATE) {
@@ -372,7 +373,7 @@ public class SaveActionsFragment extends BaseFragment {
         }
         for (ActionRecord record : model.getRecords()) {
             if (!Digits.contains(new int[]{RegimenItem.SYMPTOM, RegimenItem.SYMPTOM_PRO_CTCAE}, record.getItemTypeId())
-                    && Objects.equals(record.getStatus(), 2)) {
+                    && Objects.equals(record.getStatus(), Status.SKIPPED)) {
                 record.setDailyLogMessage(message);
                 return;
             }
@@ -392,14 +393,14 @@ public class SaveActionsFragment extends BaseFragment {
             // A record without a matching care plan is listed with an empty name.
             itemName = item == null ? "" : item.getName();
             if (!Digits.contains(new int[]{RegimenItem.SYMPTOM, RegimenItem.SYMPTOM_PRO_CTCAE}, record.getItemTypeId())
-                    && record.getStatus() == 2) {
+                    && record.getStatus() == Status.SKIPPED) {
                 String skipped = itemName
                         + " (" + ScheduleUtils.makeAdjustedTime(getContext(), record.getActionTime(), userId) + ")"
                         + " - " + "Skipped";
                 actionList.add(skipped);
                 continue;
             }
-            if (record.getItemTypeId() == RegimenItem.SYMPTOM && record.getStatus() == 1) {
+            if (record.getItemTypeId() == RegimenItem.SYMPTOM && record.getStatus() == Status.COMPLETED_WITH_VALUES) {
                 for (ActionValue value : record.getValues()) {
                     if (value.getValue() != null && value.getValue() > MODERATE) {
                         String symptom = CarePlanUtils.getSymptomDescription(
