@@ -21,10 +21,10 @@ public class BaseActionUtils
         return d == null ? null : String.format(Locale.US, "%.1f", d);
     }
 
-    public static String print(Double d, int where)
+    public static String print(Double d, int itemType)
     {
         // Ids mapped to the signed flag print as whole numbers, all others with one decimal.
-        if (inputType(where) == InputType.TYPE_NUMBER_FLAG_SIGNED)
+        if (inputType(itemType) == InputType.TYPE_NUMBER_FLAG_SIGNED)
         {
             return printInt(d);
         }
@@ -34,10 +34,10 @@ public class BaseActionUtils
         }
     }
 
-    // UI: input flags for a measurement type id
-    public static int inputType(int where)
+    // UI: input flags for an item type
+    public static int inputType(int itemType)
     {
-        switch (where)
+        switch (itemType)
         {
             case RegimenItem.BLOOD_PRESSURE:
             case RegimenItem.PULSE_OXIMETRY:
