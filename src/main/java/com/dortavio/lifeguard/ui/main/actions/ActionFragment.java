@@ -24,6 +24,7 @@ import com.dortavio.lifeguard.components.widget.exception.UnwarrantedStateExcept
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.core.CoreConstants.Regimen;
 import com.dortavio.lifeguard.core.CoreConstants.RegimenItem;
 import com.dortavio.lifeguard.core.CoreConstants.Status;
 import com.dortavio.lifeguard.core.listener.ActionChangeListener;
@@ -263,17 +264,17 @@ public abstract class ActionFragment extends BaseFragment {
     private ActionRecord toMeasurement(Action action) {
         // An unknown category gives null, so buildJson leaves that action out.
         switch (action.categoryId()) {
-            case 1: // medication
+            case Regimen.MEDICATION:
                 return createMedicationMeasurement(action);
-            case 2: // vitals
+            case Regimen.VITALS:
                 return createVitalsMeasurement(action);
-            case 3: // activities
+            case Regimen.WELLNESS:
                 return createActivitiesMeasurement(action);
-            case 4: // default
+            case Regimen.PROCEDURES:
                 return createDefaultMeasurement(action);
-            case 5: // symptoms
+            case Regimen.SYMPTOMS:
                 return createSymptomMeasurement(action);
-            case 6: // custom
+            case Regimen.CUSTOM:
                 return createCustomMeasurement(action);
             default:
                 return null;

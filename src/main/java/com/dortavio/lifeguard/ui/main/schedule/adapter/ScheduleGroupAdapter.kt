@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants.Regimen
+import com.dortavio.lifeguard.core.CoreConstants.Status
 import com.dortavio.lifeguard.core.listener.DataListener
 import com.dortavio.lifeguard.databinding.ListItemScheduleBinding
 import com.dortavio.lifeguard.db.model.CarePlan
@@ -45,8 +47,8 @@ class ScheduleGroupAdapter(private val list: ArrayList<ScheduleModel>,
         // and the schedule is not deleted.
         holder.binding.scheduleStatus.setOnClickListener{ onItemClick(statusStr != null , mSchedule) }
         holder.binding.titleTextView.text = mCarePlan.name
-        // Category 2 items show no description
-        holder.binding.descriptionTextView.text =  if ( mCarePlan.categoryId != 2 ) CarePlanUtils.getDescription(mCarePlan)  else ""
+        // Vitals show no description
+        holder.binding.descriptionTextView.text =  if ( mCarePlan.categoryId != Regimen.VITALS ) CarePlanUtils.getDescription(mCarePlan)  else ""
         val itemType = mCarePlan.itemType
         val drawable = CarePlanUtils.getRegimenItemDrawable(itemType, false)
         Image.loadInto(mCarePlan.imageUrl, holder.binding.icon, drawable)
@@ -66,8 +68,8 @@ class ScheduleGroupAdapter(private val list: ArrayList<ScheduleModel>,
 
         if (schedule.status == null) return null
 
-        // Category 3 items with status 50 show no status
-        if (carePlan.categoryId == 3 && schedule.status == 50)
+        // Past-due wellness items show no status
+        if (carePlan.categoryId == Regimen.WELLNESS && schedule.status == Status.PAST_DUE)
             return null
         else
             return context.getString(R.string.s_in_braces, ConstantUtils.getScheduleStatus(schedule))
