@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants.AppointmentType;
 import com.dortavio.lifeguard.core.badges.BadgeLoader;
 import com.dortavio.lifeguard.db.dao.AppointmentsDao;
 import com.dortavio.lifeguard.db.dao.MemberDao;
@@ -45,10 +46,10 @@ public abstract class AppointmentBaseFragment extends BaseFragment {
 		Bundle args = new Bundle();
 		args.putSerializable(EXTRA_APPOINTMENT, appointment);
 		switch (appointment.getType()) {
-			case 1:
+			case AppointmentType.VideoConsultation:
 				baseFragment = new AppointmentTeleconferenceFragment();
 				break;
-			case 2:
+			case AppointmentType.Huddle:
 				baseFragment = new AppointmentHuddleFragment();
 				break;
 			default:
