@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.adapter.CellAdapter;
+import com.dortavio.lifeguard.core.CoreConstants.MemberWarningType;
 import com.dortavio.lifeguard.db.model.Member;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
 import com.dortavio.lifeguard.utils.Image;
@@ -76,9 +77,9 @@ public class MemberAlertAdapter extends CellAdapter<AlertDetail> {
      */
     public int getAlertColor(Integer alertType) {
         int alertColor;
-        if (Objects.equals(alertType, 2) || Objects.equals(alertType, 1))
+        if (Objects.equals(alertType, MemberWarningType.ACTIVITY_WARNING) || Objects.equals(alertType, MemberWarningType.WARNING))
             alertColor = R.color.alert_yellow;
-        else if (Objects.equals(alertType, 3))
+        else if (Objects.equals(alertType, MemberWarningType.ALERT))
             alertColor = R.color.alert_red;
         else alertColor = R.color.transparent;
 
