@@ -289,11 +289,10 @@ class ChatActivity : FlavourActivity() {
     }
 
     private fun onItemClick(msg: ChatMessage) {
-        // message types: 2 image, 3 video, 4 location
         when (msg.type) {
-            2 -> ViewImageActivity.viewImage(this, *arrayOf(msg.previewUrl))
-            3 -> VideoViewFragment.newInstance(this, msg.videoUrl, msg.previewUrl)
-            4 -> ViewLocationFragment.view(this, msg.latitude, msg.longitude, msg.userName)
+            ChatMessageType.IMAGE -> ViewImageActivity.viewImage(this, *arrayOf(msg.previewUrl))
+            ChatMessageType.VIDEO -> VideoViewFragment.newInstance(this, msg.videoUrl, msg.previewUrl)
+            ChatMessageType.LOCATION -> ViewLocationFragment.view(this, msg.latitude, msg.longitude, msg.userName)
         }
     }
 
@@ -627,9 +626,9 @@ class ChatActivity : FlavourActivity() {
             // A sender not in chatUsers is shown with "?" as both avatar and name.
             val userAvatar = if (chatUser == null) "?" else chatUser.avatarUrl
             val userName = if (chatUser == null) "?" else chatUser.userName
-            // For type 3 the preview comes from urlVideo, for other types from urlAttachment. The
+            // For a video the preview comes from urlVideo, for other types from urlAttachment. The
             // video URL is always urlAttachment.
-            val url = if (it.type == 3) it.urlVideo else it.urlAttachment
+            val url = if (it.type == ChatMessageType.VIDEO) it.urlVideo else it.urlAttachment
             ChatMessage()
                 .setType(it.type)
                 .setAvatar(userAvatar)
@@ -666,21 +665,20 @@ class ChatActivity : FlavourActivity() {
 
     private fun notifyMessageSent(messageSent: MessageSent, message: SendMessageJson) {
         val recipientsIds = this.recipientsIds
-        // message types: 1 text, 2 image, 3 video
         when (message.type) {
             // Text, image and video events go out only after the server confirms, since image and
             // video need the URLs it returns. Location is absent here because sendLocationMessage
             // already broadcast it.
-            1 -> for (number in recipientsIds) {
+            ChatMessageType.TEXT -> for (number in recipientsIds) {
                 val event = SendMessageEvent("chat_message", message.message, number, groupGuid)
                 teleconferenceVM.sendMessage.postValue(event)
             }
-            2 -> for (number in recipientsIds) {
+            ChatMessageType.IMAGE -> for (number in recipientsIds) {
                 val data = messageSent.urlAttachment
                 val event = SendMessageEvent("chat_message_image", data, number, groupGuid)
                 teleconferenceVM.sendMessage.postValue(event)
             }
-            3 -> for (number in recipientsIds) {
+            ChatMessageType.VIDEO -> for (number in recipientsIds) {
                 // Joined as "attachment|poster" so receiveVideoMessage can split it at the pipe.
                 val data = messageSent.urlAttachment + "|" + messageSent.urlVideoPoster
                 val event = SendMessageEvent("chat_message_video", data, number, groupGuid)

@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.ui.main.inbox.chat
 
 import android.content.Context
 import android.net.Uri
+import com.dortavio.lifeguard.ui.main.inbox.chat.model.ChatMessageType
 import com.dortavio.lifeguard.utils.Image
 import com.dortavio.lifeguard.utils.L
 import com.dortavio.lifeguard.utils.UriRequestBody
@@ -39,15 +40,14 @@ object MultipartConverter {
         toUserIdGroup?.forEach {
             builder.addFormDataPart("toUserIdGroupList", it.toString())
         }
-        // Type 2 carries an image, type 3 a video
         when (type) {
-            2 -> {
+            ChatMessageType.IMAGE -> {
                 addImage(builder, context, imageUri) {
                     onReady(it.build().parts)
                 }
             }
 
-            3 -> {
+            ChatMessageType.VIDEO -> {
                 // When videoUri is null, onReady is not called for this message.
                 videoUri?.let {
                     addVideo(builder, context, it) {

@@ -22,6 +22,7 @@ import com.dortavio.lifeguard.databinding.ListItemChatMessageMeBinding
 import com.dortavio.lifeguard.databinding.ListItemChatMessageOtherBinding
 import com.dortavio.lifeguard.ui.general.ViewImageActivity
 import com.dortavio.lifeguard.ui.main.inbox.chat.model.ChatMessage
+import com.dortavio.lifeguard.ui.main.inbox.chat.model.ChatMessageType
 import com.dortavio.lifeguard.utils.ImageTools
 import com.dortavio.lifeguard.utils.NetUtils
 import com.dortavio.lifeguard.utils.UITools
@@ -239,8 +240,8 @@ class ChatAdapter(
 
     private fun setupTextMessage(message: ChatMessage, txtMessage: TextView) {
         txtMessage.text = NetUtils.fromHtml(message.text)
-        // Only type 1 messages show the text view. Other types rely on the preview panel.
-        UITools.makeVisible(txtMessage, message.type == 1)
+        // Only text messages show the text view. Other types rely on the preview panel.
+        UITools.makeVisible(txtMessage, message.type == ChatMessageType.TEXT)
     }
 
     private fun setupPreview(
@@ -250,12 +251,12 @@ class ChatAdapter(
         cover: ImageView,
         map: MapView
     ) {
-        // type 4 shows a map instead of an image, type 3 gets a play overlay
-        val isLocation = message.type == 4
+        // A location shows a map instead of an image, a video gets a play overlay
+        val isLocation = message.type == ChatMessageType.LOCATION
         panel.visibility = if (hasPreview(message)) View.VISIBLE else View.GONE
         UITools.makeVisible(img, !isLocation)
         UITools.makeVisible(map, isLocation)
-        cover.setImageResource(if (message.type == 3) R.drawable.ic_play else R.drawable.bg_transparent)
+        cover.setImageResource(if (message.type == ChatMessageType.VIDEO) R.drawable.ic_play else R.drawable.bg_transparent)
 
         // An in-memory preview takes priority over previewUrl.
         ImageTools.loadWithProgress(img, getPreviewImage(message))
@@ -266,14 +267,14 @@ class ChatAdapter(
     private fun hasPreview(message: ChatMessage) =
         message.preview != null ||
                 !message.previewUrl.isNullOrEmpty() ||
-                message.type == 4
+                message.type == ChatMessageType.LOCATION
 
     private fun getPreviewImage(message: ChatMessage): Any? =
         if (message.preview != null) message.preview else message.previewUrl
 
     private fun setupMap(message: ChatMessage, mapView: MapView) {
         releaseMap(mapView)
-        if (message.type != 4) {
+        if (message.type != ChatMessageType.LOCATION) {
             return
         }
 
