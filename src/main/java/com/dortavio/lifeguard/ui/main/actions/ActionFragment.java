@@ -48,6 +48,7 @@ import com.dortavio.lifeguard.ui.main.actions.adapter.holder.SymptomViewHolder;
 import com.dortavio.lifeguard.ui.main.actions.exception.IllegalDataException;
 import com.dortavio.lifeguard.ui.main.actions.exception.InValidationException;
 import com.dortavio.lifeguard.ui.main.actions.model.ActionViewModel;
+import com.dortavio.lifeguard.ui.main.actions.procedure.ProcedureConst;
 import com.dortavio.lifeguard.ui.sensor.HealthDataViewModel;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
 import com.dortavio.lifeguard.utils.Utils;
@@ -504,7 +505,7 @@ public abstract class ActionFragment extends BaseFragment {
             });
 
     private void acceptProcedure(Intent data) {
-        int logIndex = data.getIntExtra("positionKey", -1);
+        int logIndex = data.getIntExtra(ProcedureConst.positionKey, -1);
         // -1 means no position was returned. The result is ignored if there is no adapter or no
         // row at that position.
         if (logIndex == -1 || getAdapter() == null || getAdapter().getActionViewModel(logIndex) == null) {

@@ -24,7 +24,7 @@ class ProcedurePdfFragment : BaseFragment() {
      * -1 marks a fragment created without a page index; such an instance skips all view model
      * wiring in onCreateView.
      */
-    val page by lazy { arguments?.getInt("pageIndexKey", -1) ?: -1 }
+    val page by lazy { arguments?.getInt(ProcedureConst.pageIndexKey, ProcedureConst.pageIndexWrong) ?: ProcedureConst.pageIndexWrong }
     private lateinit var viewModel: ProcedureViewModel
     private var triedDownload = false
 
@@ -33,7 +33,7 @@ class ProcedurePdfFragment : BaseFragment() {
 
         fun newInstance(pageIndex: Int): ProcedurePdfFragment {
             val bundle = Bundle()
-            bundle.putInt("pageIndexKey", pageIndex)
+            bundle.putInt(ProcedureConst.pageIndexKey, pageIndex)
             val procedurePdfFragment = ProcedurePdfFragment()
             procedurePdfFragment.arguments = bundle
             return procedurePdfFragment
@@ -46,7 +46,7 @@ class ProcedurePdfFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentPdfViewerBinding.inflate(inflater)
-        if (page == -1) return binding.root
+        if (page == ProcedureConst.pageIndexWrong) return binding.root
 
         // Scoped to the activity so every page fragment shares one step list and one back-press
         // channel.

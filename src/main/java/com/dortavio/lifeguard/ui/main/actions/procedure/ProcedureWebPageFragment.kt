@@ -19,7 +19,7 @@ class ProcedureWebPageFragment : BaseFragment() {
      * Without a "pageIndexKey" argument the index is -1, and the fragment shows an empty layout
      * with no observers.
      */
-    val page: Int by lazy { arguments?.getInt("pageIndexKey", -1) ?: -1 }
+    val page: Int by lazy { arguments?.getInt(ProcedureConst.pageIndexKey, ProcedureConst.pageIndexWrong) ?: ProcedureConst.pageIndexWrong }
 
     private lateinit var viewModel: ProcedureViewModel
 
@@ -28,7 +28,7 @@ class ProcedureWebPageFragment : BaseFragment() {
         fun newInstance(pageIndex: Int): ProcedureWebPageFragment {
 
             val args = Bundle()
-            args.putInt("pageIndexKey", pageIndex)
+            args.putInt(ProcedureConst.pageIndexKey, pageIndex)
 
             val fragment = ProcedureWebPageFragment()
             fragment.arguments = args
@@ -39,7 +39,7 @@ class ProcedureWebPageFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentWebWiewBinding.inflate(inflater, container, false)
-        if (page == -1)
+        if (page == ProcedureConst.pageIndexWrong)
             return binding.root
 
         // Scoped to the activity, so every page fragment shares one list of steps and one stream

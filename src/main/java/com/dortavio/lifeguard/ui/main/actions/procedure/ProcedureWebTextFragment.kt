@@ -30,7 +30,7 @@ import com.dortavio.lifeguard.utils.NetUtils
 class ProcedureWebTextFragment : BaseFragment() {
     private val page by lazy {
         // Falls back to -1 when no index was passed, which marks the page as unset.
-        arguments?.getInt("pageIndexKey", -1) ?: -1
+        arguments?.getInt(ProcedureConst.pageIndexKey, ProcedureConst.pageIndexWrong) ?: ProcedureConst.pageIndexWrong
     }
 
     lateinit var binding: FragmentTextCenterBinding
@@ -39,7 +39,7 @@ class ProcedureWebTextFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTextCenterBinding.inflate(inflater, container, false)
         // With no page index, no step can be shown, so no observers are attached.
-        if (page == -1)
+        if (page == ProcedureConst.pageIndexWrong)
             return binding.root
         // Scoped to the activity, so every page shares the same step list and back-press events.
         viewModel = ViewModelProvider(requireActivity())[ProcedureViewModel::class.java]
@@ -209,7 +209,7 @@ class ProcedureWebTextFragment : BaseFragment() {
     companion object {
         fun newInstance(page: Int): ProcedureWebTextFragment {
             val args = Bundle()
-            args.putInt("pageIndexKey", page)
+            args.putInt(ProcedureConst.pageIndexKey, page)
             val fragment = ProcedureWebTextFragment()
             fragment.arguments = args
             return fragment
