@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
+import com.dortavio.lifeguard.core.CoreConstants.UserRole
 import com.dortavio.lifeguard.databinding.ActivityMainBinding
 import com.dortavio.lifeguard.db.dao.BaseUserDao
 import com.dortavio.lifeguard.event.ChangeUserRoleEvent
@@ -198,7 +199,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenterManager {
 
     private fun setHomeTitle() {
         Async.run(source, BaseUserDao::getCurrentUserRole) {
-            val resId = (if (it == 8) R.drawable.ic_header_logo_rx else R.drawable.ic_header_logo_mobile)
+            val resId = (if (it == UserRole.PATIENT) R.drawable.ic_header_logo_rx else R.drawable.ic_header_logo_mobile)
             toolbarPresenter?.setToolBarTitle(resId)
         }
     }
