@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.widget.ClockProgressView;
 import com.dortavio.lifeguard.components.widget.layout.ViewBinderHelper;
+import com.dortavio.lifeguard.core.CoreConstants.MemberWarningType;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.ProofSeverityType;
 import com.dortavio.lifeguard.databinding.GroupCellBinding;
@@ -106,7 +107,7 @@ public class MemberCellAdapter extends RecyclerView.Adapter<MemberViewHolder> {
         setupDescription(holder.binding.txtDescription, item);
 
         //Warning type
-        holder.binding.iconWarning.setVisibility(item.getWarningType() == 0 ? View.GONE : View.VISIBLE);
+        holder.binding.iconWarning.setVisibility(item.getWarningType() == MemberWarningType.OK ? View.GONE : View.VISIBLE);
         holder.binding.iconWarning.setImageResource(CoreConstants.MemberWarningType.getIcon(item.getWarningType()));
 
         setupAlertList(holder, item, position);
