@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.lifeguard.core.constant.BowelMovement;
 import com.dortavio.lifeguard.databinding.ListItemActionBowelMovementBinding;
 import com.dortavio.lifeguard.model.Action;
 import com.dortavio.lifeguard.ui.main.actions.model.ActionViewModel;
@@ -54,12 +55,12 @@ public class BowelMovementViewHolder extends RecyclerView.ViewHolder implements 
 
     public int getSelectedBowelTypeId(Action action) {
         switch(action.getBowelType()) {
-            case 0:
+            case BowelMovement.NORMAL:
             default:
                 return binding.bmNormal.getId();
-            case 1:
+            case BowelMovement.DIARRHEA:
                 return binding.bmDiarrhea.getId();
-            case 2:
+            case BowelMovement.CONSTIPATION:
                 return binding.bmConstipation.getId();
         }
     }
@@ -70,11 +71,11 @@ public class BowelMovementViewHolder extends RecyclerView.ViewHolder implements 
 
         BowelMovementViewHolder holder = (BowelMovementViewHolder) model.getViewHolder();
         if (checkedId == holder.binding.bmNormal.getId()) {
-            model.getAction().setBowelType(0);
+            model.getAction().setBowelType(BowelMovement.NORMAL);
         } else if (checkedId == holder.binding.bmDiarrhea.getId()) {
-            model.getAction().setBowelType(1);
+            model.getAction().setBowelType(BowelMovement.DIARRHEA);
         } else if (checkedId == holder.binding.bmConstipation.getId()) {
-            model.getAction().setBowelType(2);
+            model.getAction().setBowelType(BowelMovement.CONSTIPATION);
         }
         binding.skipAction.setChecked(false);
         model.getAction().complete();
