@@ -18,7 +18,7 @@ import com.dortavio.lifeguard.utils.ImageTools
 import com.dortavio.lifeguard.utils.InboxUtils
 
 /**
- * Shows two row layouts. View type 2 from InboxUtils.getItemType gets the system row with a
+ * Shows two row layouts. View type SYSTEM_TYPE from InboxUtils.getItemType gets the system row with a
  * confirm button, and every other type gets the notification row.
  */
 class InboxAlertAdapter : BaseInboxAdapter<RecyclerView.ViewHolder>() {
@@ -27,7 +27,7 @@ class InboxAlertAdapter : BaseInboxAdapter<RecyclerView.ViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         val holder = when (viewType) {
             // system notifications with a confirm button
-            2 -> {
+            InboxUtils.SYSTEM_TYPE -> {
                 val binding = ListItemInboxSystemBinding.inflate(inflater, parent, false)
                 SystemViewHolder(binding.root)
             }
@@ -44,7 +44,7 @@ class InboxAlertAdapter : BaseInboxAdapter<RecyclerView.ViewHolder>() {
         val item = data[position] as Notification
         // Must test the same value as onCreateViewHolder, or the cast below throws
         // ClassCastException.
-        if (holder.itemViewType == 2) {
+        if (holder.itemViewType == InboxUtils.SYSTEM_TYPE) {
             onBind(holder as SystemViewHolder, item)
         } else {
             onBind(holder as NotificationViewHolder, item)

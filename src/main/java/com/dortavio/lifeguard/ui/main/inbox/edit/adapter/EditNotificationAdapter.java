@@ -93,17 +93,16 @@ public class EditNotificationAdapter extends BaseExpandableListAdapter implement
     public View getChildView(final int i, final int i1, final boolean b, final View view,
                              final ViewGroup viewGroup) {
         final Notification child = getChild(i, i1);
-        // item types: 0 = notification, 1 = invitation, 2 = system, anything else = message
         switch (InboxUtils.getItemType(child.getTypeId())) {
-            case 0:
+            case InboxUtils.NOTIFICATION_TYPE:
                 return getNotificationView(child, view, viewGroup);
-            case 1:
+            case InboxUtils.INVITATION_TYPE:
                 return getInvitationView(child, view, viewGroup);
-            case 2:
+            case InboxUtils.SYSTEM_TYPE:
                 return getSystemView(child, view, viewGroup);
         }
 
-        // Any item type other than 0, 1 or 2 is drawn as a message row.
+        // Any other item type is drawn as a message row.
         return getMessageView(child, view, viewGroup);
     }
 
