@@ -154,9 +154,9 @@ public class AppointmentEditFragment extends BaseFragment implements SaveAction 
         if (data == null || resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             // result of AppointmentMembersActivity
-            case 102:
+            case AppointmentMembersActivity.REQUEST_CODE:
                 // Duplicate ids returned by the picker are dropped before they are stored.
-                List<Long> members = LongStream.of(data.getLongArrayExtra("membersId")).
+                List<Long> members = LongStream.of(data.getLongArrayExtra(AppointmentMembersActivity.IEXTRA_MEMBERS_ID)).
                         distinct().
                         boxed().
                         toList();

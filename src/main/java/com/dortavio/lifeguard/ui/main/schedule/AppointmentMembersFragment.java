@@ -75,8 +75,7 @@ public class AppointmentMembersFragment extends BaseFragment implements SaveActi
         if (selectedMemberIds.size() > 1) {
             selectedMemberIds.remove(UserDao.getMyId());
         }
-        // Same key as AppointmentMembersActivity.IEXTRA_MEMBERS_ID.
-        resultIntent.putExtra("membersId", Longs.toArray(selectedMemberIds));
+        resultIntent.putExtra(AppointmentMembersActivity.IEXTRA_MEMBERS_ID, Longs.toArray(selectedMemberIds));
 
         finish(Activity.RESULT_OK, resultIntent);
     }
