@@ -160,10 +160,10 @@ public class MemberCellAdapter extends RecyclerView.Adapter<MemberViewHolder> {
      * their badges and their rows are not refreshed. The loop scans the whole badge list once per
      * member.
      */
-    public void updateUserBadges(List<MemberBadges> namedContexts) {
+    public void updateUserBadges(List<MemberBadges> memberBadges) {
         for (int index = 0; index < getItemCount(); index ++) {
             final Member member = data.get(index);
-            final MemberBadges badges = namedContexts
+            final MemberBadges badges = memberBadges
                     .stream()
                     .filter(i -> Objects.equals(member.getUserId(), Long.valueOf(i.getUserId())))
                     .findFirst()
