@@ -218,9 +218,9 @@ class MainViewModel(application: Application) : AppViewModel(application) {
         if (userId == 0L) {
             return UserRosters(ArrayList(), emptyList())
         }
-        val pcps = MemberDao.findMembersWithDependents()
+        val members = MemberDao.findMembersWithDependents()
         val membersDataState = UserDataDao.getMembersDataState()
-        val rosters = UserRosters(ArrayList(pcps), membersDataState)
+        val rosters = UserRosters(ArrayList(members), membersDataState)
         rosters.chats = ChatDao.getChatGroupList(userId)
 
         // With the profile hidden, HCPs and providers are left unset.

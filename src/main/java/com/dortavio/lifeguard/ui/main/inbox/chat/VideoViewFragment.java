@@ -20,7 +20,7 @@ public class VideoViewFragment extends BaseFragment {
 
     public static final String TAG = VideoViewFragment.class.getSimpleName();
     private static final String EXTRA_URL = VideoViewFragment.class.getCanonicalName() + "#url";
-    private static final String EXTRA_PREVIE = VideoViewFragment.class.getCanonicalName() + "#previe";
+    private static final String EXTRA_PREVIEW = VideoViewFragment.class.getCanonicalName() + "#previe";
 
     FragmentVideoViewBinding binding;
     private MediaController mediaController;
@@ -32,7 +32,7 @@ public class VideoViewFragment extends BaseFragment {
     public static VideoViewFragment newInstance(FlavourActivity activity, String url, String previewUrl) {
         Bundle args = new Bundle();
         args.putString(EXTRA_URL, url);
-        args.putString(EXTRA_PREVIE, previewUrl);
+        args.putString(EXTRA_PREVIEW, previewUrl);
         VideoViewFragment fragment = new VideoViewFragment();
         fragment.setArguments(args);
         activity.addFragmentToWindowContent(fragment, true);
