@@ -470,10 +470,10 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
       context, "", models
     ) { model: SelectorModel ->
       if (model.value == R.string.add_caregiver) {
-        InvitationActivity.startMemberInvitation(flavourActivity as Activity?)
+        InvitationActivity.startMemberInvitation(flavourActivity)
       } else {
         // Any choice other than add caregiver starts the dependent invitation.
-        InvitationActivity.startDependentInvitation(flavourActivity as Activity?)
+        InvitationActivity.startDependentInvitation(flavourActivity)
       }
     }.show()
   }
