@@ -87,16 +87,16 @@ class ProcedureActivity : FullScreenDialogActivity() {
     }
 
     fun close() {
-        val pr = viewModel.models.value
+        val steps = viewModel.models.value
         // No models means nothing was posted, for example an empty list. The activity finishes
         // without a result, so the caller sees RESULT_CANCELED.
-        if (pr == null) {
+        if (steps == null) {
             super.finish()
             return
         }
         // RESULT_OK is returned only when every step is read. Otherwise the user chooses in the
         // dialog.
-        val hasIncompleteSteps = pr.any { !it.isRead() }
+        val hasIncompleteSteps = steps.any { !it.isRead() }
         if (hasIncompleteSteps) {
             showIncompleteDialog()
             return
@@ -130,12 +130,12 @@ class ProcedureActivity : FullScreenDialogActivity() {
     ).show()
 
     private fun goToUnreadPage() {
-        val pr = viewModel.models.value ?: return
+        val steps = viewModel.models.value ?: return
         try {
             // if we are already on an incomplete step, we can't fulfill this request
-            if (!pr[currentPage()].isRead()) return
+            if (!steps[currentPage()].isRead()) return
             // otherwise, go to the first incomplete step
-            val unreadPage = pr.indexOfFirst { !it.isRead() }
+            val unreadPage = steps.indexOfFirst { !it.isRead() }
             if (unreadPage > 0) {
                 binding.viewPager.setCurrentItem(unreadPage)
             }
@@ -178,10 +178,10 @@ class ProcedureActivity : FullScreenDialogActivity() {
     }
 
     private fun onPageSelected(page: Int) {
-        val pr = viewModel.models.value ?: return
+        val steps = viewModel.models.value ?: return
         binding.viewPager.setCurrentItem(page)
-        if (page >= 0 || page < pr.size) {
-            val model = pr[page]
+        if (page >= 0 || page < steps.size) {
+            val model = steps[page]
             val stepTitle =
                 if (model.number == 0) "" else getString(R.string.Step) + " " + model.number + "."
             binding.title.text =
@@ -189,8 +189,8 @@ class ProcedureActivity : FullScreenDialogActivity() {
         }
 
         // Shown 1-based: index 2 of 5 pages displays 3 and 5.
-        binding.txtCurrentPage.text = getString(R.string.d_slash_d, page + 1, pr.size)
-        binding.btnNext.visibility = if (page < pr.size - 1) View.VISIBLE else View.INVISIBLE
+        binding.txtCurrentPage.text = getString(R.string.d_slash_d, page + 1, steps.size)
+        binding.btnNext.visibility = if (page < steps.size - 1) View.VISIBLE else View.INVISIBLE
         binding.btnBack.visibility = if (page <= 0) View.INVISIBLE else View.VISIBLE
 
         viewModel.markOpened(page)
