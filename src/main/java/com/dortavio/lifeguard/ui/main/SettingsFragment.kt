@@ -9,6 +9,7 @@ import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.BaseFragment
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.databinding.FragmentSettingsBinding
 import com.dortavio.lifeguard.db.dao.SettingsDao
 import com.dortavio.lifeguard.db.model.ContentEvent
@@ -137,7 +138,7 @@ class SettingsFragment : BaseFragment() {
                 Analytic.logContentView("screenHelp")
 
                 // Help is the only entry that sends a content event as well as an analytics view.
-                ContentEventSender.logEvent(ContentEvent(10))
+                ContentEventSender.logEvent(ContentEvent(ContentEventType.ScreenHelp))
 
                 openHelp()
             }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.db.model.ContentEvent;
 import com.dortavio.lifeguard.model.Action;
@@ -44,7 +45,7 @@ public class AdHocFragment extends ActionFragment implements ActionCompleteCallb
         buildAdHocList(scheduleActions.getAdhocActions());
 
         Analytic.logContentView("screenActionsAdHoc");
-        ContentEventSender.logEvent(new ContentEvent(16, Long.valueOf(scheduleActions.getUserId())));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenActionsAdHoc, Long.valueOf(scheduleActions.getUserId())));
     }
 
     @Override

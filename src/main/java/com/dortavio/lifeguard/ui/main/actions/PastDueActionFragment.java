@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.core.listener.OnVisibleListener;
 import com.dortavio.lifeguard.db.model.ActionRecord;
 import com.dortavio.lifeguard.db.model.ContentEvent;
@@ -55,7 +56,7 @@ public class PastDueActionFragment extends ActionFragment implements ActionCompl
 
         // Runs on every fragment creation, including recreation after a configuration change.
         long userId = scheduleActions.getUserId();
-        ContentEventSender.logEvent(new ContentEvent(17, Long.valueOf(userId)));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenActionsPastDue, Long.valueOf(userId)));
 
         loadSavedMeasurements();
     }

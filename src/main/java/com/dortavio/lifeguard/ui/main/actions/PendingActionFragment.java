@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.core.listener.OnVisibleListener;
 import com.dortavio.lifeguard.db.model.ActionRecord;
 import com.dortavio.lifeguard.db.model.ContentEvent;
@@ -53,7 +54,7 @@ public class PendingActionFragment extends ActionFragment implements ActionCompl
         // would make the first onResume build it a second time.
         ActionActivity.updatePending = false;
         Analytic.logContentView("screenActionsPending");
-        ContentEventSender.logEvent(new ContentEvent(18, Long.valueOf(scheduleActions.getUserId())));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenActionsPending, Long.valueOf(scheduleActions.getUserId())));
     }
 
     @Override

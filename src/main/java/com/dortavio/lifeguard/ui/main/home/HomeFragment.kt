@@ -22,6 +22,7 @@ import com.dortavio.lifeguard.core.BaseFragment
 import com.dortavio.lifeguard.core.FlavourUserSharedPreferenceHelper
 import com.dortavio.lifeguard.core.badges.AppBadges
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.databinding.FragmentHomeBinding
 import com.dortavio.lifeguard.db.dao.UserDataDao
 import com.dortavio.lifeguard.db.model.ChatGroup
@@ -89,7 +90,7 @@ class HomeFragment : BaseFragment(), OnActionsChangeListener, GuideStepOptional 
     super.onCreate(savedInstanceState)
     providerContactLauncher =
       registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onProviderContactEdited)
-    ContentEventSender.logEvent(ContentEvent(12))
+    ContentEventSender.logEvent(ContentEvent(ContentEventType.ScreenHome))
   }
 
   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View {

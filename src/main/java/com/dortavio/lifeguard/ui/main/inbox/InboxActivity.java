@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.ActivityNavigationBinding;
 import com.dortavio.lifeguard.db.model.ContentEvent;
 import com.dortavio.lifeguard.ui.main.inbox.edit.EditNotificationActivity;
@@ -40,7 +41,7 @@ public class InboxActivity extends FlavourActivity {
         // The tag lets the fragment be looked up later by InboxFragment.TAG.
         replaceFragmentIn(binding.container.getId(), new InboxFragment(), InboxFragment.TAG);
         // Logs content event 15 every time onCreate runs, so a recreated activity logs it again.
-        ContentEventSender.logEvent(new ContentEvent(15));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenNotifications));
     }
 
     public MaterialButton getRightButton() {

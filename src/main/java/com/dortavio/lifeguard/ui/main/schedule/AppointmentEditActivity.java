@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.ActivitySimpleToolBarBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.model.Appointment;
@@ -56,8 +57,8 @@ public class AppointmentEditActivity extends FlavourActivity {
         AppointmentEditFragment restored = (AppointmentEditFragment)
                 getSupportFragmentManager().findFragmentByTag(AppointmentEditFragment.TAG);
         if(appointment == null && restored == null) {
-            // content type 8: a new event is being created
-            ContentEventSender.logEvent(new ContentEvent(8, userId));
+            // a new event is being created
+            ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenCreateAppointment, userId));
         }
 
         // With no MODEL_KEY extra a fresh appointment is built for userId. An edited one is bound

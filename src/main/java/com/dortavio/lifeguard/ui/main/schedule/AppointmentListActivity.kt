@@ -11,6 +11,7 @@ import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.Flavor
 import com.dortavio.lifeguard.core.FlavourActivity
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.databinding.ActivityNavigationBinding
 import com.dortavio.lifeguard.db.model.ContentEvent
 import com.dortavio.lifeguard.utils.UITools
@@ -60,7 +61,7 @@ class AppointmentListActivity : FlavourActivity() {
         replaceFragmentIn(binding.container.id, AppointmentListFragment.newInstance(userId, editable))
 
         // Runs on every onCreate, so recreating the activity logs the event again.
-        ContentEventSender.logEvent(ContentEvent(19, userId))
+        ContentEventSender.logEvent(ContentEvent(ContentEventType.ScreenSchedule, userId))
     }
 
     /**

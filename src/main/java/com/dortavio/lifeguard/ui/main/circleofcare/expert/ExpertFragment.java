@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.FragmentNotImplementedBinding;
 import com.dortavio.lifeguard.db.model.ContentEvent;
 import com.dortavio.lifeguard.db.model.Expert;
@@ -19,7 +20,7 @@ import com.dortavio.lifeguard.utils.PhoneTools;
 
 /**
  * Picks the concrete fragment for an Expert and supplies call and web-page helpers. Every subclass
- * logs ContentEvent(1) when created.
+ * logs ContentEvent(ContentEventType.ExpertScreen) when created.
  */
 public abstract class ExpertFragment extends BaseFragment {
 
@@ -61,7 +62,7 @@ public abstract class ExpertFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentEventSender.logEvent(new ContentEvent(1));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ExpertScreen));
     }
 
     protected void callTo(String phoneNumber) {
