@@ -112,12 +112,12 @@ public abstract class AppointmentBaseFragment extends BaseFragment {
 	}
 
 	/**
-	 * Type 2 is never editable. The owner may edit unless they are an HCP. Otherwise only a
+	 * A huddle is never editable. The owner may edit unless they are an HCP. Otherwise only a
 	 * primary caregiver of the appointment's user may edit. This reads DAOs and is run through
 	 * Async.
 	 */
 	protected boolean checkEditAllowed(Appointment appointment) {
-		if (Objects.equals(appointment.getType(), 2)) {
+		if (Objects.equals(appointment.getType(), AppointmentType.Huddle)) {
 			return false;
 		}
 		Long myId = UserDao.getMyId();
