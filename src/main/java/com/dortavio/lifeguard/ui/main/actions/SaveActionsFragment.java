@@ -54,6 +54,7 @@ import com.dortavio.lifeguard.webapi.response.general.NotificationJson;
 import com.dortavio.lifeguard.webapi.response.general.SaveActionMeasurementsResp;
 import com.dortavio.lifeguard.webapi.service.RestClient;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -198,7 +199,7 @@ public class SaveActionsFragment extends BaseFragment {
             public void onResponse(Call<SaveActionMeasurementsResp> call, Response<SaveActionMeasurementsResp> response) {
                 // A 500 response is handled before the body is read. Other non-success responses
                 // have no body and reach the same error through the null check.
-                if (response.code() == 500) {
+                if (response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                     showInternetAlertError();
                 } else {
                     SaveActionMeasurementsResp resp = response.body();
