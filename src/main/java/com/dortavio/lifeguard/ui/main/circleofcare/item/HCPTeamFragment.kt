@@ -106,10 +106,10 @@ class HCPTeamFragment : BaseFragment() {
                 MemberDao.amICaregiverFor(UserDao.getMyId(), teamId)
             }
             Async.run(source, verifyDirectCaregiver) {
-                val c = if(it) teamId else null
+                val chatTeamId = if(it) teamId else null
                 // This reads the profile field again after the async check. If it has become null,
                 // no chat opens.
-                this.profile?.let { p -> ProfileUtils.openChat(this.context, p.userId, c)}
+                this.profile?.let { p -> ProfileUtils.openChat(this.context, p.userId, chatTeamId)}
             }
         }
         else
