@@ -133,19 +133,19 @@ public class MemberInvitationFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
                 hideProgress();
-                BaseResponseJson response1 = response.body();
+                BaseResponseJson body = response.body();
                 // With no parsed body, the HTTP status message is shown instead of a server
                 // message.
-                if (response1 == null) {
+                if (body == null) {
                     buildAlertDialog(response.message());
                     return;
                 }
                 // A reply counts as success only when it is OK and carries no message. An OK reply
                 // with a message is shown to the user, and the screen stays open.
-                if (response1.responseOK() && response1.getMessage() == null) {
+                if (body.responseOK() && body.getMessage() == null) {
                     finish();
                 } else {
-                    buildAlertDialog(response1.getMessage());
+                    buildAlertDialog(body.getMessage());
                 }
             }
 
