@@ -381,8 +381,7 @@ public class CarePlanDao extends GeneralDao {
             final SymptomScale sacle = item.getScale();
             if (sacle != null) {
                 FlowManager.getModelAdapter(SymptomScale.class).save(sacle);
-                final List<SymptomItem> items = sacle.getSymptomItems();
-                saveTransactional(items, SymptomItem.class);
+                saveTransactional(sacle.getSymptomItems(), SymptomItem.class);
             }
 
             final List<RuleSetting> ruleSettings = item.getRuleSettings();

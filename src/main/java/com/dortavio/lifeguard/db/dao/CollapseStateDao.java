@@ -13,8 +13,7 @@ public class CollapseStateDao extends GeneralDao {
      * The current user owns the state, and forUserId is the user whose view it describes.
      */
     public static void save(CollapseItem item, boolean isCollapsed, long forUserId) {
-        CollapseState state = new CollapseState(item, isCollapsed, getMyId(), forUserId);
-        save(state);
+        save(new CollapseState(item, isCollapsed, getMyId(), forUserId));
     }
 
     /**

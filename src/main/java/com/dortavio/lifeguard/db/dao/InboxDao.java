@@ -67,13 +67,12 @@ public class InboxDao extends GeneralDao {
     // Check if there are notifications with HuddleCanceled status, and that have been not read when they arrived.
     public static Notification findHuddleCanceledNotification () {
         // Returns only the most recent unread match, or null if there is none.
-        Notification res = SQLite.select()
+        return SQLite.select()
                 .from(Notification.class)
                 .where(Notification_Table.TYPE_ID.eq(300))
                 .and(Notification_Table.READ.eq(false))
                 .orderBy(Notification_Table.TIMESTAMP, false)
                 .querySingle();
-        return res;
     }
 
     public static void deleteNotification(Long notificationId) {

@@ -338,8 +338,7 @@ public class ScheduleDao extends GeneralDao {
             if (Objects.equals(record.getUnitId(), defaultUnitId)) {
                 total += value;
             } else {
-                double convertedValue = ConvertUtils.convertHydration(value, defaultUnitId);
-                total += convertedValue;
+                total += ConvertUtils.convertHydration(value, defaultUnitId);
             }
         }
 

@@ -45,13 +45,12 @@ public class TherapyComplianceDao extends GeneralDao {
     }
 
     public static ComplianceData findComplianceData(Long therapyId, Long userId, int type) {
-        ComplianceData complianceData = SQLite.select()
+        return SQLite.select()
                 .from(ComplianceData.class)
                 .where(ComplianceData_Table.TherapyId.eq(therapyId))
                 .and(ComplianceData_Table.Type.eq(type))
                 .and(ComplianceData_Table.UserId.eq(userId))
                 .querySingle();
-        return complianceData;
     }
 
     /**
@@ -81,13 +80,12 @@ public class TherapyComplianceDao extends GeneralDao {
     }
 
     public static List<ComplianceElement> findComplianceElements(Long therapyId, Long userId, int type) {
-        List<ComplianceElement> complianceData = SQLite.select()
+        return SQLite.select()
                 .from(ComplianceElement.class)
                 .where(ComplianceElement_Table.TherapyId.eq(therapyId))
                 .and(ComplianceElement_Table.Type.eq(type))
                 .and(ComplianceElement_Table.UserId.eq(userId))
                 .queryList();
-        return complianceData;
     }
 
     /**
