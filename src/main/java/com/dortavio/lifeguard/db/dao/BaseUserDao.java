@@ -97,8 +97,8 @@ public abstract class BaseUserDao extends GeneralDao {
                 });
     }
 
-    public static void persistBadges(BadgesHCP userActions) {
-        BaseUserDao.save(userActions);
+    public static void persistBadges(BadgesHCP badges) {
+        BaseUserDao.save(badges);
     }
 
     public static void decrementNotificationsCount() {

@@ -378,10 +378,10 @@ public class CarePlanDao extends GeneralDao {
         // question's rule settings are saved in batches. The questions themselves are written
         // last, in one batch.
         for (SymptomQuestion item : accumulator) {
-            final SymptomScale sacle = item.getScale();
-            if (sacle != null) {
-                FlowManager.getModelAdapter(SymptomScale.class).save(sacle);
-                saveTransactional(sacle.getSymptomItems(), SymptomItem.class);
+            final SymptomScale scale = item.getScale();
+            if (scale != null) {
+                FlowManager.getModelAdapter(SymptomScale.class).save(scale);
+                saveTransactional(scale.getSymptomItems(), SymptomItem.class);
             }
 
             final List<RuleSetting> ruleSettings = item.getRuleSettings();

@@ -168,12 +168,12 @@ public class ChartDao extends GeneralDao {
         // are removed by SymptomItem equality. The three lists are saved parent-first: questions,
         // then scales, then items.
         List<SymptomScale> scales = Stream.of(questions).map(SymptomQuestion::getScale).withoutNulls().toList();
-        List<SymptomItem> question = Stream.of(scales).flatMap(it -> Stream.of(it.getSymptomItems()))
+        List<SymptomItem> items = Stream.of(scales).flatMap(it -> Stream.of(it.getSymptomItems()))
                 .withoutNulls().distinct().toList();
 
         saveTransactional(questions, SymptomQuestion.class);
         saveTransactional(scales, SymptomScale.class);
-        saveTransactional(question, SymptomItem.class);
+        saveTransactional(items, SymptomItem.class);
     }
 
     /**

@@ -19,8 +19,8 @@ public class HealthRecordUsedDao extends GeneralDao {
 
     }
 
-    public static void persist(final List<HealthRecordUsed> orthostaticList) {
-        saveTransactional(orthostaticList, HealthRecordUsed.class);
+    public static void persist(final List<HealthRecordUsed> records) {
+        saveTransactional(records, HealthRecordUsed.class);
     }
 
     /**

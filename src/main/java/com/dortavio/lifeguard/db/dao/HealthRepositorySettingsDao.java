@@ -66,11 +66,11 @@ public class HealthRepositorySettingsDao extends GeneralDao {
      * For a local provider, any existing rows of the account with the same provider and item type
      * are removed first, so a single row is left. Other providers are saved without that cleanup.
      */
-    public static void save(HealthRepositorySettings orthostaticSettings) {
-        HealthRepositoryType providerType = orthostaticSettings.getProviderType();
+    public static void save(HealthRepositorySettings settings) {
+        HealthRepositoryType providerType = settings.getProviderType();
         if (providerType.isLocal())
-            delete(providerType, orthostaticSettings.getItemType());
-        GeneralDao.save(orthostaticSettings);
+            delete(providerType, settings.getItemType());
+        GeneralDao.save(settings);
     }
 
     public static void save(List<HealthRepositorySettings> settings) {

@@ -14,7 +14,7 @@ public class TriageLogDao extends GeneralDao {
         return new ArrayList<>();
     }
 
-    public static void saveTransactional(List<TriageLog> triageKnowledgeElements, Object commitState) {
+    public static void saveTransactional(List<TriageLog> triageLogs, Object modelClass) {
 
     }
 }

@@ -49,8 +49,8 @@ public class CriticalMeasures extends BaseModel implements Serializable {
     /*
         Sets the UserId this measure object will reference in the DB
      */
-    public void setUserId(long id) {
-        this.userId = id;
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public String getSymptomName() {
