@@ -56,7 +56,7 @@ public class CarePlanDao extends GeneralDao {
                 .querySingle();
     }
 
-    public static List<CarePlan> getCarePLanList(long userId) {
+    public static List<CarePlan> getAllCarePlans(long userId) {
         return SQLite.select().from(CarePlan.class).where(CarePlan_Table.USER_ID.eq(userId)).queryList();
     }
 

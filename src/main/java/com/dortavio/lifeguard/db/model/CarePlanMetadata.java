@@ -33,7 +33,7 @@ public class CarePlanMetadata extends BaseModel implements Serializable {
     public List<CarePlan> getList() {
         // This queries the DAO on every call and filters by userId, not careplanId, so it returns
         // all of the user's care plans.
-        return CarePlanDao.getCarePLanList(userId);
+        return CarePlanDao.getAllCarePlans(userId);
     }
 
     public long getUserId() {
