@@ -73,7 +73,7 @@ public class CriticalMeasuresDao extends GeneralDao {
                 .queryList();
     }
 
-    public static List<CriticalMeasureTime> getCriticalMeasuresList(long criticalMeasuresId) {
+    public static List<CriticalMeasureTime> getCriticalMeasureTimes(long criticalMeasuresId) {
         return SQLite.select()
                 .from(CriticalMeasureTime.class)
                 .where(CriticalMeasureTime_Table.measuresId.eq(criticalMeasuresId))

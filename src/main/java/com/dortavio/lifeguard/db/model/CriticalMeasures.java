@@ -30,7 +30,7 @@ public class CriticalMeasures extends BaseModel implements Serializable {
      */
     public List<CriticalMeasureTime> getMeasurementTimes() {
         if (measurementTimes == null) {
-            measurementTimes = CriticalMeasuresDao.getCriticalMeasuresList(id);
+            measurementTimes = CriticalMeasuresDao.getCriticalMeasureTimes(id);
         }
         return measurementTimes;
     }
