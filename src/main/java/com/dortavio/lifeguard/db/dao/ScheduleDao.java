@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.db.dao;
 import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.core.AppDatabase;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.core.constant.DaysRegimenType;
 import com.dortavio.lifeguard.db.model.ActionRecord;
 import com.dortavio.lifeguard.db.model.ActionRecord_Table;
 import com.dortavio.lifeguard.db.model.CarePlan;
@@ -48,10 +49,10 @@ public class ScheduleDao extends GeneralDao {
 
     private static OperatorGroup actionStatusUnrecorded = OperatorGroup.clause()
             .and(Measurement_Table.STATUS.withTable().isNull())
-            .or(Measurement_Table.STATUS.withTable().in(Arrays.asList(50, 233)));
+            .or(Measurement_Table.STATUS.withTable().in(Arrays.asList(CoreConstants.Status.PAST_DUE, CoreConstants.Status.RE_TEST)));
 
     private static OperatorGroup actionStatusCompleted = OperatorGroup.clause()
-            .and(Measurement_Table.STATUS.withTable().in(Arrays.asList(0, 1)));
+            .and(Measurement_Table.STATUS.withTable().in(Arrays.asList(CoreConstants.Status.COMPLETED, CoreConstants.Status.COMPLETED_WITH_VALUES)));
 
     private ScheduleDao() {}
 
@@ -171,8 +172,8 @@ public class ScheduleDao extends GeneralDao {
                 .on(scheduleJoinConditions)
                 .where(ScheduleItem_Table.USER_ID.withTable().in(userIds))
                 .and(ScheduleItem_Table.DATE_TIME.withTable().between(lowerBoundDate).and(upperBoundDate))
-                .and(ScheduleItem_Table.ITEM_TYPE.withTable().notEq(71))
-                .and(ScheduleItem_Table.DAYS_REGIMEN_TYPE_ID.withTable().eq(0))
+                .and(ScheduleItem_Table.ITEM_TYPE.withTable().notEq(CoreConstants.RegimenItem.PROCEDURES))
+                .and(ScheduleItem_Table.DAYS_REGIMEN_TYPE_ID.withTable().eq(DaysRegimenType.Daily))
                 .and(actionStatusUnrecorded)
                 .queryCustomList(Schedule.class);
 
@@ -210,8 +211,8 @@ public class ScheduleDao extends GeneralDao {
                 .from(ScheduleItem.class)
                 .leftOuterJoin(Measurement.class)
                 .on(scheduleJoinConditions)
-                .where(OperatorGroup.clause(ScheduleItem_Table.ITEM_TYPE.withTable().eq(71))
-                        .or(ScheduleItem_Table.DAYS_REGIMEN_TYPE_ID.withTable().notEq(0)))
+                .where(OperatorGroup.clause(ScheduleItem_Table.ITEM_TYPE.withTable().eq(CoreConstants.RegimenItem.PROCEDURES))
+                        .or(ScheduleItem_Table.DAYS_REGIMEN_TYPE_ID.withTable().notEq(DaysRegimenType.Daily)))
                 .and(ScheduleItem_Table.DATE_TIME.withTable().between(lowerBoundDate).and(upperBoundDate))
                 .and(ScheduleItem_Table.USER_ID.withTable().in(userIds))
                 .and(actionStatusUnrecorded)
@@ -261,9 +262,9 @@ public class ScheduleDao extends GeneralDao {
         return Stream.of(SQLite.select().from(CarePlan.class)
                 .where(CarePlan_Table.USER_ID.eq(userId))
                 .and(CarePlan_Table.CATEGORY_ID.in(Arrays.asList(CoreConstants.Regimen.ACTION_ADHOC_TYPES)))
-                .and(CarePlan_Table.DaysRegimenTypeId.notEq(2))
+                .and(CarePlan_Table.DaysRegimenTypeId.notEq(DaysRegimenType.CustomDays))
                 .queryList())
-                .filter(plan -> plan.daysRegimenTypeId() != 2)
+                .filter(plan -> plan.daysRegimenTypeId() != DaysRegimenType.CustomDays)
                 .toList();
     }
 
@@ -297,12 +298,12 @@ public class ScheduleDao extends GeneralDao {
     public static double getDailyTotal(Integer measurementType, String dateToCompute, Long userId) {
         // Any other measurement type totals 0.
         switch (measurementType) {
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return getHydrationDailyTotalCount(dateToCompute, userId);
-            case 20:
-            case 21:
-            case 22:
-            case 23:
+            case CoreConstants.RegimenItem.EXERCISE:
+            case CoreConstants.RegimenItem.NUTRITION:
+            case CoreConstants.RegimenItem.SLEEP:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
                 return getDailyTotalCount(measurementType, dateToCompute, userId);
         }
         return 0D;
@@ -321,7 +322,7 @@ public class ScheduleDao extends GeneralDao {
                 .select()
                 .from(Measurement.class)
                 .where(Measurement_Table.DATE.eq(dateToCompute))
-                .and(Measurement_Table.ITEM_TYPE.eq(15))
+                .and(Measurement_Table.ITEM_TYPE.eq(CoreConstants.RegimenItem.HYDRATION))
                 .and(Measurement_Table.USER_ID.eq(userId))
                 .queryList();
 
@@ -408,7 +409,7 @@ public class ScheduleDao extends GeneralDao {
             RegimenPhase phase = CarePlanDao.findPhaseByGuid(internalId, userId);
             return phase != null && phase.isHasReminders();
         }
-        if (Objects.equals(1, itemType)) {
+        if (Objects.equals(CoreConstants.RegimenItem.MEDICATION, itemType)) {
             RegimenDose dose = CarePlanDao.findDoseByGuid(internalId, userId);
             return dose != null && dose.isHasReminders();
         }
@@ -496,7 +497,7 @@ public class ScheduleDao extends GeneralDao {
         // Rows already at 50 are skipped so an unchanged list causes no writes. An empty result
         // returns without opening a transaction.
         List<Schedule> filtered = pastDues.stream()
-                .filter(schedule -> !Objects.equals(50, schedule.getStatus()))
+                .filter(schedule -> !Objects.equals(CoreConstants.Status.PAST_DUE, schedule.getStatus()))
                 .collect(Collectors.toList());
 
         if (filtered.isEmpty()) {
@@ -506,7 +507,7 @@ public class ScheduleDao extends GeneralDao {
         // update measurements
         FlowManager.getDatabase(AppDatabase.class).executeTransaction(databaseWrapper -> {
             filtered.forEach(schedule -> SQLite.update(Measurement.class)
-                    .set(Measurement_Table.STATUS.eq(50))
+                    .set(Measurement_Table.STATUS.eq(CoreConstants.Status.PAST_DUE))
                     .where(Measurement_Table.ITEM_GUID.eq(schedule.getGuid()))
                     .and(Measurement_Table.ITEM_TYPE.eq(schedule.getItemType()))
                     .and(Measurement_Table.DATE.eq(schedule.getDate()))

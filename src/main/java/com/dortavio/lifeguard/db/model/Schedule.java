@@ -173,7 +173,7 @@ public class Schedule implements Serializable, Comparable<Schedule> {
         if (plan == null) {
             return false;
         }
-        if (itemType == 1) {
+        if (itemType == CoreConstants.RegimenItem.MEDICATION) {
             RegimenDose dose = plan.getCurrentDose();
             return dose != null && dose.isHasReminders();
         }
