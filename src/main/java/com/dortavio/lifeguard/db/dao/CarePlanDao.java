@@ -122,7 +122,7 @@ public class CarePlanDao extends GeneralDao {
         // category 10: attachments
         return SQLite.select()
                 .from(CarePlan.class)
-                .where(CarePlan_Table.CATEGORY_ID.eq(10))
+                .where(CarePlan_Table.CATEGORY_ID.eq(CoreConstants.Regimen.FILES_ATTACHMENT))
                 .and(CarePlan_Table.USER_ID.eq(userId))
                 .groupBy(CarePlan_Table.ITEM_GUID)
                 .queryList();
@@ -135,7 +135,7 @@ public class CarePlanDao extends GeneralDao {
      * guid.
      */
     public static CarePlan findCarePlanForSchedule(String itemGuid, int itemType, long userId) {
-        if (itemType == 1) {
+        if (itemType == CoreConstants.RegimenItem.MEDICATION) {
             final RegimenDose dose = findDoseByGuid(itemGuid, userId);
             if (dose != null) {
                 final CarePlan parent = findCarePlanByGuid(dose.getCareplanGuid(), userId);
@@ -145,7 +145,7 @@ public class CarePlanDao extends GeneralDao {
                     return parent;
                 }
             }
-        } else if (itemType == 60 || itemType == 61) {
+        } else if (itemType == CoreConstants.RegimenItem.SYMPTOM || itemType == CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE) {
             final RegimenPhase phase = findPhaseByGuid(itemGuid, userId);
             if (phase != null) {
                 final CarePlan parent = findCarePlanByGuid(phase.getCareplanGuid(), userId);
@@ -242,7 +242,7 @@ public class CarePlanDao extends GeneralDao {
         return SQLite.selectCountOf()
                 .from(CarePlan.class)
                 .where(CarePlan_Table.USER_ID.eq(userId))
-                .and(CarePlan_Table.CATEGORY_ID.eq(7))
+                .and(CarePlan_Table.CATEGORY_ID.eq(CoreConstants.Regimen.DIAGNOSES))
                 .and(CarePlan_Table.NAME.like("%" + term + "%").collate(Collate.NOCASE))
                 .count() > 0;
     }

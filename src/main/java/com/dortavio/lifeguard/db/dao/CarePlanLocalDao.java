@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.db.dao;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.AttachmentItem;
 import com.dortavio.lifeguard.db.model.AttachmentItem_Table;
 import com.dortavio.lifeguard.db.model.CarePLanLocal;
@@ -26,7 +27,7 @@ public class CarePlanLocalDao {
         // category 10: attachments
         return SQLite.select()
                 .from(CarePLanLocal.class)
-                .where(CarePLanLocal_Table.CATEGORY_ID.eq(10))
+                .where(CarePLanLocal_Table.CATEGORY_ID.eq(CoreConstants.Regimen.FILES_ATTACHMENT))
                 .and(CarePLanLocal_Table.ITEM_GUID.eq(CUSTOM_ATTACHMENT_GUID_PREFIX + userId))
                 .querySingle();
     }
@@ -39,8 +40,8 @@ public class CarePlanLocalDao {
         String attachmentItemGuid = CUSTOM_ATTACHMENT_GUID_PREFIX + userId;
         if (getCustomAttachmentsForUser(userId) == null) {
             CarePLanLocal carePLan = new CarePLanLocal();
-            carePLan.setItemType(300);
-            carePLan.setCategoryId(10);
+            carePLan.setItemType(CoreConstants.RegimenItem.FILES);
+            carePLan.setCategoryId(CoreConstants.Regimen.FILES_ATTACHMENT);
             carePLan.setUserId(userId);
             carePLan.setName(FlowManager.getContext().getString(R.string.Share));
             carePLan.setCustom(true);

@@ -124,11 +124,11 @@ public class CarePlan extends BaseModel implements Serializable {
 
         String updatedBy = App.getSession().getMe().getFullName();
 
-        if (Objects.equals(Integer.valueOf(1), categoryId)) {
+        if (Objects.equals(Integer.valueOf(CoreConstants.Regimen.MEDICATION), categoryId)) {
             regimenDoseCurrent = new RegimenDose();
             regimenDoseCurrent.setHasReminders(true);
             regimenDoseCurrent.setUpdatedByUser(updatedBy);
-        } else if (Objects.equals(Integer.valueOf(5), categoryId)) {
+        } else if (Objects.equals(Integer.valueOf(CoreConstants.Regimen.SYMPTOMS), categoryId)) {
             regimenPhaseCurrent = new RegimenPhase();
             regimenPhaseCurrent.setHasReminders(true);
             regimenPhaseCurrent.setUpdatedByUser(updatedBy);
@@ -201,7 +201,7 @@ public class CarePlan extends BaseModel implements Serializable {
      * used only when none exists.
      */
     public boolean isReadOnly() {
-        if (this.itemType.equals(1)) {//Dose
+        if (this.itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {//Dose
             RegimenDose dose = getCurrentDose();
             return dose == null ? readOnly : dose.isReadOnly();
         } else if (isSymptom()) {//Symptom
@@ -227,12 +227,12 @@ public class CarePlan extends BaseModel implements Serializable {
      * Types 60 and 61 are symptoms; isSymptomESASYesNo accepts only 60.
      */
     public boolean isSymptom() {
-        return this.itemType.equals(60)
-            || this.itemType.equals(61);
+        return this.itemType.equals(CoreConstants.RegimenItem.SYMPTOM)
+            || this.itemType.equals(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE);
     }
 
     public String getCreatedBy() {
-        if (this.itemType.equals(1)) {//Dose
+        if (this.itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {//Dose
             RegimenDose dose = getCurrentDose();
             return dose == null ? createdBy : dose.getCreatedBy();
         } else if (isSymptom()) {//Symptom
@@ -247,7 +247,7 @@ public class CarePlan extends BaseModel implements Serializable {
     }
 
     public Long getCreatedByUserId() {
-        if (this.itemType.equals(1)) {//Dose
+        if (this.itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {//Dose
             RegimenDose dose = getCurrentDose();
             return dose == null ? createdByUserId : dose.getCreatedByUserId();
         } else if (isSymptom()) {//Symptom
@@ -262,7 +262,7 @@ public class CarePlan extends BaseModel implements Serializable {
     }
 
     public Long getCreatedByUserOrganizationId() {
-        if (this.itemType.equals(1)) {//Dose
+        if (this.itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {//Dose
             RegimenDose dose = getCurrentDose();
             return dose == null ? createdByUserOrganizationId : dose.getCreatedByUserOrganizationId();
         } else if (isSymptom()) {//Symptom
@@ -500,7 +500,7 @@ public class CarePlan extends BaseModel implements Serializable {
     public RegimenDose getCurrentDose() {
         if (regimenDoseCurrent != null) return regimenDoseCurrent;
 
-        if (itemType.intValue() == 1 && itemGuid != null) {
+        if (itemType.intValue() == CoreConstants.RegimenItem.MEDICATION && itemGuid != null) {
             return regimenDoseCurrent = CarePlanDao.findCurrentDose(itemGuid, userId);
         }
 
@@ -523,7 +523,7 @@ public class CarePlan extends BaseModel implements Serializable {
 
         if (old == null) return true;
 
-        if (this.itemType.equals(1)) {
+        if (this.itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {
             // Only an already loaded current dose or phase is compared; if none is loaded, dose
             // and phase changes are not detected here.
             if (this.regimenDoseCurrent != null && this.regimenDoseCurrent.needRegenerateSchedule(old.getCurrentDose())) {
@@ -699,7 +699,7 @@ public class CarePlan extends BaseModel implements Serializable {
         // equals compares regimenDoseCurrent and regimenPhaseCurrent, which load lazily. Loading
         // them on the stored copy keeps an unloaded null from differing from this plan's loaded
         // value.
-        if (this.itemType.equals(1)) {//Dose
+        if (this.itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {//Dose
             other.getCurrentDose();
         } else if (isSymptom()) {//Symptom
             other.getCurrentPhase();
@@ -761,7 +761,7 @@ public class CarePlan extends BaseModel implements Serializable {
     }
 
     public boolean hasRemindersFullCheck() {
-        if (itemType.equals(1)) {
+        if (itemType.equals(CoreConstants.RegimenItem.MEDICATION)) {
             RegimenDose item = getCurrentDose();
             return item != null ? item.isHasReminders() : hasReminders;
         } else if (isSymptom()) {
@@ -777,12 +777,12 @@ public class CarePlan extends BaseModel implements Serializable {
      * itemType. Without a current item it falls back to the plan's own value.
      */
     public int daysRegimenTypeId() {
-        if (Objects.equals(Integer.valueOf(1), categoryId)) {
+        if (Objects.equals(Integer.valueOf(CoreConstants.Regimen.MEDICATION), categoryId)) {
             RegimenDose item = getCurrentDose();
             if (item != null) {
                 return item.getDaysRegimenTypeId();
             }
-        } else if (Objects.equals(Integer.valueOf(5), categoryId)) {
+        } else if (Objects.equals(Integer.valueOf(CoreConstants.Regimen.SYMPTOMS), categoryId)) {
             RegimenPhase item = getCurrentPhase();
             if (item != null) {
                 return item.getDaysRegimenTypeId();
@@ -874,7 +874,7 @@ public class CarePlan extends BaseModel implements Serializable {
     }
 
     public boolean isSymptomESASYesNo() {
-        if (!Objects.equals(getItemType(), Integer.valueOf(60))) return false;
+        if (!Objects.equals(getItemType(), Integer.valueOf(CoreConstants.RegimenItem.SYMPTOM))) return false;
         RegimenPhase current = getCurrentPhase();
         return current != null && current.isSymptomESASYesNo();
     }
