@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.db.dao;
 
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.db.model.Chat;
 import com.dortavio.lifeguard.db.model.ComplianceData;
@@ -96,7 +97,7 @@ public class DaoHelper {
                 MemberDataState.class
         );
         // content events of type 4 are kept
-        Delete.table(ContentEvent.class, ContentEvent_Table.TYPE.notEq(4));
+        Delete.table(ContentEvent.class, ContentEvent_Table.TYPE.notEq(ContentEventType.EventSignUp));
     }
 
     /**

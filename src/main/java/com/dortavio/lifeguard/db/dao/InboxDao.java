@@ -69,7 +69,7 @@ public class InboxDao extends GeneralDao {
         // Returns only the most recent unread match, or null if there is none.
         return SQLite.select()
                 .from(Notification.class)
-                .where(Notification_Table.TYPE_ID.eq(300))
+                .where(Notification_Table.TYPE_ID.eq(CoreConstants.NotificationType.HUDDLE_APPOINTMENT_CANCELED))
                 .and(Notification_Table.READ.eq(false))
                 .orderBy(Notification_Table.TIMESTAMP, false)
                 .querySingle();
@@ -113,7 +113,7 @@ public class InboxDao extends GeneralDao {
     public static Notification findChatOfUsers(List<Long> userIds) {
         Where<Notification> notificationWhere = SQLite.select()
                 .from(Notification.class)
-                .where(Notification_Table.TYPE_ID.is(5));
+                .where(Notification_Table.TYPE_ID.is(CoreConstants.NotificationType.CHAT_MESSAGE));
         // Null ids add no LIKE filter.
         for (Long userId: userIds) {
             if (userId != null) {
