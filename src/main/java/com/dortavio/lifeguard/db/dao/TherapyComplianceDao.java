@@ -9,6 +9,7 @@ import com.dortavio.lifeguard.db.model.ComplianceElement;
 import com.dortavio.lifeguard.db.model.ComplianceElement_Table;
 import com.dortavio.lifeguard.db.model.TherapyCompliance;
 import com.dortavio.lifeguard.db.model.TherapyCompliance_Table;
+import com.dortavio.lifeguard.db.type.TherapyComplianceType;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -73,7 +74,7 @@ public class TherapyComplianceDao extends GeneralDao {
     public static Integer findMinComplianceProgress(Long userId) {
         ComplianceData complianceData = SQLite.select()
                 .from(ComplianceData.class).where(ComplianceData_Table.UserId.eq(userId))
-                .and(ComplianceData_Table.Type.eq(0))
+                .and(ComplianceData_Table.Type.eq(TherapyComplianceType.LAST_30_DAYS))
                 .orderBy(ComplianceData_Table.CompliancePercent, true).limit(1)
                 .querySingle();
         return complianceData == null ? null : complianceData.getCompliancePercent();
@@ -110,11 +111,11 @@ public class TherapyComplianceDao extends GeneralDao {
         GeneralDao.save(therapyCompliance);
         ComplianceData complianceData = therapyCompliance.getCompliance30DaysData();
         if (complianceData != null) {
-            saveComplianceData(complianceData, 0, therapyId, userId);
+            saveComplianceData(complianceData, TherapyComplianceType.LAST_30_DAYS, therapyId, userId);
         }
         complianceData = therapyCompliance.getComplianceProgramData();
         if (complianceData != null) {
-            saveComplianceData(complianceData, 1, therapyId, userId);
+            saveComplianceData(complianceData, TherapyComplianceType.PROGRAM, therapyId, userId);
         }
         TherapyGoalDao.save(therapyCompliance.getGoalsCategories(), userId);
     }

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.TherapyComplianceDao;
 import com.dortavio.lifeguard.db.dao.TherapyGoalDao;
+import com.dortavio.lifeguard.db.type.TherapyComplianceType;
 import com.dortavio.lifeguard.webapi.response.model.ExpertInfo;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
@@ -110,14 +111,14 @@ public class TherapyCompliance extends BaseModel implements Serializable, Compar
     // not refresh a cached value.
     public ComplianceData getCompliance30DaysData() {
         if (this.compliance30DaysData == null) {
-            this.compliance30DaysData = TherapyComplianceDao.findComplianceData(therapyId, userId, 0);
+            this.compliance30DaysData = TherapyComplianceDao.findComplianceData(therapyId, userId, TherapyComplianceType.LAST_30_DAYS);
         }
         return compliance30DaysData;
     }
 
     public ComplianceData getComplianceProgramData() {
         if (this.complianceProgramData == null) {
-            this.complianceProgramData = TherapyComplianceDao.findComplianceData(therapyId, userId, 1);
+            this.complianceProgramData = TherapyComplianceDao.findComplianceData(therapyId, userId, TherapyComplianceType.PROGRAM);
         }
         return complianceProgramData;
     }
