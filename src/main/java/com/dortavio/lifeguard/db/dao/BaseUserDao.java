@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.AppDatabase;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.BadgesHCP;
 import com.dortavio.lifeguard.db.model.Journal;
 import com.dortavio.lifeguard.db.model.Journal_Table;
@@ -122,7 +123,7 @@ public abstract class BaseUserDao extends GeneralDao {
 
     public static boolean amIDoctor() {
         // roles 3 and 10 are treated as doctor roles
-        final List<Integer> doctorRoles = Arrays.asList(3, 10);
+        final List<Integer> doctorRoles = Arrays.asList(CoreConstants.UserRole.HCP, CoreConstants.UserRole.TRIAGE);
         long count = SQLite
                 .selectCountOf()
                 .from(UserInfo.class)

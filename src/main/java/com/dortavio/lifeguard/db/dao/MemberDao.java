@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.db.dao;
 import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.ContactProvider;
 import com.dortavio.lifeguard.db.model.ContactProvider_Table;
 import com.dortavio.lifeguard.db.model.Invite;
@@ -50,7 +51,7 @@ public class MemberDao extends GeneralDao {
     public static List<Member> findHcpListForUser(Long teamLeaderId) {
         return SQLite.select()
                 .from(Member.class)
-                .where(Member_Table.USER_ROLE.eq(3))
+                .where(Member_Table.USER_ROLE.eq(CoreConstants.UserRole.HCP))
                 .and(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
                 .and(Member_Table.USER_ID.notEq(UserDao.getMyId()))
                 .queryList();
@@ -81,7 +82,7 @@ public class MemberDao extends GeneralDao {
         Long userId = UserDao.getMyId();
         return SQLite.select()
                 .from(Member.class)
-                .where(Member_Table.USER_ROLE.isNot(3))
+                .where(Member_Table.USER_ROLE.isNot(CoreConstants.UserRole.HCP))
                 .and(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
                 .and(Member_Table.USER_ID.notEq(userId))
                 .and(Member_Table.TEAM_ROLE_ID.eq(0))
@@ -148,7 +149,7 @@ public class MemberDao extends GeneralDao {
         List<Member> members = SQLite.select()
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
-                .and(Member_Table.USER_ROLE.isNot(3))
+                .and(Member_Table.USER_ROLE.isNot(CoreConstants.UserRole.HCP))
                 .and(Member_Table.USER_ID.notEq(userId))
                 .and(Member_Table.TEAM_ROLE_ID.in(0, 3))
                 .queryList();
@@ -174,7 +175,7 @@ public class MemberDao extends GeneralDao {
         Long currentUserId = UserDao.getMyId();
         return SQLite.select()
                 .from(Member.class)
-                .where(Member_Table.USER_ROLE.isNot(3))
+                .where(Member_Table.USER_ROLE.isNot(CoreConstants.UserRole.HCP))
                 .and(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.USER_ID.notEq(currentUserId))
                 .and(Member_Table.TEAM_ROLE_ID.notEq(3))
@@ -565,7 +566,7 @@ public class MemberDao extends GeneralDao {
         var otherTeamMembers = SQLite.select(columns)
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
-                .and(Member_Table.USER_ROLE.notEq(3))
+                .and(Member_Table.USER_ROLE.notEq(CoreConstants.UserRole.HCP))
                 .and(Member_Table.TEAM_ROLE_ID.eq(0))
                 .and(Member_Table.HAS_APPOINTMENTS_ACCESS.eq(true))
                 .orderBy(Member_Table.LAST_NAME, true)

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.common.collect.ComparisonChain;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.model.MemberInfo;
 import com.dortavio.lifeguard.model.Site;
 import com.dortavio.lifeguard.utils.Digits;
@@ -584,14 +585,14 @@ public class Member extends BaseModel implements Serializable, Comparable<Member
     }
 
     public boolean isHcp() {
-        return userRole == 3;
+        return userRole == CoreConstants.UserRole.HCP;
     }
 
     /**
      * Covers every member for which isHcp is true, plus role 10.
      */
     public boolean isHcpOrTriage() {
-        return userRole == 3 || userRole == 10;
+        return userRole == CoreConstants.UserRole.HCP || userRole == CoreConstants.UserRole.TRIAGE;
     }
 
     /**

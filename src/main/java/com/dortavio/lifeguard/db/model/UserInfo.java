@@ -2,6 +2,7 @@ package com.dortavio.lifeguard.db.model;
 
 import android.text.TextUtils;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.constants.Suffix;
 import com.dortavio.lifeguard.utils.Digits;
 import com.dortavio.lifeguard.utils.Jsons;
@@ -69,7 +70,7 @@ public class UserInfo extends BaseModel implements Serializable {
 
     // Role codes 8 and 9 are treated as patient roles
     public boolean isPatient() {
-        return Digits.contains(new int[]{8, 9}, getUserRole());
+        return Digits.contains(new int[]{CoreConstants.UserRole.PATIENT, CoreConstants.UserRole.CAREGIVER}, getUserRole());
     }
 
     public String getLogin() {
