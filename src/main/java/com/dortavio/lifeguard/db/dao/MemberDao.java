@@ -85,7 +85,7 @@ public class MemberDao extends GeneralDao {
                 .where(Member_Table.USER_ROLE.isNot(CoreConstants.UserRole.HCP))
                 .and(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
                 .and(Member_Table.USER_ID.notEq(userId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(0))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.TEAM_MEMBER))
                 .queryList();
     }
 
@@ -95,7 +95,7 @@ public class MemberDao extends GeneralDao {
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
                 .and(Member_Table.USER_ID.notEq(userId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(0))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.TEAM_MEMBER))
                 .queryList();
     }
 
@@ -103,7 +103,7 @@ public class MemberDao extends GeneralDao {
         return SQLite.select()
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .queryList();
     }
 
@@ -112,7 +112,7 @@ public class MemberDao extends GeneralDao {
                 .from(Member.class)
                 .where(Member_Table.USER_ID.eq(dependentId))
                 .and(Member_Table.TEAM_LEADER_ID.eq(userId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .querySingle();
     }
 
@@ -122,7 +122,7 @@ public class MemberDao extends GeneralDao {
     public static boolean hasDependents(Long userId) {
         return SQLite.selectCountOf().from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .count() > 0L;
     }
 
@@ -151,7 +151,7 @@ public class MemberDao extends GeneralDao {
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.USER_ROLE.isNot(CoreConstants.UserRole.HCP))
                 .and(Member_Table.USER_ID.notEq(userId))
-                .and(Member_Table.TEAM_ROLE_ID.in(0, 3))
+                .and(Member_Table.TEAM_ROLE_ID.in(CoreConstants.RosterRole.TEAM_MEMBER, CoreConstants.RosterRole.DEPENDENT))
                 .queryList();
         // Badge counts live apart from the members and are copied onto each row by user id. A
         // member with no badge entry keeps its stored values. The result is not written back.
@@ -178,7 +178,7 @@ public class MemberDao extends GeneralDao {
                 .where(Member_Table.USER_ROLE.isNot(CoreConstants.UserRole.HCP))
                 .and(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.USER_ID.notEq(currentUserId))
-                .and(Member_Table.TEAM_ROLE_ID.notEq(3))
+                .and(Member_Table.TEAM_ROLE_ID.notEq(CoreConstants.RosterRole.DEPENDENT))
                 .queryList();
     }
 
@@ -188,7 +188,7 @@ public class MemberDao extends GeneralDao {
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.USER_ID.notEq(currentUserId))
-                .and(Member_Table.TEAM_ROLE_ID.is(2))
+                .and(Member_Table.TEAM_ROLE_ID.is(CoreConstants.RosterRole.COMANAGER))
                 .queryList();
     }
 
@@ -202,7 +202,7 @@ public class MemberDao extends GeneralDao {
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.USER_ID.notEq(currentUserId))
-                .and(Member_Table.TEAM_ROLE_ID.in(2, 1))
+                .and(Member_Table.TEAM_ROLE_ID.in(CoreConstants.RosterRole.COMANAGER, CoreConstants.RosterRole.PRIMARY_CAREGIVER))
                 .orderByAll(Arrays.asList(
                         OrderBy.fromProperty(Member_Table.TEAM_ROLE_ID).ascending(),
                         OrderBy.fromProperty(Member_Table.USER_NAME).ascending())
@@ -470,7 +470,7 @@ public class MemberDao extends GeneralDao {
         val members = SQLite.select(Member_Table.USER_ID.as("ID"))
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .queryResults()
                 .toCustomList(IdModel.class);
 
@@ -511,7 +511,7 @@ public class MemberDao extends GeneralDao {
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.HAS_RECORD_ACTIONS_ACCESS.eq(true))
-                .or(Member_Table.TEAM_ROLE_ID.eq(3))
+                .or(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .and(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .orderByAll(memberOrder())
                 .queryResults().toCustomList(IdModel.class);
@@ -556,7 +556,7 @@ public class MemberDao extends GeneralDao {
         val dependents = SQLite.select(columns)
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .orderBy(Member_Table.LAST_NAME, true)
                 .queryResults()
                 .toCustomList(MemberModel.class);
@@ -567,7 +567,7 @@ public class MemberDao extends GeneralDao {
                 .from(Member.class)
                 .where(Member_Table.TEAM_LEADER_ID.eq(userId))
                 .and(Member_Table.USER_ROLE.notEq(CoreConstants.UserRole.HCP))
-                .and(Member_Table.TEAM_ROLE_ID.eq(0))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.TEAM_MEMBER))
                 .and(Member_Table.HAS_APPOINTMENTS_ACCESS.eq(true))
                 .orderBy(Member_Table.LAST_NAME, true)
                 .queryResults()
@@ -584,8 +584,8 @@ public class MemberDao extends GeneralDao {
         return SQLite.selectCountOf().from(Member.class)
                 .where(Member_Table.USER_ID.eq(dependentId))
                 .and(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
-                .and(Member_Table.MANAGER_TEAM_ROLE_ID.eq(1))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.MANAGER_TEAM_ROLE_ID.eq(CoreConstants.RosterRole.PRIMARY_CAREGIVER))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .count() > 0L;
     }
 
@@ -597,7 +597,7 @@ public class MemberDao extends GeneralDao {
         return SQLite.selectCountOf().from(Member.class)
                 .where(Member_Table.USER_ID.eq(dependentId))
                 .and(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(3))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.DEPENDENT))
                 .count() > 0L;
     }
 
@@ -648,7 +648,7 @@ public class MemberDao extends GeneralDao {
         val m = SQLite.select(Member_Table.PHONE_NUMBER)
                 .from(Member.class)
                 .where(Member_Table.USER_ID.eq(memberId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(0))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.TEAM_MEMBER))
                 .querySingle();
         if (m == null) {
             return null;
@@ -673,7 +673,7 @@ public class MemberDao extends GeneralDao {
         return SQLite.selectCountOf().from(Member.class)
                 .where(Member_Table.USER_ID.eq(memberId))
                 .and(Member_Table.TEAM_LEADER_ID.eq(teamLeaderId))
-                .and(Member_Table.TEAM_ROLE_ID.eq(0))
+                .and(Member_Table.TEAM_ROLE_ID.eq(CoreConstants.RosterRole.TEAM_MEMBER))
                 .count() > 0L;
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.db.dao;
 
 import com.annimon.stream.Stream;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.ExpertSettings;
 import com.dortavio.lifeguard.db.model.Settings;
 import com.dortavio.lifeguard.db.model.Settings_Table;
@@ -54,7 +55,7 @@ class SettingsDaoGeneral extends GeneralDao {
         return new Select()
                 .from(Settings.class)
                 .where(Settings_Table.USER_ID.eq(UserDao.getMyId()))
-                .or(Settings_Table.MANAGER_TEAM_ROLE_ID.eq(1))
+                .or(Settings_Table.MANAGER_TEAM_ROLE_ID.eq(CoreConstants.RosterRole.PRIMARY_CAREGIVER))
                 .orderByAll(settingsOrder())
                 .queryList();
     }

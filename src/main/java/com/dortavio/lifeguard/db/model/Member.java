@@ -599,22 +599,22 @@ public class Member extends BaseModel implements Serializable, Comparable<Member
      * Requires both the dependent team role and manager role 1; either alone gives false.
      */
     public boolean amIProxy() {
-        return isDependent() && managerTeamRoleId == 1;
+        return isDependent() && managerTeamRoleId == CoreConstants.RosterRole.PRIMARY_CAREGIVER;
     }
 
     /**
      * Tests the manager role id, not teamRoleId.
      */
     public boolean isMember() {
-        return managerTeamRoleId == 0;
+        return managerTeamRoleId == CoreConstants.RosterRole.TEAM_MEMBER;
     }
 
     public boolean isCoManager() {
-        return teamRoleId == 2;
+        return teamRoleId == CoreConstants.RosterRole.COMANAGER;
     }
 
     public boolean isDependent() {
-        return teamRoleId == 3;
+        return teamRoleId == CoreConstants.RosterRole.DEPENDENT;
     }
 
     public boolean isHasLibraryAccess() {

@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.db.model;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.util.ProfileUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
@@ -611,13 +612,13 @@ public class Settings extends BaseModel {
     public boolean amIProxy() {
         // True only when managerTeamRoleId is exactly 1. The default 0 of an instance whose role
         // was never set yields false.
-        return managerTeamRoleId == 1;
+        return managerTeamRoleId == CoreConstants.RosterRole.PRIMARY_CAREGIVER;
     }
 
     public boolean isDependent() {
         // True only when teamRoleId is exactly 3. The default 0 of an instance whose role was
         // never set yields false.
-        return teamRoleId == 3;
+        return teamRoleId == CoreConstants.RosterRole.DEPENDENT;
     }
 
     public boolean isDisplayPhoneToMembers() {
