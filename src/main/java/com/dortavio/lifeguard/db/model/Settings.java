@@ -638,13 +638,13 @@ public class Settings extends BaseModel {
         switch (type) {
             // Each device type maps to its own configured measurement type id. For example, a type
             // of 12 returns weightMeasurementTypeId.
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return hydrationMeasurementTypeId;
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return weightMeasurementTypeId;
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return bloodGlucoseMeasurementTypeId;
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return temperatureMeasurementTypeId;
             // Any type other than 10, 12, 14 or 15 yields -1, so callers must handle -1 before
             // using the result as an id. A listed type whose id was never set yields the int
