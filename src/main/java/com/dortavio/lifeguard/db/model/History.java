@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.model.SymptomCtcae;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
 import com.dortavio.lifeguard.utils.Digits;
@@ -31,7 +32,7 @@ import org.joda.time.LocalDate;
 public class History extends BaseModel implements Serializable, Comparable<History> {
 
     // Care plan change types (see HistoryUtils.getTitle).
-    private static final int[] CARE_PLAN_CHANGE_TYPES = {0, 400, 410, 500};
+    private static final int[] CARE_PLAN_CHANGE_TYPES = {CoreConstants.HistoryType.CHANGE_CARE_PLAN, CoreConstants.HistoryType.ACCEPT_CARE_PLAN, CoreConstants.HistoryType.DECLINE_CARE_PLAN, CoreConstants.HistoryType.CHANGE_TEAM};
 
     String regimenGroupGuid;
 
