@@ -112,8 +112,7 @@ public class CarePlanTxService {
                 break;
             }
             case 5: {
-                Call<BaseResponseJson> delete_phase = getRestService().deleteCarePlanItem(new DeleteCarePlanJson(item.getItemType(), item.getCurrentPhase().getItemGuid(), item.getUserId()));
-                call = delete_phase;
+                call = getRestService().deleteCarePlanItem(new DeleteCarePlanJson(item.getItemType(), item.getCurrentPhase().getItemGuid(), item.getUserId()));
                 break;
             }
             case 1: {

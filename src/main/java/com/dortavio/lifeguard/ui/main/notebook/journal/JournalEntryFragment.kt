@@ -46,8 +46,7 @@ class JournalEntryFragment : BaseFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             // A cancelled pick or a result without a data URI adds nothing.
             val fileUri = result.data?.data
-            val uri = fileUri
-            uri?.let { viewModel.addAttachment(it) }
+            fileUri?.let { viewModel.addAttachment(it) }
         }
     }
 

@@ -99,8 +99,7 @@ class JournalFragment : BaseFragment() {
         val hasUnread = list.any { !it.isReadByMe }
 
         // The adapter gets the whole list, unread and recently created entries included.
-        val filtered = list
-        getOrCreateAdapter().setData(ArrayList(filtered))
+        getOrCreateAdapter().setData(ArrayList(list))
 
         // Visibility and the empty state go by the unfiltered list, not by what the adapter
         // received.

@@ -193,8 +193,7 @@ public abstract class VitalChooseRangeFragment extends BaseFragment {
         if (value == null) return null;
 
         try {
-            Double doubleValue = Double.valueOf(value);
-            return doubleValue;
+            return Double.valueOf(value);
         } catch (NumberFormatException e) {
             return null;
         }
