@@ -7,7 +7,6 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.dortavio.lifeguard.R
-import com.dortavio.lifeguard.core.BaseFragment
 import com.dortavio.lifeguard.core.FlavourActivity
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog
 import com.dortavio.lifeguard.databinding.ActivityCareplanBinding
@@ -59,7 +58,7 @@ class CarePlanListActivity : FlavourActivity(), UserDataLoader.Listener {
 		}
 
 		// Both branches above assign fragment, so it is non-null here.
-		replaceFragmentIn(R.id.container, fragment!! as BaseFragment)
+		replaceFragmentIn(R.id.container, fragment!!)
 
 		binding.navBar.backButton.setOnClickListener { backButtonActions() }
 		updateEditRights()

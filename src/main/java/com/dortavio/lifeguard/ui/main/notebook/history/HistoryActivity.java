@@ -31,7 +31,7 @@ public class HistoryActivity extends FlavourActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_history);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // If no user id was passed, falls back to the current user's id. If edit rights are
         // absent, defaults to read-only (false).

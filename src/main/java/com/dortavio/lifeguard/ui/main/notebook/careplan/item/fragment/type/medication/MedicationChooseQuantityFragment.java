@@ -70,7 +70,7 @@ public class MedicationChooseQuantityFragment extends BaseFragment {
     private void assignActions() {
         binding.btnIncrement.setOnClickListener(v -> incrementEditTextValue(binding.txtEditQuantity));
         binding.btnDecrement.setOnClickListener(v -> decrementEditTextValue(binding.txtEditQuantity));
-        binding.asNeededInclude.checkerPanel.setOnClickListener((View.OnClickListener) v -> binding.asNeededInclude.checker.toggle());
+        binding.asNeededInclude.checkerPanel.setOnClickListener(v -> binding.asNeededInclude.checker.toggle());
         // The typed quantity is kept while as-needed is checked, but getResult ignores it.
         binding.asNeededInclude.checker.setOnCheckedChangeListener((buttonView, checked) -> {
             asNeeded = checked;
