@@ -110,21 +110,21 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
     }
 
     @Override
-    public void onCellClick(View sender, HistoryItemModel position, int type) {
-        History history = position.getSingle();
+    public void onCellClick(View sender, HistoryItemModel cell, int position) {
+        History history = cell.getSingle();
 
         // The item type decides which screen opens. Unlisted types open the detail screen for a
         // result, which can come back through onActivityResult.
-        switch (position.getItemType()) {
+        switch (cell.getItemType()) {
             case 600:
-                DigitalProofActivity.start(requireContext(), position);
+                DigitalProofActivity.start(requireContext(), cell);
                 break;
             case 0:
             case 400:
             case 410:
             case 500:
                 String item = HistoryUtils.getTitle(history);
-                CarePlanChangeActivity.view(sender.getContext(), item, userId, position);
+                CarePlanChangeActivity.view(sender.getContext(), item, userId, cell);
                 break;
             case 506:
             case 507:
@@ -132,7 +132,7 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
                 HtmlActivity.start(requireContext(), history.getTitle(), history.getNotes());
                 break;
             default:
-                HistoryDetailActivity.startForResult(this, HistoryUtils.getTitle(history), position, editable);
+                HistoryDetailActivity.startForResult(this, HistoryUtils.getTitle(history), cell, editable);
                 break;
         }
     }
