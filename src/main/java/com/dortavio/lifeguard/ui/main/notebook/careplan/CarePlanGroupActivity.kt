@@ -48,10 +48,10 @@ class CarePlanGroupActivity : FlavourActivity(), UserDataLoader.Listener {
     private fun restoreState(state: Bundle?) {
         title = state?.getString("TITLE_KEY", "")
         // A missing user id reads as 0.
-        val l = state?.getLong("USER_ID_KEY", 0) ?: 0L
+        val savedUserId = state?.getLong("USER_ID_KEY", 0) ?: 0L
         // the previous user id is compared before it is replaced by the restored one
-        isMy = userId == l
-        userId = l
+        isMy = userId == savedUserId
+        userId = savedUserId
         editRights = state?.getBoolean("EDIT_RIGHTS", true)?: true
         // A missing or null guid becomes an empty string before it reaches the fragment.
         groupGuid = state?.getString("GUID_KEY", "")?: ""

@@ -143,13 +143,13 @@ class AddERVisitFragment : BaseFragment() {
 
     private fun postEntry() {
         hideSoftKeyboard()
-        val m = viewModel.erVisit.value ?: return
+        val erVisit = viewModel.erVisit.value ?: return
         // Reason is checked before location, so only the first missing field gets an error.
-        if (m.reason.isNullOrBlank()) {
+        if (erVisit.reason.isNullOrBlank()) {
             binding.editReason.error = getString(R.string.validate_er_visit_reason)
             return
         }
-        if (m.location.isNullOrBlank()) {
+        if (erVisit.location.isNullOrBlank()) {
             binding.hospital.error = getString(R.string.validate_er_visit_hospital)
             UITools.scrollToView(binding.hospital)
             return
@@ -159,9 +159,9 @@ class AddERVisitFragment : BaseFragment() {
 
     private fun onPictureChangeClick(v : View) {
         hideSoftKeyboard()
-        val m = viewModel.erVisit.value ?: return
+        val erVisit = viewModel.erVisit.value ?: return
         // Only one photo is kept per visit; the picker opens only while none is attached.
-        if (m.photoUri != null) {
+        if (erVisit.photoUri != null) {
             showToast(R.string.Multiple_photos_not_supported)
             return
         }

@@ -112,9 +112,9 @@ abstract class JournalDisclaimerViewModel(application: Application) : AppViewMod
                                 disclaimerAccepted.postValue(true)
                             } else {
                                 // load disclaimer text.
-                                val defClaimer = context().getString(R.string.journal_disclaimer)
+                                val defaultDisclaimer = context().getString(R.string.journal_disclaimer)
                                 // Server text is preferred, with the bundled string as a fallback.
-                                confirmDisclaimer.postValue(resp.getData()?.getDisclaimerText() ?: defClaimer)
+                                confirmDisclaimer.postValue(resp.getData()?.getDisclaimerText() ?: defaultDisclaimer)
                             }
                         }
                         // The return skips the progress update at the end, so progress is cleared

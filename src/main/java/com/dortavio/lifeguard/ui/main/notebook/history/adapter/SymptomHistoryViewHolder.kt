@@ -15,10 +15,10 @@ class SymptomHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     var onSkipCLick: OnClickListener = OnClickListener { view: View ->
         val action = view.tag as History
         action.statusId = 2
-        val si = action.symptomDataJson
-        if (si != null) {
-            si.value = null
-            si.duration = null
+        val symptomData = action.symptomDataJson
+        if (symptomData != null) {
+            symptomData.value = null
+            symptomData.duration = null
         }
         binding.submitAction.isChecked = false
         binding.txtStatus.setText(R.string.empty)
