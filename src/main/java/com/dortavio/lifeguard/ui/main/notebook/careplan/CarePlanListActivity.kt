@@ -146,21 +146,21 @@ class CarePlanListActivity : FlavourActivity(), UserDataLoader.Listener {
 		// switch to read-only, and for 3 msg is inserted into the message. Any other code is
 		// ignored.
 		when (errorCode) {
-			-1 -> {
+			CarePlanTxService.LockStatus.CONNECTION_PROBLEM -> {
 				showMessage(R.string.no_internet_connection)
 			}
-			3 -> {
+			CarePlanTxService.LockStatus.LOCKED -> {
 				val message = getString(R.string.careplan_validate_already_locked_by, msg)
 				showMessage(message)
 				editRights = false
 				updateEditRights()
 			}
-			5 -> {
+			CarePlanTxService.LockStatus.PENDING_RECONCILIATION -> {
 				showMessage(R.string.careplan_pending_reconciliation)
 				editRights = false
 				updateEditRights()
 			}
-			4 -> {
+			CarePlanTxService.LockStatus.PENDING -> {
 				showMessage(R.string.careplan_pending_change_acceptance)
 				editRights = false
 				updateEditRights()

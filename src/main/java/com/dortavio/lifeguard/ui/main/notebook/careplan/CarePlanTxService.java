@@ -314,13 +314,13 @@ public class CarePlanTxService {
                 if (body != null) {
                     lockResult.onSuccess();
                 } else {
-                    lockResult.onFail(-1, response.message());
+                    lockResult.onFail(LockStatus.CONNECTION_PROBLEM, response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponseJson> call, Throwable t) {
-                lockResult.onFail(-1, null);
+                lockResult.onFail(LockStatus.CONNECTION_PROBLEM, null);
             }
         });
     }
@@ -423,7 +423,7 @@ public class CarePlanTxService {
 
                 LockStatusResponse lockStatusResponse = response.body();
                 if (lockStatusResponse == null) {
-                    lockResult.onFail(-1, response.message());
+                    lockResult.onFail(LockStatus.CONNECTION_PROBLEM, response.message());
                     return;
                 }
 

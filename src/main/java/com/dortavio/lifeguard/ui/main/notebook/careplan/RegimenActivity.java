@@ -89,16 +89,16 @@ public class RegimenActivity extends FlavourActivity {
                 // a dialog whose OK button closes the screen. Any other value closes the screen at
                 // once.
                 switch (result) {
-                    case -1:
+                    case CarePlanTxService.LockStatus.CONNECTION_PROBLEM:
                         showErrorMessage(getString(R.string.no_internet_connection));
                         break;
-                    case 0:
+                    case CarePlanTxService.LockStatus.UNDEFINED:
                         break;
-                    case 3:
+                    case CarePlanTxService.LockStatus.LOCKED:
                         showErrorMessage(getString(R.string.careplan_validate_already_locked_by, user));
                         break;
-                    case 4:
-                    case 5:
+                    case CarePlanTxService.LockStatus.PENDING:
+                    case CarePlanTxService.LockStatus.PENDING_RECONCILIATION:
                         showErrorMessage(getString(R.string.careplan_pending_change_acceptance));
                         break;
                     default:
