@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.ActivityRegimenBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.model.ContentEvent;
@@ -65,8 +66,7 @@ public class RegimenActivity extends FlavourActivity {
 
         Analytic.logContentView("screenRegimenSummary");
 
-        // 9: content event type for this screen
-        ContentEventSender.logEvent(new ContentEvent(9, userId));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenCreateRegimen, userId));
     }
 
     private void lock() {

@@ -14,6 +14,7 @@ import com.dortavio.lifeguard.components.adapter.OnCellClickListener;
 import com.dortavio.lifeguard.components.model.Empty;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.FragmentHistoryBinding;
 import com.dortavio.lifeguard.db.dao.HistoryDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -88,7 +89,7 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
         }
         // The empty-state text differs between viewing your own history and another user's.
         binding.empty.setEmpty(new Empty(userId == myId ? R.string.history_empty : R.string.history_empty_for_user, R.string.empty, R.drawable.ic_history_empty));
-        ContentEventSender.logEvent(new ContentEvent(11, userId));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenHistory, userId));
         updateHistory();
         return binding.getRoot();
     }

@@ -17,6 +17,7 @@ import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.core.badges.BadgeLoader;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
+import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.FragmentExpandableListBinding;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.db.dao.CarePlanLocalDao;
@@ -75,7 +76,7 @@ public class LibraryFragment extends BaseFragment {
         if (libraryAdapter != null) {
             binding.list.setAdapter(libraryAdapter);
         }
-        ContentEventSender.logEvent(new ContentEvent(14, userId));
+        ContentEventSender.logEvent(new ContentEvent(ContentEventType.ScreenLibrary, userId));
         markAttachmentsAsRead();
 
         return binding.getRoot();
