@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.adapter.OnCellClickListener;
 import com.dortavio.lifeguard.components.model.Empty;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender;
 import com.dortavio.lifeguard.core.contentevents.ContentEventType;
 import com.dortavio.lifeguard.databinding.FragmentHistoryBinding;
@@ -117,19 +118,19 @@ public class HistoryFragment extends BaseFragment implements OnCellClickListener
         // The item type decides which screen opens. Unlisted types open the detail screen for a
         // result, which can come back through onActivityResult.
         switch (cell.getItemType()) {
-            case 600:
+            case CoreConstants.HistoryType.DIGITAL_PROOF:
                 DigitalProofActivity.start(requireContext(), cell);
                 break;
-            case 0:
-            case 400:
-            case 410:
-            case 500:
+            case CoreConstants.HistoryType.CHANGE_CARE_PLAN:
+            case CoreConstants.HistoryType.ACCEPT_CARE_PLAN:
+            case CoreConstants.HistoryType.DECLINE_CARE_PLAN:
+            case CoreConstants.HistoryType.CHANGE_TEAM:
                 String item = HistoryUtils.getTitle(history);
                 CarePlanChangeActivity.view(sender.getContext(), item, userId, cell);
                 break;
-            case 506:
-            case 507:
-            case 508:
+            case CoreConstants.HistoryType.INFORMED_CONSENT:
+            case CoreConstants.HistoryType.CALL_SUMMARY:
+            case CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED:
                 HtmlActivity.start(requireContext(), history.getTitle(), history.getNotes());
                 break;
             default:
