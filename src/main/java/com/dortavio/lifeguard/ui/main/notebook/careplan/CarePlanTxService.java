@@ -8,6 +8,7 @@ import androidx.annotation.IntDef;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.listener.ResultListener;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.model.CarePlan;
@@ -69,7 +70,7 @@ public class CarePlanTxService {
      * description, or the item as JSON.
      */
     private Call<BaseResponseJson> getCarePlanRequest(CarePlan item) {
-        Integer attachmentType = 300;
+        Integer attachmentType = CoreConstants.RegimenItem.FILES;
         if (item.getBitmap() != null || item.getFile() != null) {
             if (item.getItemType().equals(attachmentType)) {
                 return getRestService().saveCarePlanAttachmentMultipart(CarePlanMultipartConverter.convert(getContext(), item), item.getUserId());
@@ -103,7 +104,7 @@ public class CarePlanTxService {
             default:
                 call = getRestService().deleteCarePlanItem(new DeleteCarePlanJson(item.getItemType(), item.getItemGuid(), item.getUserId()));
                 break;
-            case 7: {
+            case CoreConstants.Regimen.DIAGNOSES: {
                 if (item.isCustom()) {
                     call = getRestService().deleteCustomDiagnosis(new DiagnosisDeleteJson(item.getUserId(), item.getItemId()));
                 } else {
@@ -111,11 +112,11 @@ public class CarePlanTxService {
                 }
                 break;
             }
-            case 5: {
+            case CoreConstants.Regimen.SYMPTOMS: {
                 call = getRestService().deleteCarePlanItem(new DeleteCarePlanJson(item.getItemType(), item.getCurrentPhase().getItemGuid(), item.getUserId()));
                 break;
             }
-            case 1: {
+            case CoreConstants.Regimen.MEDICATION: {
                 call = getRestService().deleteCarePlanItem(new DeleteCarePlanJson(item.getItemType(), item.getCurrentDose().getItemGuid(), item.getUserId()));
                 break;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentExpandableListBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.adapter.RegimenAdapter;
@@ -82,7 +83,7 @@ public class RegimenFragment extends BaseFragment {
         // tag. The list is immutable.
         return Collections.singletonList(new RegimenItem(R.string.regimen_diagnoses_item_title,
                         R.string.regimen_diagnoses_item_description, R.drawable.ic_diagnosis,
-                7, R.string.tag_diagnosis));
+                CoreConstants.Regimen.DIAGNOSES, R.string.tag_diagnosis));
     }
 
     private List<RegimenItem> getCarePlanList() {
@@ -91,15 +92,15 @@ public class RegimenFragment extends BaseFragment {
         // nothing can be added to it later.
         return Arrays.asList(new RegimenItem(R.string.regimen_care_plan_item_symptoms_title,
                         R.string.regimen_care_plan_item_symptoms_description, R.drawable.ic_symptoms,
-                        5, R.string.empty),
+                        CoreConstants.Regimen.SYMPTOMS, R.string.empty),
                 new RegimenItem(R.string.regimen_care_plan_item_vitals_title,
                         R.string.regimen_care_plan_item_vitals_description, R.drawable.ic_vitals,
-                        2, R.string.empty),
+                        CoreConstants.Regimen.VITALS, R.string.empty),
                 new RegimenItem(R.string.regimen_care_plan_item_medication_title,
                         R.string.regimen_care_plan_item_medication_description, R.drawable.ic_medications,
-                        1, R.string.tag_medication),
+                        CoreConstants.Regimen.MEDICATION, R.string.tag_medication),
                 new RegimenItem(R.string.regimen_care_plan_item_wellness_title,
                         R.string.regimen_care_plan_item_wellness_description, R.drawable.ic_wellness,
-                        3, R.string.empty));
+                        CoreConstants.Regimen.WELLNESS, R.string.empty));
     }
 }

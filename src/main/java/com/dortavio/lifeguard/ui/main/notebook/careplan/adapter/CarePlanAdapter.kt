@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.recycle.RecyclerSectionItemDecoration
 import com.dortavio.lifeguard.components.widget.layout.ViewBinderHelper
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.constant.DaysRegimenType
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog
 import com.dortavio.lifeguard.core.exception.RemoteLogger
@@ -140,7 +141,7 @@ class CarePlanAdapter(private val editRights: Boolean, private val groupView : B
      * to one line with an ending ellipsis.
      */
     private fun ellipsize(txtTitle: TextView, txtDescription: TextView, carePlan: CarePlan) {
-        val carePlansWithEllipsizeTitle = intArrayOf(1,5)
+        val carePlansWithEllipsizeTitle = intArrayOf(CoreConstants.Regimen.MEDICATION,CoreConstants.Regimen.SYMPTOMS)
 
         val isTitleEllipsize = !Digits.contains(carePlansWithEllipsizeTitle,carePlan.categoryId)
 
@@ -156,7 +157,7 @@ class CarePlanAdapter(private val editRights: Boolean, private val groupView : B
         val activity = UiUtils.getAppCompatActivity(view)?:return;
 
         when(cp.categoryId){
-            7->{
+            CoreConstants.Regimen.DIAGNOSES->{
                 // Category 7 items are not opened from the list.
             }
 
@@ -193,14 +194,14 @@ class CarePlanAdapter(private val editRights: Boolean, private val groupView : B
     private fun getDescription(context: Context, carePlan: CarePlan):CharSequence{
         return when (carePlan.categoryId) {
             // Category 7 shows its raw description, even for groups.
-            7 -> carePlan.description
+            CoreConstants.Regimen.DIAGNOSES -> carePlan.description
 
             else -> {
                 return when {
                     carePlan.isGroup -> context.getString(R.string.symptom_assesement_x_items,carePlan.group.size)
                     // itemType 60 prefers symptomDescription and falls back to the generic text
                     // when it is null or empty.
-                    carePlan.itemType == 60 -> {
+                    carePlan.itemType == CoreConstants.RegimenItem.SYMPTOM -> {
                         if(carePlan.symptomDescription.isNullOrEmpty())
                             return CarePlanUtils.getDescription(carePlan)
 
@@ -219,9 +220,9 @@ class CarePlanAdapter(private val editRights: Boolean, private val groupView : B
      */
     private fun getComplianceDescription(context: Context, carePlan: CarePlan):Compliance{
         return when(carePlan.categoryId){
-            7 -> Compliance("","")
-            1->getMedicationComplianceDescription(context,carePlan)
-            5->getSymptomComplianceDescription(context,carePlan)
+            CoreConstants.Regimen.DIAGNOSES -> Compliance("","")
+            CoreConstants.Regimen.MEDICATION->getMedicationComplianceDescription(context,carePlan)
+            CoreConstants.Regimen.SYMPTOMS->getSymptomComplianceDescription(context,carePlan)
 
             else -> getRegularComplianceDescription(carePlan)
         }
