@@ -131,7 +131,7 @@ public class TimeEditFragment extends TimeFragment {
     if (tag.equals(END_DATE)) {
       // Only the end date gets the neutral (-3) button. Choosing it clears the date, meaning the
       // item never expires.
-      dialog.setButton(-3, getString(R.string.careplan_item_never_expires), this::clearEndDate);
+      dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.careplan_item_never_expires), this::clearEndDate);
     }
     // The tag tells onDateSet which field to update.
     datePicker.setTag(tag);
