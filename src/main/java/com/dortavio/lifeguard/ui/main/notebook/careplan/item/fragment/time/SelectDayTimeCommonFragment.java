@@ -120,9 +120,9 @@ public class SelectDayTimeCommonFragment extends BaseFragment {
     }
 
     private void assignActionsForButtons() {
-        binding.btnMarkAll.setOnClickListener(forDeprecation -> selectAll());
-        binding.btnClearAll.setOnClickListener(forDeprecation -> unSelectAll());
-        binding.btnChooseSpecificTimes.setOnClickListener(forDeprecation -> {
+        binding.btnMarkAll.setOnClickListener(v -> selectAll());
+        binding.btnClearAll.setOnClickListener(v -> unSelectAll());
+        binding.btnChooseSpecificTimes.setOnClickListener(v -> {
             ((SelectDayTimeActivity) getActivity()).selectSpecificTime();
         });
         // Tapping the panel toggles the checkbox. This goes through the change listener below, so
