@@ -49,10 +49,10 @@ public class MedicationSearchActivity extends FullScreenDialogActivity {
 
         getOrInitAdapter();
 
-        setupVieModel();
+        setupViewModel();
     }
 
-    private void setupVieModel() {
+    private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(MedicationsSearchViewModel.class);
         viewModel.searchQuery.observe(this, this::onQueryChanged);
         viewModel.onSearchStarted.observe(this, this::onSearchStarted);

@@ -109,7 +109,7 @@ public class MedicationsSearchViewModel extends ViewModel {
         });
     }
 
-    private void searchMedicationRx(String query, List<MedicationJson> medication){
+    private void searchMedicationRx(String query, List<MedicationJson> serverMedications){
         Call<MedicationsResponseRxJson> responseCall =  RestClient.getService().getMedicationsRx(query, 120);
 
         RestClient.enqueue(this, responseCall, new Callback<MedicationsResponseRxJson>() {
@@ -119,30 +119,30 @@ public class MedicationsSearchViewModel extends ViewModel {
 
                 if(json != null){
                     if(json.getMedications() != null) {
-                        addItems(query, json.getMedications(), medication);
+                        addItems(query, json.getMedications(), serverMedications);
                     } else {
-                        addItems(query, medication);
+                        addItems(query, serverMedications);
                     }
                 } else {
                     // No body from the second source, so the first source's results are shown
                     // alone.
-                    addItems(query, medication);
+                    addItems(query, serverMedications);
                 }
             }
 
             @Override
             public void onFailure(Call<MedicationsResponseRxJson> call, Throwable t) {
                 // Results already fetched are still shown before the error is reported.
-                addItems(query, medication);
+                addItems(query, serverMedications);
                 error.postValue(t.getMessage());
             }
         });
     }
 
-    private void addItems(String query, List<MedicationJson> fda, List<MedicationJson> rx){
+    private void addItems(String query, List<MedicationJson> rxMedications, List<MedicationJson> serverMedications){
         // The second source's list comes first here; the final order is set by sorting in
         // postResult.
-        List<MedicationJson> medicationDets = Stream.concat(Stream.of(fda), Stream.of(rx)).toList();
+        List<MedicationJson> medicationDets = Stream.concat(Stream.of(rxMedications), Stream.of(serverMedications)).toList();
 
         addItems(query, medicationDets);
     }
