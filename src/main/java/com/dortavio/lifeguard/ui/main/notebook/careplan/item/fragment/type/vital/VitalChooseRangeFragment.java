@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentCareplanVitalChooseRangeBinding;
 import com.dortavio.lifeguard.utils.Utils;
 
@@ -40,22 +41,22 @@ public abstract class VitalChooseRangeFragment extends BaseFragment {
     public static VitalChooseRangeFragment newInstance(VitalRangeModel model, int itemType) {
         VitalChooseRangeFragment fragment;
         switch (itemType) {
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 fragment = new VitalChooseBloodGlucoseRangeFragment();
                 break;
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 fragment = new VitalChooseBloodPressureRangeFragment();
                 break;
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 fragment = new VitalChooseHeartRateRangeFragment();
                 break;
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 fragment = new VitalChoosePulseOximetryRangeFragment();
                 break;
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 fragment = new VitalChooseRespiratoryRateRangeFragment();
                 break;
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 fragment = new VitalChooseTemperatureRangeFragment();
                 break;
             default:

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentCareplanVitalEditBinding;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.exception.DataRequiredException;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
@@ -42,7 +43,7 @@ public class VitalEditFragment extends VitalFragment {
     @Override
     public void save() throws DataRequiredException {
         // weight items need no target
-        if (Objects.equals(carePlan.getItemType(), 12)){
+        if (Objects.equals(carePlan.getItemType(), CoreConstants.RegimenItem.WEIGHT)){
             return;
         }
 
@@ -64,7 +65,7 @@ public class VitalEditFragment extends VitalFragment {
 
     @Override
     protected void assignActions() {
-        if (Objects.equals(carePlan.getItemType(), 12)){
+        if (Objects.equals(carePlan.getItemType(), CoreConstants.RegimenItem.WEIGHT)){
             return;
         }
 
@@ -146,7 +147,7 @@ public class VitalEditFragment extends VitalFragment {
 
     private void assignDefaultValues(int regimenType) {
         // Weight items start with zero in both values.
-        if (regimenType == 12){
+        if (regimenType == CoreConstants.RegimenItem.WEIGHT){
             carePlan.setValue1(0d);
             carePlan.setValue2(0d);
         }

@@ -16,6 +16,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.adapter.SimpleCheckableAdapter;
 import com.dortavio.lifeguard.components.model.CheckableModel;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentCareplanRegimenChooseBinding;
 import com.dortavio.lifeguard.utils.ConstantUtils;
 
@@ -84,13 +85,13 @@ public class VitalsSelectNewFragment extends BaseFragment {
      */
     private List<CheckableModel> getVitalsRegimenList() {
         List<CheckableModel> list = new ArrayList<>();
-        list.add(new CheckableModel(14, ConstantUtils.getRegimenItemName(getActivity(), 14), false));
-        list.add(new CheckableModel(12, ConstantUtils.getRegimenItemName(getActivity(), 12), false));
-        list.add(new CheckableModel(17, ConstantUtils.getRegimenItemName(getActivity(), 17), false));
-        list.add(new CheckableModel(18, ConstantUtils.getRegimenItemName(getActivity(), 18), false));
-        list.add(new CheckableModel(11, ConstantUtils.getRegimenItemName(getActivity(), 11), false));
-        list.add(new CheckableModel(13, ConstantUtils.getRegimenItemName(getActivity(), 13), false));
-        list.add(new CheckableModel(10, ConstantUtils.getRegimenItemName(getActivity(), 10), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.BODY_TEMPERATURE, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.BODY_TEMPERATURE), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.WEIGHT, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.WEIGHT), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.HEART_RATE, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.HEART_RATE), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.RESPIRATORY_RATE, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.RESPIRATORY_RATE), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.BLOOD_PRESSURE, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.BLOOD_PRESSURE), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.PULSE_OXIMETRY, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.PULSE_OXIMETRY), false));
+        list.add(new CheckableModel(CoreConstants.RegimenItem.GLUCOSE, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.GLUCOSE), false));
 
         return list;
     }
