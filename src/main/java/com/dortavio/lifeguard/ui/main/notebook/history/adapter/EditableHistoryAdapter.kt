@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.recycle.RecyclerSectionItemDecoration
 import com.dortavio.lifeguard.core.BaseFragment
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.ProofSeverityType
 import com.dortavio.lifeguard.databinding.ListItemHistoryLifestyleBinding
 import com.dortavio.lifeguard.db.model.History
@@ -108,7 +109,7 @@ class EditableHistoryAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> MedicationHistoryViewHolder(
+            CoreConstants.RegimenItem.MEDICATION -> MedicationHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_medication
@@ -116,7 +117,7 @@ class EditableHistoryAdapter(
             )
 
             // These six vital types share one layout. setupVital chooses the unit for each type.
-            10, 12, 13, 14, 17, 18 -> VitalsHistoryViewHolder(
+            CoreConstants.RegimenItem.GLUCOSE, CoreConstants.RegimenItem.WEIGHT, CoreConstants.RegimenItem.PULSE_OXIMETRY, CoreConstants.RegimenItem.BODY_TEMPERATURE, CoreConstants.RegimenItem.HEART_RATE, CoreConstants.RegimenItem.RESPIRATORY_RATE -> VitalsHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_vitals
@@ -124,7 +125,7 @@ class EditableHistoryAdapter(
             )
 
             // Glucose, Weight, Pulse oximetry, Temperature, Heart rate, Respiratory rate
-            11 -> BloodPressureHistoryViewHolder(
+            CoreConstants.RegimenItem.BLOOD_PRESSURE -> BloodPressureHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_blood_pressure
@@ -133,7 +134,7 @@ class EditableHistoryAdapter(
 
             // Sleep (22) reuses the lifestyle layout, but its holder also receives the child
             // fragment manager for its picker. That manager is null when fragment is null.
-            15, 20, 21 -> LifestyleHistoryViewHolder(
+            CoreConstants.RegimenItem.HYDRATION, CoreConstants.RegimenItem.EXERCISE, CoreConstants.RegimenItem.NUTRITION -> LifestyleHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_lifestyle
@@ -141,29 +142,29 @@ class EditableHistoryAdapter(
             )
 
             // Hydration, Minutes activity, nutrition fruits and vegetables (units)
-            22 -> SleepHistoryViewHolder(
+            CoreConstants.RegimenItem.SLEEP -> SleepHistoryViewHolder(
                 inflate(parent, R.layout.list_item_history_lifestyle),
                 fragment?.childFragmentManager
             )
 
-            23 -> BowelMovementHistoryViewHolder(
+            CoreConstants.RegimenItem.BOWEL_MOVEMENT -> BowelMovementHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_bowel_movement
                 )
             )
 
-            70 -> CustomHistoryViewHolder(inflate(parent, R.layout.list_item_history_custom))
+            CoreConstants.RegimenItem.CUSTOM -> CustomHistoryViewHolder(inflate(parent, R.layout.list_item_history_custom))
             // ESAS (60) and CTCAE (61) share one layout and holder. Only their bind functions
             // differ.
-            60, 61 -> SymptomHistoryViewHolder(
+            CoreConstants.RegimenItem.SYMPTOM, CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE -> SymptomHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_symptom
                 )
             )
 
-            71 -> ProcedureHistoryViewHolder(
+            CoreConstants.RegimenItem.PROCEDURES -> ProcedureHistoryViewHolder(
                 inflate(
                     parent,
                     R.layout.list_item_history_procedure
@@ -180,9 +181,9 @@ class EditableHistoryAdapter(
      */
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            1 -> setupMedicationListItem(position, vh)
-            2, 3 -> setupCriticalWarningListItem(position, vh)
-            10 -> setupVital(
+            CoreConstants.RegimenItem.MEDICATION -> setupMedicationListItem(position, vh)
+            CoreConstants.HistoryType.WARNING, CoreConstants.HistoryType.CRITICAL -> setupCriticalWarningListItem(position, vh)
+            CoreConstants.RegimenItem.GLUCOSE -> setupVital(
                 position,
                 vh,
                 ConstantUtils.getShortGlucoseUnit(
@@ -190,8 +191,8 @@ class EditableHistoryAdapter(
                 )
             )
 
-            11 -> setupBloodPressureItem(position, vh)
-            12 -> setupVital(
+            CoreConstants.RegimenItem.BLOOD_PRESSURE -> setupBloodPressureItem(position, vh)
+            CoreConstants.RegimenItem.WEIGHT -> setupVital(
                 position,
                 vh,
                 ConstantUtils.getShortWeightUnit(
@@ -199,8 +200,8 @@ class EditableHistoryAdapter(
                 )
             )
 
-            13 -> setupVital(position, vh, ConstantUtils.getShortPulseOximentyUnit())
-            14 -> setupVital(
+            CoreConstants.RegimenItem.PULSE_OXIMETRY -> setupVital(position, vh, ConstantUtils.getShortPulseOximentyUnit())
+            CoreConstants.RegimenItem.BODY_TEMPERATURE -> setupVital(
                 position,
                 vh,
                 ConstantUtils.getShortTemperatureUnit(
@@ -208,7 +209,7 @@ class EditableHistoryAdapter(
                 )
             )
 
-            15 -> setupLifestyleListItem(
+            CoreConstants.RegimenItem.HYDRATION -> setupLifestyleListItem(
                 position,
                 vh,
                 ConstantUtils.getShortHydrationUnit(
@@ -216,25 +217,25 @@ class EditableHistoryAdapter(
                 )
             )
 
-            17 -> setupVital(position, vh, ConstantUtils.getShortHeartRateUnit())
-            18 -> setupVital(position, vh, ConstantUtils.getShortRespiratoryRateUnit())
-            20 -> setupLifestyleListItem(position, vh, ConstantUtils.getShortMinutesUnit())
-            21 -> setupLifestyleListItem(position, vh, ConstantUtils.getShortNutritionUnits())
-            22 -> setupSleepItem(position, vh, ConstantUtils.getShortHourUnit())
-            23 -> setupBowelMovementListItem(position, vh)
-            70 -> setupCustomListItem(position, vh)
-            60 -> setupSymptomListItem(position, vh)
-            61 -> setupSymptomCtcaeListItem(position, vh)
-            71 -> setupProcedureListItem(position, vh)
+            CoreConstants.RegimenItem.HEART_RATE -> setupVital(position, vh, ConstantUtils.getShortHeartRateUnit())
+            CoreConstants.RegimenItem.RESPIRATORY_RATE -> setupVital(position, vh, ConstantUtils.getShortRespiratoryRateUnit())
+            CoreConstants.RegimenItem.EXERCISE -> setupLifestyleListItem(position, vh, ConstantUtils.getShortMinutesUnit())
+            CoreConstants.RegimenItem.NUTRITION -> setupLifestyleListItem(position, vh, ConstantUtils.getShortNutritionUnits())
+            CoreConstants.RegimenItem.SLEEP -> setupSleepItem(position, vh, ConstantUtils.getShortHourUnit())
+            CoreConstants.RegimenItem.BOWEL_MOVEMENT -> setupBowelMovementListItem(position, vh)
+            CoreConstants.RegimenItem.CUSTOM -> setupCustomListItem(position, vh)
+            CoreConstants.RegimenItem.SYMPTOM -> setupSymptomListItem(position, vh)
+            CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE -> setupSymptomCtcaeListItem(position, vh)
+            CoreConstants.RegimenItem.PROCEDURES -> setupProcedureListItem(position, vh)
 
             //region others (history item types)
-            501 -> setupUserRemoveListItem(position, vh)
-            502 -> setupHcpRemovedListItem(position, vh)
-            504 -> setupPatientAcceptHcpRequestListItem(position, vh)
-            506 -> setupInformedConsent(position, vh)
-            507 -> setupCallSummary(position, vh)
-            508 -> setupJournalDisclaimer(position, vh)
-            600 -> setupDigitalProof(position, vh)
+            CoreConstants.HistoryType.USER_REMOVED_HCP -> setupUserRemoveListItem(position, vh)
+            CoreConstants.HistoryType.HCP_REMOVED_HCP_FROM_USER_TEAM -> setupHcpRemovedListItem(position, vh)
+            CoreConstants.HistoryType.PATIENT_ACCEPT_HCP_REQUEST -> setupPatientAcceptHcpRequestListItem(position, vh)
+            CoreConstants.HistoryType.INFORMED_CONSENT -> setupInformedConsent(position, vh)
+            CoreConstants.HistoryType.CALL_SUMMARY -> setupCallSummary(position, vh)
+            CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED -> setupJournalDisclaimer(position, vh)
+            CoreConstants.HistoryType.DIGITAL_PROOF -> setupDigitalProof(position, vh)
             //endregion others (history item types)
             else -> setupUnknownListItem(position, vh)
         }

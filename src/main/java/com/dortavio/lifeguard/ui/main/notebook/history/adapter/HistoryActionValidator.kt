@@ -85,15 +85,15 @@ class HistoryActionValidator(private val settings: Settings) {
             return
         }
         val range: CarePlanLimit.Range
-        range = if (typeId == 14) {
+        range = if (typeId == CoreConstants.RegimenItem.BODY_TEMPERATURE) {
             CarePlanLimit.getRange(typeId, settings.temperatureMeasurementTypeId)
-        } else if (typeId == 10) {
+        } else if (typeId == CoreConstants.RegimenItem.GLUCOSE) {
             CarePlanLimit.getRange(typeId, settings.bloodGlucoseMeasurementTypeId)
-        } else if (typeId == 12) {
+        } else if (typeId == CoreConstants.RegimenItem.WEIGHT) {
             CarePlanLimit.getRange(typeId, settings.weightMeasurementTypeId)
-        } else if (typeId == 15) {
+        } else if (typeId == CoreConstants.RegimenItem.HYDRATION) {
             CarePlanLimit.getRange(typeId, settings.hydrationMeasurementTypeId)
-        } else if (typeId == 11) {
+        } else if (typeId == CoreConstants.RegimenItem.BLOOD_PRESSURE) {
             CarePlanLimit.getRange(typeId, 0)
         } else {
             CarePlanLimit.getRange(typeId, 0)
@@ -102,7 +102,7 @@ class HistoryActionValidator(private val settings: Settings) {
             throw OutOfRangeException()
         }
         // Type 11 also carries a second value that has its own range
-        if (typeId == 11) {
+        if (typeId == CoreConstants.RegimenItem.BLOOD_PRESSURE) {
             val secondValue = history.secondValue ?: throw OutOfRangeException()
             if (secondValue < range.minSecondary || secondValue > range.maxSecondary) {
                 throw OutOfRangeException()

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.components.lifecycle.SingleLiveEvent
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.db.dao.HistoryDao
 import com.dortavio.lifeguard.db.dao.SettingsDao
 import com.dortavio.lifeguard.db.model.History
@@ -150,13 +151,13 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
                 // Item types not listed here add nothing to the request, but update() below still
                 // runs for them.
                 when (history.itemTypeId) {
-                    60 -> json.data.add(fetchSymptom(history))
-                    61 -> json.data.add(fetchCtcaeSymptom(history))
-                    11 -> json.data.add(fetchBloodPressure(history))
-                    71, 1 -> json.data.add(fetchDefault(history))
-                    70, 14, 21, 10, 20, 12, 17, 18, 13, 15 -> json.data.add(fetchSingle(history))
-                    22 -> json.data.add(fetchSleep(history))
-                    23 -> json.data.add(fetchBowelMovement(history))
+                    CoreConstants.RegimenItem.SYMPTOM -> json.data.add(fetchSymptom(history))
+                    CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE -> json.data.add(fetchCtcaeSymptom(history))
+                    CoreConstants.RegimenItem.BLOOD_PRESSURE -> json.data.add(fetchBloodPressure(history))
+                    CoreConstants.RegimenItem.PROCEDURES, CoreConstants.RegimenItem.MEDICATION -> json.data.add(fetchDefault(history))
+                    CoreConstants.RegimenItem.CUSTOM, CoreConstants.RegimenItem.BODY_TEMPERATURE, CoreConstants.RegimenItem.NUTRITION, CoreConstants.RegimenItem.GLUCOSE, CoreConstants.RegimenItem.EXERCISE, CoreConstants.RegimenItem.WEIGHT, CoreConstants.RegimenItem.HEART_RATE, CoreConstants.RegimenItem.RESPIRATORY_RATE, CoreConstants.RegimenItem.PULSE_OXIMETRY, CoreConstants.RegimenItem.HYDRATION -> json.data.add(fetchSingle(history))
+                    CoreConstants.RegimenItem.SLEEP -> json.data.add(fetchSleep(history))
+                    CoreConstants.RegimenItem.BOWEL_MOVEMENT -> json.data.add(fetchBowelMovement(history))
                 }
                 // Runs while the request is being built, before the server has answered.
                 history.update()
