@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.databinding.ActivityJournalBinding
 import com.dortavio.lifeguard.db.dao.MemberDao
 import com.dortavio.lifeguard.db.dao.UserDao
@@ -59,11 +60,11 @@ class JournalActivity : FlavourActivity() {
         // for the pair (myId, userId).
         if (userId == myId)
             Async.run( source,
-                { UserDao.getCurrentUserRole() == 8 },
+                { UserDao.getCurrentUserRole() == CoreConstants.UserRole.PATIENT },
                 ::setupAddButtons)
         else
             Async.run( source, {
-                MemberDao.findRole(myId, userId) == 8
+                MemberDao.findRole(myId, userId) == CoreConstants.UserRole.PATIENT
             }, ::setupAddButtons)
     }
 

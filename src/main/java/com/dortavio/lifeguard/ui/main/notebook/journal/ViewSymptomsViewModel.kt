@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.ui.main.notebook.journal
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.dortavio.lifeguard.components.lifecycle.AppViewModel
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.webapi.response.GetCTCAESymptomInfoResponse
 import com.dortavio.lifeguard.webapi.response.GetSymptomInfoResponseJson
 import com.dortavio.lifeguard.webapi.response.general.SymptomInfoJson
@@ -27,8 +28,8 @@ class ViewSymptomsViewModel(
 	private fun fetchModel(userId: Long, type: Int, symptomData: Long){
 		// Types other than 60 and 61 start no request, so symptoms and progress are never posted.
 		when(type){
-			60 -> requestSymptomInfo(symptomData)
-			61 -> requestSymptomCtcaeInfo(userId, symptomData)
+			CoreConstants.RegimenItem.SYMPTOM -> requestSymptomInfo(symptomData)
+			CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE -> requestSymptomCtcaeInfo(userId, symptomData)
 		}
 	}
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.databinding.ListItemSymptomInfoBinding
 import com.dortavio.lifeguard.utils.CarePlanUtils
 import com.dortavio.lifeguard.utils.Digits
@@ -40,7 +41,7 @@ class SymptomSummaryAdapter(private val symptomList: List<SymptomInfoJson>, priv
         holder.binding.symptomName.text = symptom.symptomName
         holder.binding.description.text = symptom.description
         // Item type 61 shows only the name and description
-        if (itemType == 61) {
+        if (itemType == CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE) {
             return
         }
         // The description stays hidden when it is null or empty. Type 61 rows skip this and leave
@@ -48,7 +49,7 @@ class SymptomSummaryAdapter(private val symptomList: List<SymptomInfoJson>, priv
         UITools.makeVisible(holder.binding.description, !symptom.description.isNullOrEmpty())
         // Type 1 is a yes/no answer. Every other type shows the number followed by its text label.
         when (symptom.symptomTypeId) {
-            1 -> {
+            CoreConstants.SymptomSurvey.YES_NO -> {
                 holder.binding.valueDescription.setText(if (symptom.isAnswer) R.string.Yes else R.string.No)
             }
 
