@@ -336,7 +336,7 @@ public class MedicalHistoryEditActivity extends MedicalHistoryBaseActivity {
                 // Second step of adding a contact: the person picked under REQUEST_CONTACT waits
                 // in newEmergencyContact until a relationship string comes back here. Only then is
                 // it added.
-                case 112: {
+                case SelectContactRelationTypeActivity.REQUEST_CONTACT_TYPE: {
                     String result = data.getStringExtra("RELATIONSHIP_KEY");
                     if (result != null && newEmergencyContact != null) {
                         newEmergencyContact.setContactType(result);

@@ -83,7 +83,7 @@ public class VitalEditFragment extends VitalFragment {
             Intent intent = new Intent(getActivity(), VitalChooseRangeActivity.class);
             intent.putExtra("VITAL_MODEL_KEY", model);
             intent.putExtra("ITEM_TYPE_KEY", carePlan.getItemType());
-            startActivityForResult(intent, 5571);
+            startActivityForResult(intent, VitalChooseRangeActivity.REQUEST_RANGE);
         });
     }
 
@@ -100,7 +100,7 @@ public class VitalEditFragment extends VitalFragment {
         if (carePlan.getItemType() == null && !typePickerRequested) {
             typePickerRequested = true;
             Intent intent = new Intent(getActivity(), VitalsSelectNewActivity.class);
-            startActivityForResult(intent, 5570);
+            startActivityForResult(intent, VitalsSelectNewActivity.REQUEST_NEW_REGIMEN_TYPE);
         }
     }
 
@@ -109,14 +109,14 @@ public class VitalEditFragment extends VitalFragment {
         // Cancelling the type picker (5570) closes this screen, since no type was chosen.
         // Cancelling the range screen keeps the current values.
         if (resultCode == Activity.RESULT_CANCELED || data == null) {
-            if (requestCode == 5570) {
+            if (requestCode == VitalsSelectNewActivity.REQUEST_NEW_REGIMEN_TYPE) {
                 finish();
             }
             return;
         }
 
         switch (requestCode) {
-            case 5571:
+            case VitalChooseRangeActivity.REQUEST_RANGE:
                 // Copies all four values and the unit back, then rebuilds the description from
                 // them.
                 VitalRangeModel model = (VitalRangeModel) data.getSerializableExtra("VITAL_MODEL_KEY");
@@ -130,7 +130,7 @@ public class VitalEditFragment extends VitalFragment {
                 description = getDescription();
                 assignDataToView();
                 break;
-            case 5570:
+            case VitalsSelectNewActivity.REQUEST_NEW_REGIMEN_TYPE:
                 // The item type must be stored before the unit type, defaults, name and
                 // description are derived from the care plan.
                 int regimenType = data.getIntExtra("REGIMEN_TYPE_KEY", 0);

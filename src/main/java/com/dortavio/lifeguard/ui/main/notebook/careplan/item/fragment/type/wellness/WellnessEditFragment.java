@@ -94,7 +94,7 @@ public class WellnessEditFragment extends WellnessFragment {
 
                     break;
                 // Result of the target chooser
-                case 5591:
+                case WellnessChooseTargetActivity.REQUEST_TARGET:
                     // The target model is read back under the same "MODEL_KEY" used to send it,
                     // and its unit type replaces the plan's.
                     WellnessTargetModel model = (WellnessTargetModel) data.getSerializableExtra("MODEL_KEY");
