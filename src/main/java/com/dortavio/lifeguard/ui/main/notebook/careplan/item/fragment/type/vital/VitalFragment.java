@@ -50,9 +50,9 @@ public abstract class VitalFragment extends CarePlanItemFragment {
         }
 
         switch (carePlan.getItemType()) {
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return "";
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 if (Utils.isEmptyOrHasNullItems(new Double[]{carePlan.getValue1(), carePlan.getValue2(), carePlan.getValue3(), carePlan.getValue4()})) {
                     return getString(R.string.action_Select);
                 }
@@ -75,19 +75,19 @@ public abstract class VitalFragment extends CarePlanItemFragment {
         }
 
         switch (carePlan.getItemType()) {
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return R.string.regimen_type_blood_glucose;
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 return R.string.regimen_type_blood_pressure;
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 return R.string.regimen_type_heart_rate;
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 return R.string.regimen_type_pulse_oximetry;
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 return R.string.regimen_type_respiratory_rate;
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return R.string.regimen_type_body_temperature;
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return R.string.regimen_type_weight;
             default:
                 return R.string.empty;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentCareplanVitalViewBinding;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.exception.DataRequiredException;
@@ -68,9 +69,9 @@ public class VitalViewFragment extends VitalFragment {
         // For type 11 this writes to the binding, so the view must be inflated before initData
         // runs.
         switch (carePlan.getItemType()) {
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return "";
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 binding.txtDescriptionTitle.setText(R.string.Target);
                 // falls through
             default:

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.BaseFragment;
 import com.dortavio.lifeguard.databinding.FragmentCareplanWellnessChooseTargetBinding;
 import com.dortavio.lifeguard.utils.Utils;
@@ -39,19 +40,19 @@ public abstract class WellnessChooseTargetFragment extends BaseFragment {
 
         // Regimen item types: 15 hydration, 20 exercise, 21 nutrition, 22 sleep, 23 bowel movement
         switch (itemType) {
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 fragment = new WellnessChooseHydrationTargetFragment();
                 break;
-            case 20:
+            case CoreConstants.RegimenItem.EXERCISE:
                 fragment = new WellnessChooseExerciseTargetFragment();
                 break;
-            case 21:
+            case CoreConstants.RegimenItem.NUTRITION:
                 fragment = new WellnessChooseNutritionTargetFragment();
                 break;
-            case 22:
+            case CoreConstants.RegimenItem.SLEEP:
                 fragment = new WellnessChooseSleepTargetFragment();
                 break;
-            case 23:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
                 fragment = new WellnessChooseBowelMovementTargetFragment();
                 break;
             default:
