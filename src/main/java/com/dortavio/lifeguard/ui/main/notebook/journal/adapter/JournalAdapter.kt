@@ -12,6 +12,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.components.recycle.RecyclerSectionItemDecoration
 import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.listener.ExecuteListener
@@ -167,7 +168,7 @@ class JournalAdapter(
 
     private fun JournalViewHolder.setupPostTypeItem(item: Journal, position: Int) {
         // The post button is shown only for entries whose messageType is 1.
-        val isPost = item.messageType == 1
+        val isPost = item.messageType == CoreConstants.JournalMessageType.POST
         UITools.makeVisible(binding.txtPost, isPost)
 
         if (!isPost) {
@@ -175,13 +176,13 @@ class JournalAdapter(
         }
         // currently we have only 'CarePlan change request' and 'Create new Symptom'
         when (item.getPostItemType()) {
-            0 -> {
+            CoreConstants.JournalPostType.CAREPLAN -> {
                 binding.txtPost.text = binding.root.context.getString(R.string.view_Care_Plan_change)
                 binding.txtPost.setOnClickListener {
                     onCarePlanChangeClick(this, item)
                 }
             }
-            1 -> {
+            CoreConstants.JournalPostType.SYMPTOM -> {
                 // The symptom link stays hidden when there is no measurementId.
                 val hasMeasurementId = item.measurementId != null
                 binding.txtPost.visibility = if (hasMeasurementId) View.VISIBLE else View.GONE
