@@ -70,13 +70,13 @@ class EmotionsAdapter(val onChange: (emotions: List<JournalEmotion>) -> Unit): R
      */
     fun setChecked(checked: List<Int>) {
         this.items.forEachIndexed { i, e ->
-            val nChecked = checked.contains(e.emotion.value)
+            val newChecked = checked.contains(e.emotion.value)
 
             val old = e.checked
-            e.checked = nChecked
+            e.checked = newChecked
 
             // Refresh only rows whose checked state changed
-            if (old != nChecked) {
+            if (old != newChecked) {
                 notifyItemChanged(i)
             }
         }
