@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.adapter.OnCellClickListener;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.ProofSeverityType;
 import com.dortavio.lifeguard.databinding.ListItemHistoryBinding;
 import com.dortavio.lifeguard.db.model.History;
@@ -100,11 +101,11 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
 
         // Types 504 to 508 show the stored description as is, and type 600 shows only the hour.
         // All other types build text from the status.
-        if (Digits.contains(new int[]{504, 505}, history.getItemTypeId())) {
+        if (Digits.contains(new int[]{CoreConstants.HistoryType.PATIENT_ACCEPT_HCP_REQUEST, CoreConstants.HistoryType.PATIENT_ACCEPT_COC_REQUEST}, history.getItemTypeId())) {
             description.setText(history.getDescription());
-        } else if (Digits.contains(new int[]{506, 507, 508}, history.getItemTypeId())) {
+        } else if (Digits.contains(new int[]{CoreConstants.HistoryType.INFORMED_CONSENT, CoreConstants.HistoryType.CALL_SUMMARY, CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED}, history.getItemTypeId())) {
             description.setText(history.getDescription());
-        } else if (600 == history.getItemTypeId()) {
+        } else if (CoreConstants.HistoryType.DIGITAL_PROOF == history.getItemTypeId()) {
             description.setText(HistoryUtils.getHourOfDay(context, history.getTimestamp()));
         } else {
             String timeString = HistoryUtils.getHourOfDay(context, history.getTimestamp());
@@ -112,25 +113,25 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
             CharSequence text;
             if (history.getStatusId() != null) {
                 switch (history.getStatusId()) {
-                    case 10:
-                    case 11:
-                    case 12:
-                    case 13:
+                    case CoreConstants.Status.NOT_MODIFIED:
+                    case CoreConstants.Status.ACCEPT_CARE_PLAN:
+                    case CoreConstants.Status.MODIFIED_CARE_PLAN:
+                    case CoreConstants.Status.DELETE_CARE_PLAN:
                         text = deleteCarePlanDescription(model, history, timeString);
                         description.setTextColor(ContextCompat.getColor(context, R.color.lg_light_grey));
                         break;
-                    case 0:
-                    case 1:
-                    case 2:
+                    case CoreConstants.Status.COMPLETED:
+                    case CoreConstants.Status.COMPLETED_WITH_VALUES:
+                    case CoreConstants.Status.SKIPPED:
                         // Gives "<dayTime>: <status> - <time>", for example a status of "Taken" at
                         // "8:00" reads "<dayTime>: Taken - 8:00".
                         text = dayTime + ": " + history.getStatusLocalized() + " - " + timeString;
                         description.setTextColor(ContextCompat.getColor(context, R.color.lg_light_grey));
                         break;
-                    case 3:
+                    case CoreConstants.Status.MISSED:
                         // Status 3 is shown in grey with a time for item types 2 and 3. For other
                         // types it shows the status in the missed color.
-                        if (history.getItemTypeId() == 3 || history.getItemTypeId() == 2) {
+                        if (history.getItemTypeId() == CoreConstants.HistoryType.CRITICAL || history.getItemTypeId() == CoreConstants.HistoryType.WARNING) {
                             text = dayTime + ": " + getLastTime(model.getHistories());
                             description.setTextColor(ContextCompat.getColor(context, R.color.lg_light_grey));
                         } else {
@@ -184,7 +185,7 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
         int itemType = model.getItemType();
         // Types 501, 502 and 504 show their HTML description. Other types show who made the change
         // and when.
-        if (itemType == 501 || itemType == 502 || itemType == 504) {
+        if (itemType == CoreConstants.HistoryType.USER_REMOVED_HCP || itemType == CoreConstants.HistoryType.HCP_REMOVED_HCP_FROM_USER_TEAM || itemType == CoreConstants.HistoryType.PATIENT_ACCEPT_HCP_REQUEST) {
             text = NetUtils.fromHtmlClear(history.getDescription());
         } else {
             text = context.getString(R.string.By) + history.getChangedByUser() + " - " + timeString;
@@ -197,13 +198,13 @@ public class HistoryCellAdapter extends RecyclerView.Adapter<HistoryCellAdapter.
         int defaultImageRes = CarePlanUtils.getHistoryIcon(type);
         // Branch order matters. Fixed types come first, then regimen groups, then care plan
         // changes. The regimen check excludes change items so they reach the care plan icon.
-        if (Digits.contains(new int[]{504, 505, 506, 502, 501, 508, 507}, type)) {
+        if (Digits.contains(new int[]{CoreConstants.HistoryType.PATIENT_ACCEPT_HCP_REQUEST, CoreConstants.HistoryType.PATIENT_ACCEPT_COC_REQUEST, CoreConstants.HistoryType.INFORMED_CONSENT, CoreConstants.HistoryType.HCP_REMOVED_HCP_FROM_USER_TEAM, CoreConstants.HistoryType.USER_REMOVED_HCP, CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED, CoreConstants.HistoryType.CALL_SUMMARY}, type)) {
             Image.loadInto(defaultImageRes, icon);
-        } else if (600 == type) {
+        } else if (CoreConstants.HistoryType.DIGITAL_PROOF == type) {
             Image.loadInto(null, icon, ProofSeverityType.getDrawableRes(model.getSingle().getProofOfScreeningSeverityTypeId()));
-        } else if (1 == type) {
+        } else if (CoreConstants.RegimenItem.MEDICATION == type) {
             Image.loadInto(model.getSingle().getImageUrl(), icon, R.drawable.ic_medications);
-        } else if (61 == type) {
+        } else if (CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE == type) {
             Image.loadInto(null, icon, R.drawable.ic_symptom_ctcae);
         } else if (model.getSingle().hasRegimenGroupGuid() && !model.getSingle().isCpChangeItem()) {
             Image.loadInto(null, icon, R.drawable.ic_symptom_ctcae);
