@@ -37,7 +37,7 @@ public abstract class SymptomFragment extends CarePlanItemFragment {
     protected void initData() {
         // Only type 60 items take the stored rule from the current phase, with null read as 0.
         // Other types start at 0, so alertRule is never null after this.
-        if (Objects.equals(carePlan.getItemType(), Integer.valueOf(60))) {
+        if (Objects.equals(carePlan.getItemType(), Integer.valueOf(CoreConstants.RegimenItem.SYMPTOM))) {
             RegimenPhase regimenPhase = carePlan.getCurrentPhase();
             symptomName = carePlan.getName();
             alertRule = regimenPhase.getSymptomRuleValue() != null ? regimenPhase.getSymptomRuleValue() : 0;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentCareplanSymptomViewBinding;
 import com.dortavio.lifeguard.db.model.CarePlan;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.exception.DataRequiredException;
@@ -38,7 +39,7 @@ public class SymptomViewFragment extends SymptomFragment {
 
         // Objects.equals compares by value and gives false for a null item type instead of failing
         // on unboxing.
-        boolean isProCtcae = Objects.equals(carePlan.getItemType(), 61);
+        boolean isProCtcae = Objects.equals(carePlan.getItemType(), CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE);
 
         String description = getDescription(isProCtcae, carePlan.isSymptomESASYesNo());
         binding.txtDescription.setText(description);
