@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.components.widget.ClickableCheckBox;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryBloodPressureBinding;
 import com.dortavio.lifeguard.db.model.History;
 import com.dortavio.lifeguard.ui.ActionView;
@@ -43,7 +44,7 @@ public class BloodPressureHistoryViewHolder extends RecyclerView.ViewHolder impl
 
                 try {
                     history.setFirstValue(Double.parseDouble(s.toString()));
-                    history.setStatusId(1);
+                    history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
                 } catch (NumberFormatException e) {
                     history.setFirstValue(null);
                 }
@@ -74,7 +75,7 @@ public class BloodPressureHistoryViewHolder extends RecyclerView.ViewHolder impl
 
                 try {
                     history.setSecondValue(Double.parseDouble(s.toString()));
-                    history.setStatusId(1);
+                    history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
                 } catch (NumberFormatException e) {
                     history.setSecondValue(null);
                 }
@@ -92,7 +93,7 @@ public class BloodPressureHistoryViewHolder extends RecyclerView.ViewHolder impl
             binding.contentInclude.systolic.getText().clear();
             binding.contentInclude.diastolic.getText().clear();
 
-            history.setStatusId(2);
+            history.setStatusId(CoreConstants.Status.SKIPPED);
         }
     };
 

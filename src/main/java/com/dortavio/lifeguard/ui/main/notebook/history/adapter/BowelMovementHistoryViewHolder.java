@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryBowelMovementBinding;
 import com.dortavio.lifeguard.db.model.History;
 
@@ -47,7 +48,7 @@ public class BowelMovementHistoryViewHolder extends RecyclerView.ViewHolder {
             // Unchecking submit calls the submit listener with false, which returns at once, so
             // the two listeners cannot trigger each other in a loop.
             binding.contentInclude.submitAction.setChecked(false);
-            history.setStatusId(2);
+            history.setStatusId(CoreConstants.Status.SKIPPED);
         }
     };
 
@@ -55,7 +56,7 @@ public class BowelMovementHistoryViewHolder extends RecyclerView.ViewHolder {
         if (isChecked) {
             History history = (History) buttonView.getTag();
             binding.contentInclude.skipAction.setChecked(false);
-            history.setStatusId(0);
+            history.setStatusId(CoreConstants.Status.COMPLETED);
         }
     };
 

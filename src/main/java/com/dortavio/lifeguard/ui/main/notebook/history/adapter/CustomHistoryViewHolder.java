@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryCustomBinding;
 import com.dortavio.lifeguard.db.model.History;
 
@@ -23,7 +24,7 @@ public class CustomHistoryViewHolder extends RecyclerView.ViewHolder implements 
             // The value is nulled before the text is cleared. The watcher ignores empty text, so
             // clearing the field would not null it.
             history.setFirstValue(null);
-            history.setStatusId(2);
+            history.setStatusId(CoreConstants.Status.SKIPPED);
 
             binding.contentInclude.value.getText().clear();
         }
@@ -55,7 +56,7 @@ public class CustomHistoryViewHolder extends RecyclerView.ViewHolder implements 
 
             try {
                 history.setFirstValue(Double.parseDouble(s.toString()));
-                history.setStatusId(1);
+                history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
             } catch (NumberFormatException e) {
                 history.setFirstValue(null);
             }

@@ -438,12 +438,12 @@ class EditableHistoryAdapter(
         }
 
         when (data.statusId) {
-            2 -> {
+            CoreConstants.Status.SKIPPED -> {
                 holder.binding.contentInclude.txtMiddle.setText(R.string.Skipped)
                 holder.binding.contentInclude.skipAction.isChecked = true
             }
 
-            3 -> {
+            CoreConstants.Status.MISSED -> {
                 setupMissedDescription(holder.binding.contentInclude.txtMiddle, data)
                 holder.binding.contentInclude.skipAction.isChecked = false
                 holder.binding.contentInclude.submitAction.isChecked = false
@@ -479,11 +479,11 @@ class EditableHistoryAdapter(
         setDefaultDescription(holder.binding.contentInclude.txtMiddle, data)
         // Missed unchecks submit; completed (0, 1) checks it.
         when (data.statusId) {
-            3 -> {
+            CoreConstants.Status.MISSED -> {
                 holder.binding.contentInclude.submitAction.isChecked = false
             }
 
-            0, 1 -> {
+            CoreConstants.Status.COMPLETED, CoreConstants.Status.COMPLETED_WITH_VALUES -> {
                 holder.binding.contentInclude.submitAction.isChecked = true
             }
         }
@@ -519,7 +519,7 @@ class EditableHistoryAdapter(
             // Missed clears the field and unchecks skip. Any other status with no value checks
             // skip, and with a value fills the field.
             when (data.statusId) {
-                3 -> {
+                CoreConstants.Status.MISSED -> {
                     holder.binding.contentInclude.skipAction.isChecked = false
                     holder.binding.contentInclude.value.setText("")
                 }
@@ -591,12 +591,12 @@ class EditableHistoryAdapter(
             holder.binding.contentInclude.systolic.setOnEditorActionListener(validator.doneActionListener)
         }
         when (data.statusId) {
-            2 -> {
+            CoreConstants.Status.SKIPPED -> {
                 holder.binding.contentInclude.skipAction.isChecked = true
                 setDefaultDescription(holder.binding.contentInclude.txtMiddle, data)
             }
 
-            3 -> {
+            CoreConstants.Status.MISSED -> {
                 holder.binding.contentInclude.systolic.setText("")
                 holder.binding.contentInclude.diastolic.setText("")
                 setupMissedDescription(holder.binding.contentInclude.txtMiddle, data)
@@ -644,19 +644,19 @@ class EditableHistoryAdapter(
             // when firstValue is present; status 1 with a null value falls through to the else
             // branch and shows as skipped.
             when {
-                data.statusId == 3 -> {
+                data.statusId == CoreConstants.Status.MISSED -> {
                     holder.binding.contentInclude.skipAction.isChecked = false
                     holder.binding.contentInclude.submitAction.isChecked = false
                     holder.binding.contentInclude.quantity.text.clear()
                 }
 
-                data.statusId == 1 && data.firstValue != null -> {
+                data.statusId == CoreConstants.Status.COMPLETED_WITH_VALUES && data.firstValue != null -> {
                     // Double.toString keeps a decimal, so a quantity of 2 is shown as "2.0".
                     holder.binding.contentInclude.quantity.setText(data.firstValue.toString())
                     holder.binding.contentInclude.skipAction.isChecked = false
                 }
 
-                data.statusId == 0 -> {
+                data.statusId == CoreConstants.Status.COMPLETED -> {
                     holder.binding.contentInclude.submitAction.isChecked = true
                     holder.binding.contentInclude.skipAction.isChecked = false
                 }
@@ -678,12 +678,12 @@ class EditableHistoryAdapter(
         // For missed doses the medication text stays in the middle line and the missed notice goes
         // to the bottom line.
         when (data.statusId) {
-            3 -> {
+            CoreConstants.Status.MISSED -> {
                 holder.binding.contentInclude.txtMiddle.text = data.medicationDescription
                 setupMissedDescription(holder.binding.contentInclude.txtBottom, data)
             }
 
-            2 -> {
+            CoreConstants.Status.SKIPPED -> {
                 setDefaultDescription(holder.binding.contentInclude.txtMiddle, data)
             }
 
@@ -746,7 +746,7 @@ class EditableHistoryAdapter(
             binding.deleteInclude.deleteHistory.visibility = View.VISIBLE
             setDeleteClickListener(binding.deleteInclude.deleteHistory, data)
             when (data.statusId) {
-                3 -> {
+                CoreConstants.Status.MISSED -> {
                     binding.contentInclude.skipAction.isChecked = false
                     binding.contentInclude.value.text = Editable.Factory.getInstance().newEditable("")
                 }
@@ -796,7 +796,7 @@ class EditableHistoryAdapter(
             // The summary button appears only for status 1. Status 0 also counts as completed, but
             // gets no button.
             when (history.statusId) {
-                1 -> {
+                CoreConstants.Status.COMPLETED_WITH_VALUES -> {
                     holder.binding.viewSymptomSummary.visibility = View.VISIBLE
                     holder.binding.viewSymptomSummary.tag = history
                     holder.binding.viewSymptomSummary.setOnClickListener {
@@ -821,9 +821,9 @@ class EditableHistoryAdapter(
             holder.binding.skipAction.setOnClickListener(holder.onSkipCLick)
             setDeleteClickListener(holder.binding.deleteInclude.deleteHistory, history)
             holder.binding.skipAction.isChecked =
-                history.statusId == 2
+                history.statusId == CoreConstants.Status.SKIPPED
             holder.binding.submitAction.isChecked =
-                history.statusId in listOf(0, 1)
+                history.statusId in listOf(CoreConstants.Status.COMPLETED, CoreConstants.Status.COMPLETED_WITH_VALUES)
             holder.binding.viewSymptomSummary.visibility = View.GONE
         }
     }
@@ -865,7 +865,7 @@ class EditableHistoryAdapter(
             holder.binding.deleteInclude.deleteHistory.visibility = View.GONE
             setDefaultDescription(holder.binding.txtStatus, history)
             when (history.statusId) {
-                1 -> {
+                CoreConstants.Status.COMPLETED_WITH_VALUES -> {
                     holder.binding.viewSymptomSummary.visibility = View.VISIBLE
                     holder.binding.viewSymptomSummary.tag = history
                     holder.binding.viewSymptomSummary.setOnClickListener {
@@ -892,9 +892,9 @@ class EditableHistoryAdapter(
             setDeleteClickListener(holder.binding.deleteInclude.deleteHistory, history)
             holder.binding.viewSymptomSummary.visibility = View.GONE
             holder.binding.skipAction.isChecked =
-                history.statusId == 2
+                history.statusId == CoreConstants.Status.SKIPPED
             holder.binding.submitAction.isChecked =
-                history.statusId in listOf(0, 1)
+                history.statusId in listOf(CoreConstants.Status.COMPLETED, CoreConstants.Status.COMPLETED_WITH_VALUES)
         }
     }
 
@@ -919,7 +919,7 @@ class EditableHistoryAdapter(
             holder.binding.contentInclude.skipAction.setOnCheckedChangeListener(holder.skip)
         }
         when (history.statusId) {
-            3 -> {
+            CoreConstants.Status.MISSED -> {
                 holder.binding.contentInclude.skipAction.isChecked = false
                 holder.binding.contentInclude.value.text = Editable.Factory.getInstance().newEditable("")
             }
@@ -1013,7 +1013,7 @@ class EditableHistoryAdapter(
         val symptomInfoJson = history.symptomDataJson
         val symptom = symptomInfoJson?.toSymptom()
         symptom?.let {
-            it.yes = if (history.statusId == 3) null else symptomInfoJson.isAnswer
+            it.yes = if (history.statusId == CoreConstants.Status.MISSED) null else symptomInfoJson.isAnswer
             it.position = position
             val model = ESASSymptomsModel(true, listOf(it))
             fragment?.let { fragment ->
@@ -1025,11 +1025,11 @@ class EditableHistoryAdapter(
     // Status ids: 0 and 1 completed, 2 skipped, 3 missed
     private fun setDefaultDescription(textView: TextView, data: History) {
         when (data.statusId) {
-            1, 0 -> textView.text =
+            CoreConstants.Status.COMPLETED_WITH_VALUES, CoreConstants.Status.COMPLETED -> textView.text =
                 textView.context.getString(R.string.s_complete, data.dayTimeLocalized)
 
-            2 -> textView.text = data.statusLocalized
-            3 -> setupMissedDescription(textView, data)
+            CoreConstants.Status.SKIPPED -> textView.text = data.statusLocalized
+            CoreConstants.Status.MISSED -> setupMissedDescription(textView, data)
         }
     }
 
@@ -1043,8 +1043,8 @@ class EditableHistoryAdapter(
      */
     private fun setupMiddleTextView(textView: TextView, data: History, unit: String?) {
         when (data.statusId) {
-            2 -> setDefaultDescription(textView, data)
-            3 -> setupMissedDescription(textView, data)
+            CoreConstants.Status.SKIPPED -> setDefaultDescription(textView, data)
+            CoreConstants.Status.MISSED -> setupMissedDescription(textView, data)
             else -> {
                 val value = data.firstValue ?: 0.0
                 // Fraction test. For example, 7.5 - 7 = 0.5 ≥ 0.01, so it goes to print; 7.004

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryLifestyleBinding;
 import com.dortavio.lifeguard.db.model.History;
 
@@ -22,7 +23,7 @@ public class LifestyleHistoryViewHolder extends RecyclerView.ViewHolder implemen
         if (isChecked) {
             History history = (History) buttonView.getTag();
             history.setFirstValue(null);
-            history.setStatusId(2);
+            history.setStatusId(CoreConstants.Status.SKIPPED);
 
             binding.contentInclude.value.getText().clear();
         }
@@ -53,7 +54,7 @@ public class LifestyleHistoryViewHolder extends RecyclerView.ViewHolder implemen
             binding.contentInclude.skipAction.setChecked(false);
             try {
                 history.setFirstValue(Double.parseDouble(s.toString()));
-                history.setStatusId(1);
+                history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
             } catch (Exception e) {
                 binding.contentInclude.value.setError(itemView.getContext().getString(R.string.validate_Wrong_value_format));
                 history.setFirstValue(null);

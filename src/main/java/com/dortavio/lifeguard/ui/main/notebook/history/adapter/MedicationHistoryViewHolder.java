@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryMedicationBinding;
 import com.dortavio.lifeguard.db.model.History;
 
@@ -45,7 +46,7 @@ public class MedicationHistoryViewHolder extends RecyclerView.ViewHolder impleme
                 // listener's body, which acts only on checked.
                 binding.contentInclude.skipAction.setChecked(false);
                 history.setFirstValue(value);
-                history.setStatusId(1);
+                history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
             } catch (NumberFormatException e) {
                 // Partial input such as "." or "-" leaves the History as it was.
             }
@@ -60,7 +61,7 @@ public class MedicationHistoryViewHolder extends RecyclerView.ViewHolder impleme
         if (isChecked) {
             History history = (History) buttonView.getTag();
             binding.contentInclude.skipAction.setChecked(false);
-            history.setStatusId(0);
+            history.setStatusId(CoreConstants.Status.COMPLETED);
         }
     };
 
@@ -68,7 +69,7 @@ public class MedicationHistoryViewHolder extends RecyclerView.ViewHolder impleme
         if (isChecked) {
             final History history = (History) buttonView.getTag();
             binding.contentInclude.submitAction.setChecked(false);
-            history.setStatusId(2);
+            history.setStatusId(CoreConstants.Status.SKIPPED);
             history.setFirstValue(null);
         }
     };

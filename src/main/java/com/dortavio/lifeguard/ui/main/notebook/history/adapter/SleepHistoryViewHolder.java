@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryLifestyleBinding;
 import com.dortavio.lifeguard.db.model.History;
 import com.dortavio.lifeguard.utils.TimeUtils;
@@ -65,7 +66,7 @@ public class SleepHistoryViewHolder extends RecyclerView.ViewHolder implements T
                 final History history = (History) buttonView.getTag();
                 // Skipping drops the stored time, sets status 2 and empties the field.
                 history.setFirstValue(null);
-                history.setStatusId(2);
+                history.setStatusId(CoreConstants.Status.SKIPPED);
 
                 binding.contentInclude.value.setText("");
             }
@@ -95,7 +96,7 @@ public class SleepHistoryViewHolder extends RecyclerView.ViewHolder implements T
 
                         // A picked time unchecks skip and marks the entry with status 1.
                         binding.contentInclude.skipAction.setChecked(false);
-                        history.setStatusId(1);
+                        history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
                     },
                     now.getHourOfDay(),
                     now.getMinuteOfHour(), true);

@@ -5,6 +5,7 @@ import android.view.View.OnClickListener
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.databinding.ListItemHistorySymptomBinding
 import com.dortavio.lifeguard.db.model.History
 
@@ -14,7 +15,7 @@ class SymptomHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     var onSkipCLick: OnClickListener = OnClickListener { view: View ->
         val action = view.tag as History
-        action.statusId = 2
+        action.statusId = CoreConstants.Status.SKIPPED
         val symptomData = action.symptomDataJson
         if (symptomData != null) {
             symptomData.value = null

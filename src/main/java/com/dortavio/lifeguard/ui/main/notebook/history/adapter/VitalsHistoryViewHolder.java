@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.widget.ClickableCheckBox;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemHistoryVitalsBinding;
 import com.dortavio.lifeguard.db.model.History;
 import com.dortavio.lifeguard.ui.ActionView;
@@ -51,7 +52,7 @@ public class VitalsHistoryViewHolder extends RecyclerView.ViewHolder implements 
 
             try {
                 history.setFirstValue(Double.parseDouble(editable.toString()));
-                history.setStatusId(1);
+                history.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
             } catch (Exception e) {
                 binding.contentInclude.value.setError(itemView.getContext().getString(R.string.validate_Wrong_value_format));
                 history.setFirstValue(null);
@@ -88,7 +89,7 @@ public class VitalsHistoryViewHolder extends RecyclerView.ViewHolder implements 
         if (isChecked) {
             final History history = (History) buttonView.getTag();
             history.setFirstValue(null);
-            history.setStatusId(2);
+            history.setStatusId(CoreConstants.Status.SKIPPED);
 
             binding.contentInclude.value.setText("");
         }

@@ -145,7 +145,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
             for (history in items) {
                 // Missed entries (status 3) are not sent
                 val status = history.statusId
-                if (status != null && status == 3) {
+                if (status != null && status == CoreConstants.Status.MISSED) {
                     continue
                 }
                 // Item types not listed here add nothing to the request, but update() below still
@@ -180,7 +180,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun isAllMissed(list: List<History>): Boolean {
-        return list.all { it.statusId == 3 }
+        return list.all { it.statusId == CoreConstants.Status.MISSED }
     }
 
     private fun fetchBowelMovement(history: History) =
@@ -198,7 +198,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
     private fun fetchBloodPressure(history: History): HistoryRequestDataJson {
         val json = fetchDefault(history)
         val status = json.status
-        if (status == null || status != 2) {
+        if (status == null || status != CoreConstants.Status.SKIPPED) {
             if (history.firstValue != null && history.secondValue != null) {
                 val value1 = UpdateHistoryValueJson().also {
                     it.value = history.firstValue
@@ -221,7 +221,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
     private fun fetchSingle(history: History): HistoryRequestDataJson {
         val json = fetchDefault(history)
         val status = json.status
-        if (status == null || status != 2) {
+        if (status == null || status != CoreConstants.Status.SKIPPED) {
             val value = UpdateHistoryValueJson().also {
                 it.value = history.firstValue
                 it.valueUnitId = history.unitId ?: 0
@@ -234,7 +234,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
     private fun fetchSleep(history: History): HistoryRequestDataJson {
         val json = fetchDefault(history)
         val status = json.status
-        if (status == null || status != 2) {
+        if (status == null || status != CoreConstants.Status.SKIPPED) {
             val value = UpdateHistoryValueJson().also {
                 it.value = history.firstValue
                 it.valueUnitId = history.unitId ?: 0
@@ -256,7 +256,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
     private fun fetchSymptom(history: History): HistoryRequestDataJson {
         val json = fetchDefault(history)
         val status = json.status
-        if (status == null || status != 2) {
+        if (status == null || status != CoreConstants.Status.SKIPPED) {
             val symptom = history.symptomDataJson
             val symptomValue = symptom.value ?: return json
             val value = UpdateHistoryValueJson().also {
@@ -274,7 +274,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
     private fun fetchCtcaeSymptom(history: History): HistoryRequestDataJson {
         val json = fetchDefault(history).also { it.concernedStatus = history.isConcernedStatus }
         val status = json.status
-        if (status == null || status != 2) {
+        if (status == null || status != CoreConstants.Status.SKIPPED) {
             // The question answers replace the whole values list; a null list leaves the request
             // without values.
             return history.symptomCtcaes?.let { symptoms ->
@@ -314,7 +314,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
         }
         history.symptomDataJson = data
         // The entry counts as done (status 1) once the answers are stored.
-        history.statusId = 1
+        history.statusId = CoreConstants.Status.COMPLETED_WITH_VALUES
         histories.postValue(items)
         notifyItemChanged.postValue(position)
     }
@@ -327,7 +327,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
         }
         val history = items[position]
         history.symptomCtcaes = action.symptoms
-        history.statusId = 1
+        history.statusId = CoreConstants.Status.COMPLETED_WITH_VALUES
         histories.postValue(items)
         notifyItemChanged.postValue(position)
     }
@@ -338,7 +338,7 @@ class HistoryDetailsViewModel(application: Application) : AndroidViewModel(appli
             return
         }
         // A completed procedure gets status 0, unlike symptoms, which get status 1.
-        items[position].statusId = 0
+        items[position].statusId = CoreConstants.Status.COMPLETED
         histories.postValue(items)
         notifyItemChanged.postValue(position)
     }
