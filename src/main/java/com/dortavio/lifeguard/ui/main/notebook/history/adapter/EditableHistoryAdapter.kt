@@ -494,8 +494,8 @@ class EditableHistoryAdapter(
         val data = models[position]
         // Temperature (14) and blood glucose (10) keep decimals
         val isFloatValue = listOf(
-            14,
-            10
+            CoreConstants.RegimenItem.BODY_TEMPERATURE,
+            CoreConstants.RegimenItem.GLUCOSE
         ).contains(data.itemTypeId)
         setOverallInfo(data, holder.binding.contentInclude.icon, holder.binding.contentInclude.txtTitle)
         holder.binding.contentInclude.valueLabel.text = unit
@@ -786,7 +786,7 @@ class EditableHistoryAdapter(
         holder.binding.summaryPanel.visibility = if (summaryPanelState) View.VISIBLE else View.GONE
         holder.binding.viewSymptomSummary.setText(if (summaryPanelState) R.string.Hide_summary else R.string.View_summary)
         val summaryAdapter =
-            SymptomSummaryAdapter(listOf(history.symptomDataJson), 60)
+            SymptomSummaryAdapter(listOf(history.symptomDataJson), CoreConstants.RegimenItem.SYMPTOM)
         holder.binding.summaryList.adapter = summaryAdapter
         if (!isEditable) {
             holder.binding.skipAction.visibility = View.GONE
