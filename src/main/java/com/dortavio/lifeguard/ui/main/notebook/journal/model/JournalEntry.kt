@@ -3,6 +3,8 @@ package com.dortavio.lifeguard.ui.main.notebook.journal.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.dortavio.lifeguard.BR
+
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -21,8 +23,7 @@ class JournalEntry : BaseObservable, Serializable {
             val changed = field != value
             field = value
             if (changed) {
-                // binding id of message
-                notifyPropertyChanged(38)
+                notifyPropertyChanged(BR.message)
             }
         }
 
@@ -48,8 +49,7 @@ class JournalEntry : BaseObservable, Serializable {
             val changed = field != value
             field = value
             if (changed) {
-                // binding id of allowEmoticons
-                notifyPropertyChanged(3)
+                notifyPropertyChanged(BR.allowEmoticons)
             }
         }
 
