@@ -33,7 +33,7 @@ public class WellnessChooseTypeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCareplanRegimenChooseBinding.inflate(inflater);
-        adapter = new SimpleCheckableAdapter(getVitalsRegimenList(), this::onItemClick);
+        adapter = new SimpleCheckableAdapter(getWellnessRegimenList(), this::onItemClick);
         binding.list.setAdapter(adapter);
         initRightButton();
         return binding.getRoot();
@@ -74,7 +74,7 @@ public class WellnessChooseTypeFragment extends BaseFragment {
     }
 
     // Regimen item types: 20 exercise, 21 nutrition, 15 hydration, 22 sleep, 23 bowel movement
-    private List<CheckableModel> getVitalsRegimenList() {
+    private List<CheckableModel> getWellnessRegimenList() {
         // List order sets the display order, which differs from the numeric order of the codes.
         List<CheckableModel> checkableModelList = new ArrayList<>();
         checkableModelList.add(new CheckableModel(20, ConstantUtils.getRegimenItemName(getActivity(), 20), false));
