@@ -5,6 +5,7 @@ import android.text.InputType;
 import androidx.annotation.StringRes;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
 import com.dortavio.lifeguard.utils.ConstantUtils;
@@ -51,7 +52,7 @@ public class WellnessChooseHydrationTargetFragment extends WellnessChooseTargetF
 
     @Override
     protected void initView() {
-        @StringRes int nameRes = CarePlanUtils.getRegimenItemNameRes(15);
+        @StringRes int nameRes = CarePlanUtils.getRegimenItemNameRes(CoreConstants.RegimenItem.HYDRATION);
 
         binding.containerHeader.setText(getString(R.string.careplan_wellness_choose_your_target, getString(nameRes)));
         binding.header.setText(nameRes);

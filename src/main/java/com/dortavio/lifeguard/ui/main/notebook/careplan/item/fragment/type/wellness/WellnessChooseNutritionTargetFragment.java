@@ -5,6 +5,7 @@ import android.text.InputType;
 import androidx.annotation.StringRes;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
 import com.dortavio.lifeguard.utils.ConstantUtils;
 import com.dortavio.lifeguard.utils.Utils;
@@ -30,7 +31,7 @@ public class WellnessChooseNutritionTargetFragment extends WellnessChooseTargetF
 
     @Override
     protected void initView() {
-        @StringRes int nameRes = CarePlanUtils.getRegimenItemNameRes(21);
+        @StringRes int nameRes = CarePlanUtils.getRegimenItemNameRes(CoreConstants.RegimenItem.NUTRITION);
 
         binding.containerHeader.setText(getString(R.string.careplan_wellness_choose_your_target, getString(nameRes)));
         binding.header.setText(nameRes);

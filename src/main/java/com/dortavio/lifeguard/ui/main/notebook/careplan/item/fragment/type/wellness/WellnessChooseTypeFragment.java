@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.components.adapter.SimpleCheckableAdapter;
 import com.dortavio.lifeguard.components.model.CheckableModel;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentCareplanRegimenChooseBinding;
 import com.dortavio.lifeguard.utils.ConstantUtils;
 
@@ -77,11 +78,11 @@ public class WellnessChooseTypeFragment extends BaseFragment {
     private List<CheckableModel> getWellnessRegimenList() {
         // List order sets the display order, which differs from the numeric order of the codes.
         List<CheckableModel> checkableModelList = new ArrayList<>();
-        checkableModelList.add(new CheckableModel(20, ConstantUtils.getRegimenItemName(getActivity(), 20), false));
-        checkableModelList.add(new CheckableModel(21, ConstantUtils.getRegimenItemName(getActivity(), 21), false));
-        checkableModelList.add(new CheckableModel(15, ConstantUtils.getRegimenItemName(getActivity(), 15), false));
-        checkableModelList.add(new CheckableModel(22, ConstantUtils.getRegimenItemName(getActivity(), 22), false));
-        checkableModelList.add(new CheckableModel(23, ConstantUtils.getRegimenItemName(getActivity(), 23), false));
+        checkableModelList.add(new CheckableModel(CoreConstants.RegimenItem.EXERCISE, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.EXERCISE), false));
+        checkableModelList.add(new CheckableModel(CoreConstants.RegimenItem.NUTRITION, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.NUTRITION), false));
+        checkableModelList.add(new CheckableModel(CoreConstants.RegimenItem.HYDRATION, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.HYDRATION), false));
+        checkableModelList.add(new CheckableModel(CoreConstants.RegimenItem.SLEEP, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.SLEEP), false));
+        checkableModelList.add(new CheckableModel(CoreConstants.RegimenItem.BOWEL_MOVEMENT, ConstantUtils.getRegimenItemName(getActivity(), CoreConstants.RegimenItem.BOWEL_MOVEMENT), false));
 
         return checkableModelList;
     }
