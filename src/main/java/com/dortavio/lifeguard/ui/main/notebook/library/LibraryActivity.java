@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.FlavourActivity;
 import com.dortavio.lifeguard.databinding.ActivityNavigationBinding;
 import com.dortavio.lifeguard.ui.main.notebook.careplan.item.CarePlanItemActivity;
@@ -57,7 +58,7 @@ public class LibraryActivity extends FlavourActivity {
         binding.navBar.rightButton.setEnabled(editRights);
         binding.navBar.rightButton.setIconResource(R.drawable.ic_bar_add);
         binding.navBar.rightButton.setOnClickListener(view -> startActivity(
-                CarePlanItemActivity.create(this, 10, userId, getClass()))
+                CarePlanItemActivity.create(this, CoreConstants.Regimen.FILES_ATTACHMENT, userId, getClass()))
         );
     }
 

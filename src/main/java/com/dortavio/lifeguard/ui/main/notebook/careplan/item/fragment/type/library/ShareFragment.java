@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.BaseFragment;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentExpandableListBinding;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.db.dao.MemberDao;
@@ -93,7 +94,7 @@ public class ShareFragment extends BaseFragment implements SaveAction {
             return;
         }
 
-        carePlan = new CarePlan(Integer.valueOf(300), Integer.valueOf(10), selectedMemberId);
+        carePlan = new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.FILES), Integer.valueOf(CoreConstants.Regimen.FILES_ATTACHMENT), selectedMemberId);
         carePlan.setDescription(title);
         // Remote URLs are stored as the image URL and never read from disk.
         if (url.startsWith("http:") || url.startsWith("https:")) {
