@@ -10,6 +10,7 @@ import com.dortavio.lifeguard.components.model.Empty
 import com.dortavio.lifeguard.components.recycle.RecyclerSectionItemDecoration
 import com.dortavio.lifeguard.core.BaseFragment
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.core.dialog.AppAlertDialog
 import com.dortavio.lifeguard.databinding.FragmentJournalBinding
 import com.dortavio.lifeguard.db.model.ContentEvent
@@ -34,7 +35,7 @@ class JournalFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentJournalBinding.inflate(inflater, container, false)
-        ContentEventSender.logEvent(ContentEvent(13, viewModel.userId))
+        ContentEventSender.logEvent(ContentEvent(ContentEventType.ScreenJournal, viewModel.userId))
 
         setupViewModel()
         setupAddEntryPanel()
