@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.BaseFragment
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.FullScreenDialogActivity
 import com.dortavio.lifeguard.databinding.ActivityNavToolBarBinding
 import com.dortavio.lifeguard.model.HistoryItemModel
@@ -23,7 +24,7 @@ class HistoryDetailActivity : FullScreenDialogActivity() {
     }
 
     // Item types whose history entries can never be edited
-    private val nonEditableTypes = arrayOf(3, 2, 71, 504, 505, 502, 501, 506, 507, 508, 600)
+    private val nonEditableTypes = arrayOf(CoreConstants.HistoryType.CRITICAL, CoreConstants.HistoryType.WARNING, CoreConstants.RegimenItem.PROCEDURES, CoreConstants.HistoryType.PATIENT_ACCEPT_HCP_REQUEST, CoreConstants.HistoryType.PATIENT_ACCEPT_COC_REQUEST, CoreConstants.HistoryType.HCP_REMOVED_HCP_FROM_USER_TEAM, CoreConstants.HistoryType.USER_REMOVED_HCP, CoreConstants.HistoryType.INFORMED_CONSENT, CoreConstants.HistoryType.CALL_SUMMARY, CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED, CoreConstants.HistoryType.DIGITAL_PROOF)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
