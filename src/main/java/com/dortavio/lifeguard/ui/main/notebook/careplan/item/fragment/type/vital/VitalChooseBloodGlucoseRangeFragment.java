@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.main.notebook.careplan.item.fragment.type.vital;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.utils.ConstantUtils;
 import com.dortavio.lifeguard.utils.ConvertUtils;
@@ -14,22 +15,22 @@ public class VitalChooseBloodGlucoseRangeFragment extends VitalChooseRangeFragme
 
     @Override
     protected double initIncrementStepValue() {
-        return usedValueType.equals(0) ? 1 : 0.1;
+        return usedValueType.equals(CoreConstants.GlucoseType.MG_DL) ? 1 : 0.1;
     }
 
     @Override
     protected double initMaxValue() {
-        return usedValueType.equals(0) ? 500 : 27.7778;
+        return usedValueType.equals(CoreConstants.GlucoseType.MG_DL) ? 500 : 27.7778;
     }
 
     @Override
     protected double initMinValue() {
-        return usedValueType.equals(0) ? 30 : 1;
+        return usedValueType.equals(CoreConstants.GlucoseType.MG_DL) ? 30 : 1;
     }
 
     @Override
     protected ValuePresentType getValuePresentType() {
-        return usedValueType.equals(0) ? ValuePresentType.LONG : ValuePresentType.DOUBLE;
+        return usedValueType.equals(CoreConstants.GlucoseType.MG_DL) ? ValuePresentType.LONG : ValuePresentType.DOUBLE;
     }
 
     @Override
@@ -40,8 +41,8 @@ public class VitalChooseBloodGlucoseRangeFragment extends VitalChooseRangeFragme
 
             // The stored unit wins; the settings unit is used only when none is stored.
             Integer unitType = model.getUnitType() == null ? SettingsDao.getSettings().getBloodGlucoseMeasurementTypeId() : model.getUnitType();
-            model.setValue1(unitType.equals(0) ? 70.0 : 3.9);
-            model.setValue2(unitType.equals(0) ? 120.0 : 5.0);
+            model.setValue1(unitType.equals(CoreConstants.GlucoseType.MG_DL) ? 70.0 : 3.9);
+            model.setValue2(unitType.equals(CoreConstants.GlucoseType.MG_DL) ? 120.0 : 5.0);
             model.setUnitType(unitType);
         }
     }

@@ -1,6 +1,7 @@
 package com.dortavio.lifeguard.ui.main.notebook.careplan.item.fragment.type.vital;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.utils.ConstantUtils;
 import com.dortavio.lifeguard.utils.ConvertUtils;
@@ -9,12 +10,12 @@ import com.dortavio.lifeguard.utils.Utils;
 public class VitalChooseTemperatureRangeFragment extends VitalChooseRangeFragment {
     @Override
     protected double initMinValue() {
-        return usedValueType.equals(0) ? 84.0 : 28.88;
+        return usedValueType.equals(CoreConstants.TemperatureType.FARENHEIT) ? 84.0 : 28.88;
     }
 
     @Override
     protected double initMaxValue() {
-        return usedValueType.equals(0) ? 108.0 : 42.22;
+        return usedValueType.equals(CoreConstants.TemperatureType.FARENHEIT) ? 108.0 : 42.22;
     }
 
     @Override
@@ -27,11 +28,11 @@ public class VitalChooseTemperatureRangeFragment extends VitalChooseRangeFragmen
         if (Utils.isEmptyOrHasNullItems(new Number[]{model.getValue1(), model.getValue2(), model.getUnitType()})) {
             int unitTypeId = model.getUnitType() == null ?
                     SettingsDao.getSettings().getTemperatureMeasurementTypeId() : model.getUnitType();
-            model.setValue1(unitTypeId == 0
+            model.setValue1(unitTypeId == CoreConstants.TemperatureType.FARENHEIT
                     ? 97.5                          // 97.5°F
                     : 36.4);                        // 36.4°C
 
-            model.setValue2(unitTypeId == 0
+            model.setValue2(unitTypeId == CoreConstants.TemperatureType.FARENHEIT
                     ? 99.0                          // 99°F
                     : 37.2);
 

@@ -23,17 +23,17 @@ public class WellnessChooseHydrationTargetFragment extends WellnessChooseTargetF
     protected double initIncrementStepValue() {
         // These three methods call equals on usedValueType, so it must be non-null before they
         // run.
-        return usedValueType.equals(0) ? 0.1 : 1.0;
+        return usedValueType.equals(CoreConstants.HydrationType.OZ) ? 0.1 : 1.0;
     }
 
     @Override
     protected double initMaxValue() {
-        return usedValueType.equals(0) ? 100.0 : 2000.0;
+        return usedValueType.equals(CoreConstants.HydrationType.OZ) ? 100.0 : 2000.0;
     }
 
     @Override
     protected double initMinValue() {
-        return usedValueType.equals(0) ? 0.2 : 1.0;
+        return usedValueType.equals(CoreConstants.HydrationType.OZ) ? 0.2 : 1.0;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class WellnessChooseHydrationTargetFragment extends WellnessChooseTargetF
             Integer measurements = model.getUnitType() == null
                     ? SettingsDao.getSettings().getHydrationMeasurementTypeId()
                     : model.getUnitType();
-            model.setValue1(measurements.equals(0) ? 17.0 : 500.0);
+            model.setValue1(measurements.equals(CoreConstants.HydrationType.OZ) ? 17.0 : 500.0);
             model.setUnitType(measurements);
         }
     }
@@ -61,14 +61,14 @@ public class WellnessChooseHydrationTargetFragment extends WellnessChooseTargetF
         binding.txtEditMeasurement.setInputType(InputType.TYPE_CLASS_NUMBER);
         // For type 0, this second call keeps the number class set just above and adds the decimal
         // flag to it.
-        if (usedValueType.equals(0)) {
+        if (usedValueType.equals(CoreConstants.HydrationType.OZ)) {
             binding.txtEditMeasurement.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
     }
 
     @Override
     protected ValuePresentType getValuePresentType() {
-        return usedValueType.equals(0)
+        return usedValueType.equals(CoreConstants.HydrationType.OZ)
                 ? ValuePresentType.DOUBLE
                 : ValuePresentType.LONG;
     }
