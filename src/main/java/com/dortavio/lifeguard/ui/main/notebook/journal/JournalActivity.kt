@@ -30,11 +30,11 @@ class JournalActivity : FlavourActivity() {
         setSupportActionBar(binding.toolbar)
 
         // validate params.
-        val b = intent.extras ?: return
+        val extras = intent.extras ?: return
         // With no extras onCreate returns before any of this, leaving just the layout. A missing
         // user id reads as 0 and a missing owner flag as false.
-        val userId = b.getLong("USER_ID_KEY", 0)
-        isOwner = b.getBoolean("OWNER_KEY", false)
+        val userId = extras.getLong("USER_ID_KEY", 0)
+        isOwner = extras.getBoolean("OWNER_KEY", false)
         viewModel.initialize(userId, isOwner)
 
         replaceFragmentIn(R.id.container, JournalFragment())
