@@ -61,9 +61,9 @@ public class AlertsChooseFragment extends BaseFragment {
      * AlertRuleAdapter relies on this when it compares position with maxValue. Only the option
      * equal to the argument starts checked.
      */
-    private List<CheckableModel> getAlertRules(int countOfDayTimes) {
+    private List<CheckableModel> getAlertRules(int checkedValue) {
         return IntStream.rangeClosed(0, 3).mapToObj( value
-                -> new CheckableModel(value, getAlertRuleName(value), value == countOfDayTimes))
+                -> new CheckableModel(value, getAlertRuleName(value), value == checkedValue))
                 .toList();
     }
 
