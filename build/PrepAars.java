@@ -106,7 +106,7 @@ public class PrepAars {
         return new HashSet<>(Files.readAllLines(cache));
     }
 
-    // The resource filter of BUILD-FACTS.md: aapt2-only syntax and post-API-29 folders made linkable by aapt v1.
+    // The resource filter: aapt2-only syntax and post-API-29 folders made linkable by aapt v1.
     static void filterRes(Path res, Path out, Set<String> publicAttrs) throws IOException {
         deleteTree(out);
         Pattern vq = Pattern.compile("-v(\\d+)(-|$)");
