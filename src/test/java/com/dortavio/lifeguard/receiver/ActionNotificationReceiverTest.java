@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.constant.NotificationId;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
 import org.junit.After;
@@ -42,7 +43,7 @@ public class ActionNotificationReceiverTest {
 
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        int id = (int) dana + 1422950858;
+        int id = (int) dana + NotificationId.ACTION;
         Host.waitFor(() -> shadowOf(nm).getNotification(id) != null);
         Notification reminder = shadowOf(nm).getNotification(id);
         String title = reminder.extras.getString(Notification.EXTRA_TITLE);

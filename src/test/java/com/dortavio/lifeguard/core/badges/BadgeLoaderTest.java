@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.constant.NotificationId;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
 import org.junit.After;
@@ -38,8 +39,8 @@ public class BadgeLoaderTest {
         Host.home("ann@example.org", "Secret123");
 
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        Host.waitFor(() -> shadowOf(nm).getNotification(BaseBadgeLoader.BADGE_TAG, 301) != null);
-        Notification badge = shadowOf(nm).getNotification(BaseBadgeLoader.BADGE_TAG, 301);
+        Host.waitFor(() -> shadowOf(nm).getNotification(BaseBadgeLoader.BADGE_TAG, NotificationId.MobileBadge) != null);
+        Notification badge = shadowOf(nm).getNotification(BaseBadgeLoader.BADGE_TAG, NotificationId.MobileBadge);
         assertEquals("You have 2 new appointments. ", badge.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(2, badge.number);
         assertEquals(2, App.getSession().getBadges().getValue().getAppointmentsCount());
