@@ -37,8 +37,7 @@ public class ActionNotificationReceiverTest {
         long dana = server.addDependent(server.idOf("bob@example.org"), "Dana", "Child");
         server.addCarePlanItem(dana, 70, "Stretching", true, 1);
         Host.home("bob@example.org", "Secret123");
-        AlarmManager alarmManager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
-        ShadowAlarmManager alarms = shadowOf(alarmManager);
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
         Host.waitFor(() -> !alarms.getScheduledAlarms().isEmpty());
 
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
