@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.provider.CalendarContract;
+import android.text.format.DateUtils;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class AppointmentsTest {
         event.put(CalendarContract.Events.TITLE, "Physio");
         long start = LocalDateTime.of(2030, 1, 10, 9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         event.put(CalendarContract.Events.DTSTART, start);
-        event.put(CalendarContract.Events.DTEND, start + 3600000);
+        event.put(CalendarContract.Events.DTEND, start + DateUtils.HOUR_IN_MILLIS);
         main.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
         list.get().findViewById(R.id.rightButton).performClick();
         Taps.popupItem(main.getString(R.string.add_event_from_calendar));
