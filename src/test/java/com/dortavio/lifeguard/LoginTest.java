@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -22,7 +23,7 @@ public class LoginTest {
     @Before
     public void patientAccount() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
     }
 
     @After

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.provider.CalendarContract;
 
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.schedule.AppointmentListActivity;
@@ -44,8 +45,8 @@ public class AppCalendarTest {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         long ann = server.idOf("ann@example.org"), bob = server.idOf("bob@example.org");
         server.link(ann, bob);
         server.addAppointment(ann, "Check-up", "2030-01-10T10:00:00", "2030-01-10T11:00:00", bob);
@@ -81,7 +82,7 @@ public class AppCalendarTest {
         }
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         long ann = server.idOf("ann@example.org");
         server.addAppointment(ann, "Dentist", "2030-01-12T10:00:00", "2030-01-12T11:00:00");
         MainActivity main = Host.home("ann@example.org", "Secret123");

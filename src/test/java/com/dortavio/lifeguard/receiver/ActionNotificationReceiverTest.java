@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.constant.NotificationId;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
@@ -33,7 +34,7 @@ public class ActionNotificationReceiverTest {
     public void alarmShowsReminderAndSnoozeSetsANewAlarm() throws Exception {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         long dana = server.addDependent(server.idOf("bob@example.org"), "Dana", "Child");
         server.addCarePlanItem(dana, 70, "Stretching", true, 1);
         Host.home("bob@example.org", "Secret123");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.work.WorkManager;
 
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.service.ActionNotificationService;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
@@ -32,7 +33,7 @@ public class BootCompleteReceiverTest {
     public void bootSetsTheStoredUsersRemindersAgain() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         long dana = server.addDependent(server.idOf("bob@example.org"), "Dana", "Child");
         server.addCarePlanItem(dana, 70, "Stretching", true, 1, 5);
         Host.home("bob@example.org", "Secret123");

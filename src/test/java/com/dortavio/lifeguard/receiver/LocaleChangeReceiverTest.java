@@ -9,6 +9,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.ScheduleDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -31,7 +32,7 @@ public class LocaleChangeReceiverTest {
     public void caregiverWithLoadedPlan() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         dana = server.addDependent(server.idOf("bob@example.org"), "Dana", "Child");
         server.addCarePlanItem(dana, 70, "Stretching", true, 1);
         main = Host.home("bob@example.org", "Secret123");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.ScheduleDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
@@ -29,8 +30,8 @@ public class GetMembersDataServiceTest {
 
     /** A caregiver with a linked patient and a dependent whose plan has a reminded item; returns {patient, dependent}. */
     static long[] caregiverCircle(BackendStandIn server) {
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         long bob = server.idOf("bob@example.org");
         long ann = server.idOf("ann@example.org");
         server.link(bob, ann);

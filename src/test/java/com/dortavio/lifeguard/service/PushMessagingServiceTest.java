@@ -14,6 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.BaseMainActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -36,7 +37,7 @@ public class PushMessagingServiceTest {
     @Before
     public void patientInBackground() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         main = Host.home("ann@example.org", "Secret123");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -89,7 +90,7 @@ public class PushMessagingServiceTest {
     @Test
     public void inTheForegroundAnInvitationOpensItsScreenInsteadOfANotification() {
         BackendStandIn server = BackendStandIn.start();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         server.invite(server.idOf("bob@example.org"), server.idOf("ann@example.org"), 4, null);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         deliver(null, "command", "201", "body", "Bob invited you to his circle of care");

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.constant.NotificationId;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
@@ -30,8 +31,8 @@ public class BadgeLoaderTest {
     public void unreadAppointmentsShownInBadgeNotification() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         long ann = server.idOf("ann@example.org"), bob = server.idOf("bob@example.org");
         server.link(ann, bob);
         server.addAppointment(bob, "Check-up", "2030-01-10T10:00:00", "2030-01-10T11:00:00", ann);

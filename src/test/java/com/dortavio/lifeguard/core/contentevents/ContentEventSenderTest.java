@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.ContentEventDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
@@ -33,7 +34,7 @@ public class ContentEventSenderTest {
     public void patientAtHome() {
         server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         ann = server.idOf("ann@example.org");
         Host.home("ann@example.org", "Secret123");
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.db.model.Settings;
 import com.dortavio.lifeguard.sensor.model.HealthData;
@@ -116,7 +117,7 @@ public class HealthRepositoriesTest {
     public void fitBitCloudReadings() throws Exception {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         grant("fitbit-auth/oauth2/authorize", "fitbit/callback", ann, "");
         server.addFitbitReading(ann, "weight", "2024-03-05T08:00:00", 70.456, 0);
         server.addFitbitReading(ann, "weight", "2024-03-05T20:00:00", 71, 0);
@@ -144,7 +145,7 @@ public class HealthRepositoriesTest {
     public void iHealthCloudReadings() throws Exception {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         grant("ihealth-auth/OpenApiV2/OAuthv2/userauthorization", "iHealth/callback", ann,
                 "&client_id=" + IHealthTools.INSTANCE.config().clientID() + "&APIName=" + enc(IHealthTools.INSTANCE.allScopes()));
         server.addIHealthReading(ann, "weight", "2024-03-05T08:00:00", 70.456, 0);

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 
 import org.junit.After;
@@ -55,7 +56,7 @@ public class LocationTrackerTest {
 
     @Test
     public void patientsLocationSent() {
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         Host.home("ann@example.org", "Secret123");
         moveTo(45.5017, -73.5673);
         Host.waitFor(() -> server.accountField("ann@example.org", "_location") != null);
@@ -66,7 +67,7 @@ public class LocationTrackerTest {
 
     @Test
     public void triageUsersLocationNotTracked() {
-        server.addAccount("tia@example.org", "Secret123", "Tia", "Triage", 10);
+        server.addAccount("tia@example.org", "Secret123", "Tia", "Triage", CoreConstants.UserRole.TRIAGE);
         Host.home("tia@example.org", "Secret123");
         moveTo(45.5017, -73.5673);
         Host.waitFor(() -> true);
@@ -77,7 +78,7 @@ public class LocationTrackerTest {
     @Test
     public void patientWithoutCoarseLocationNotTracked() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         Host.home("ann@example.org", "Secret123");
         moveTo(45.5017, -73.5673);
         Host.waitFor(() -> true);

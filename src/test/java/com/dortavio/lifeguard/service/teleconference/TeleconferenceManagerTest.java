@@ -11,6 +11,7 @@ import android.util.Base64;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.general.IncomingCallActivity;
@@ -41,9 +42,9 @@ public class TeleconferenceManagerTest {
     public void patientOnline() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
-        Host.signUp(2, "Carl", "Carer", "carl@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Carl", "Carer", "carl@example.org", "Secret123");
         bob = server.idOf("bob@example.org");
         carl = server.idOf("carl@example.org");
         Host.home("ann@example.org", "Secret123");

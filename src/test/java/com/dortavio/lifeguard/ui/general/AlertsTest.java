@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -41,8 +42,8 @@ public class AlertsTest {
     public void clinicalAlertAndReminder() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", 3);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", CoreConstants.UserRole.HCP);
         server.link(me, carl);
         long alert = server.notify(me, 230, "Clinical alert", "Your weight is out of range", carl, "group-1");
         long reminder = server.notify(me, 232, "Reminder", "Time for your check-in", carl, null);

@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.CarePlanDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -42,8 +43,8 @@ public class CarePlanChangeTest {
     public void pendingChangesAreShownAndConfirmed() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
+        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", CoreConstants.UserRole.CAREGIVER);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         long me = UserDao.getMyId();
         server.link(me, bob);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -29,7 +30,7 @@ public class ResetPasswordTest {
     public void resetMailsATemporaryPasswordThatLogsIn() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         Host.grantLoginPermissions();
         Activity a = Host.launch();
         Host.waitFor(() -> a.findViewById(R.id.forgotPasswordButton) != null);

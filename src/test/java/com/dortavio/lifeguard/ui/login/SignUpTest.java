@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentSignupBinding;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -56,7 +57,7 @@ public class SignUpTest {
     @Test
     public void anEmailAlreadyInUseShowsTheServersReason() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         Host.grantLoginPermissions();
         Activity a = Host.launch();
         FragmentSignupBinding form = fillForm(a, "ann@example.org");

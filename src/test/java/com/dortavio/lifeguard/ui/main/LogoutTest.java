@@ -17,6 +17,7 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
 import com.dortavio.lifeguard.ui.main.notebook.history.HistoryActivity;
@@ -39,7 +40,7 @@ public class LogoutTest {
     @Before
     public void patientAtHome() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         main = Host.home("ann@example.org", "Secret123");
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.general.ViewClinicAlertActivity;
@@ -36,8 +37,8 @@ public class PendingEventsTest {
     public void pendingInvitationAndAlertOpenTheirScreens() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         long ann = server.idOf("ann@example.org"), bob = server.idOf("bob@example.org");
         server.invite(bob, ann, 4, null);
         long alert = server.notify(ann, 230, "Clinic alert", "Please call the clinic", null, "alert-group-1");

@@ -16,6 +16,7 @@ import androidx.work.WorkManager;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -45,7 +46,7 @@ public class SessionTimersTest {
     @Before
     public void loggedIn() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         main = Host.home("ann@example.org", "Secret123");
         assertTrue(App.getSession().isActive());
     }

@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.sensor.repository.remote;
 import static org.junit.Assert.assertEquals;
 
 import com.dortavio.lifeguard.Host;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.db.model.Settings;
 import com.dortavio.lifeguard.sensor.model.HealthData;
@@ -49,7 +50,7 @@ public class CloudClientsTest {
     private static void expiredTokenRefreshedAndReadRetried(String cloud, Function<Settings, String> token, RepositoryOf repository) {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         long ann = server.idOf("ann@example.org");
         server.connectCloud(ann, cloud, "weight");
         String at = LocalDate.now() + "T08:00:00";

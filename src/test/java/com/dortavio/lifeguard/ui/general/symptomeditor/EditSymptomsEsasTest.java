@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentHomeBinding;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -39,7 +40,7 @@ public class EditSymptomsEsasTest {
     public void symptomRatedOnTheScaleIsRecorded() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         server.addSymptom(ann, "Pain", "How bad is your pain now?");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.txtName));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentHomeBinding;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.actions.model.ActionViewModel;
@@ -69,7 +70,7 @@ public class ActionTest {
     public void checkInRecordsTwoVitals() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         server.addCarePlanItem(ann, 12, "Weight", false);
         server.setItemValues(ann, server.addCarePlanItem(ann, 14, "Temperature", false), 1, 35, 38);
         ActionActivity check = openCheckIn();
@@ -96,7 +97,7 @@ public class ActionTest {
     public void checkInSavedOfflineSaysSoAndIsSentWhenOnlineAgain() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         server.addCarePlanItem(ann, 12, "Weight", false);
         ActionActivity check = openCheckIn();
         List<EditText> values = valueFields(check, 1);
@@ -121,7 +122,7 @@ public class ActionTest {
     public void vitalAndSymptomStayOpenOnceOneIsEntered() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         server.addCarePlanItem(ann, 12, "Weight", false);
         server.addSymptom(ann, "Pain", "How bad is your pain now?");
         ActionActivity check = openCheckIn();

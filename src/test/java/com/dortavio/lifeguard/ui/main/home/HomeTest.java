@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentHomeBinding;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -33,8 +34,8 @@ public class HomeTest {
     public void homeShowsMyCircleAndTheCaregiverViewHidesMyProfile() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        server.link(ann, server.addAccount("carl@example.org", "Secret123", "Carl", "Giver", 9));
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        server.link(ann, server.addAccount("carl@example.org", "Secret123", "Carl", "Giver", CoreConstants.UserRole.CAREGIVER));
         server.addExpert(ann, "Diabetes nurse line", "5550100", null, null);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.txtName));

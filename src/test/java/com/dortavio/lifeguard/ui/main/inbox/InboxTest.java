@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.model.Notification;
 import com.dortavio.lifeguard.service.PushMessagingService;
@@ -44,8 +45,8 @@ public class InboxTest {
     public void readAndDeleteNotifications() throws Exception {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", CoreConstants.UserRole.CAREGIVER);
         server.link(me, bob);
         long note = server.notify(me, 0, "Lab results", "Your results are in", bob, null);
         long system = server.notify(me, 30, "Maintenance", "The service pauses tonight", null, null);
@@ -80,8 +81,8 @@ public class InboxTest {
     public void appointmentInvitesAcceptedOrDeclined() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        long bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", CoreConstants.UserRole.CAREGIVER);
         server.link(me, bob);
         String tomorrow = OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         server.addAppointmentAs(bob, "Lunch", tomorrow, me);

@@ -17,6 +17,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.calendar.CalendarProviderStandIn;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -48,7 +49,7 @@ public class AppointmentsTest {
     public void addOpenAndCancelAnAppointment() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.view(main.findViewById(R.id.itemSchedule));
         ScheduleActivity schedule = Host.nextOf(main, ScheduleActivity.class);
@@ -103,7 +104,7 @@ public class AppointmentsTest {
     public void inviteMyselfOnARecreatedForm() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         AppointmentEditActivity.create(main, me);
         ActivityController<AppointmentEditActivity> edit =

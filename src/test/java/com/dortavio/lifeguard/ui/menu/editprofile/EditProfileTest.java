@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
@@ -31,7 +32,7 @@ public class EditProfileTest {
     public void openMyProfileFromTheDrawer() {
         server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         main.findViewById(R.id.leftButton).performClick();
         main.findViewById(R.id.editProfileButton).performClick();
@@ -61,7 +62,7 @@ public class EditProfileTest {
 
     @Test
     public void emailOfAnotherAccountIsRefusedWithTheBackendsMessage() {
-        Host.signUp(2, "Bob", "Other", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Other", "bob@example.org", "Secret123");
         assertTrue(!profile.findViewById(R.id.inputEmail).isEnabled());
         profile.findViewById(R.id.btnEditEmail).performClick();
         Touch.dialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -23,6 +23,7 @@ import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.components.showcase.ShowCaseView;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.general.WelcomeActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -49,7 +50,7 @@ public class WelcomeGuideTest {
     @Test
     public void firstLoginShowsTheWelcomeGuideAndTheDrawerTutorialsStartATour() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         Activity login = Host.logIn("ann@example.org", "Secret123");
         MainActivity main = next(login, MainActivity.class);
         WelcomeGuideActivity guide = next(login, WelcomeGuideActivity.class);
@@ -86,7 +87,7 @@ public class WelcomeGuideTest {
     @Test
     public void aTutorialTappedWhileAnotherTourShowsTakesItsPlace() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         App app = (App) main.getApplication();
         Touch.drawer(main, R.string.Tutorials);
@@ -100,7 +101,7 @@ public class WelcomeGuideTest {
     @Test
     public void aNumberedLinkOnTheWelcomePageStartsThatTour() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         App app = (App) main.getApplication();
         main.findViewById(R.id.welcome).performClick(); // home's welcome panel

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.general.WebPageActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -33,7 +34,7 @@ public class HelpAboutTest {
     @Before
     public void home() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         main = Host.home("ann@example.org", "Secret123");
     }
 

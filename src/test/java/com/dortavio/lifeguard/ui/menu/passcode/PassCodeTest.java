@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.UnlockSettingsDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
@@ -41,7 +42,7 @@ public class PassCodeTest {
     @Test
     public void passcodeOfferedAfterTheWelcomeGuideUnlocksTheNextLogin() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         Host.grantLoginPermissions();
         Activity login = Host.launch();
         Host.waitFor(() -> login.findViewById(R.id.loginButton) != null);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -33,9 +34,9 @@ public class PermissionTest {
     public void circleOfCare() {
         server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
-        doc = server.addAccount("doc@example.org", "Secret123", "Dana", "Doctor", 3);
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
+        doc = server.addAccount("doc@example.org", "Secret123", "Dana", "Doctor", CoreConstants.UserRole.HCP);
         server.link(server.idOf("ann@example.org"), server.idOf("bob@example.org"));
         server.link(server.idOf("ann@example.org"), doc);
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -43,7 +44,7 @@ public class PreferencesTest {
     public void morningTimeAndSnoozeAreSavedOnLeaving() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.drawer(main, R.string.Preferences);
         PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
@@ -78,7 +79,7 @@ public class PreferencesTest {
     public void aRecycledExpertsRowShowsTheUserOfItsNewPosition() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         server.addDependent(server.idOf("bob@example.org"), "Tim", "Carer");
         MainActivity main = Host.home("bob@example.org", "Secret123");
         Touch.drawer(main, R.string.Preferences);
@@ -102,7 +103,7 @@ public class PreferencesTest {
     public void mobilePushToggleIsSavedAndTheOtherSettingsKept() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.drawer(main, R.string.Preferences);
         PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
@@ -119,7 +120,7 @@ public class PreferencesTest {
     public void networkAlertsCanBeLeftWhileTheirSettingsDoNotLoad() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.drawer(main, R.string.Preferences);
         PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);

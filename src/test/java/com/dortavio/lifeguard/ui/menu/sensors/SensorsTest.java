@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.HealthRepositorySettingsDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.model.HealthRepositorySettings;
@@ -134,7 +135,7 @@ public class SensorsTest {
     /** From the drawer to the sources of my weight readings. */
     private static SelectHealthRepositoryActivity weightSources(BackendStandIn server) {
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.drawer(main, R.string.Sensors_and_Wearables);
         UserSensorsActivity users = Touch.next(main, UserSensorsActivity.class);

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.profile.therapy.goals.TherapyGoalsCategoryActivity;
@@ -58,7 +59,7 @@ public class TherapyComplianceTest {
     private static ViewTherapyComplianceActivity openFromHome(String name, String therapy) {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         server.addTherapy(server.account("ann@example.org").get("Id").asLong(), therapy);
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.text(main.findViewById(R.id.therapies), name);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentHcpBinding;
 import com.dortavio.lifeguard.databinding.FragmentProviderContactBinding;
 import com.dortavio.lifeguard.databinding.FragmentTeamBinding;
@@ -44,7 +45,7 @@ public class ProvidersTest {
     public void patient() {
         server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         patient = server.account("ann@example.org").get("Id").asLong();
     }
 
@@ -91,11 +92,11 @@ public class ProvidersTest {
 
     @Test
     public void clinicianAndCareTeamProfilesOpenFromHome() {
-        Host.signUp(3, "Gregory", "Doc", "doc@example.org", "Secret123", "5550100");
+        Host.signUp(CoreConstants.UserType.HCP, "Gregory", "Doc", "doc@example.org", "Secret123", "5550100");
         long doctor = server.idOf("doc@example.org");
         server.link(patient, doctor);
         server.siteUrl(doctor, "https://doc.example.org/");
-        long nurse = server.addAccount("nurse@example.org", "Secret123", "Nora", "Nurse", 3);
+        long nurse = server.addAccount("nurse@example.org", "Secret123", "Nora", "Nurse", CoreConstants.UserRole.HCP);
         long team = server.addTeam("Oncology team", nurse);
         server.careTeam(team, patient);
         MainActivity main = Host.home("ann@example.org", "Secret123");

@@ -10,6 +10,7 @@ import android.view.View;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -32,7 +33,7 @@ public class ExpertTest {
     public void expertProfileAndItsLinkAreMarkedViewed() {
         BackendStandIn server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         long me = server.account("ann@example.org").get("Id").asLong();
         long nurseLine = server.addExpert(me, "Nurse line", "5550199", "Nutrition tips", "https://www.example.org/nutrition");
         server.addExpert(me, "Pharmacist", "5550111", null, null);

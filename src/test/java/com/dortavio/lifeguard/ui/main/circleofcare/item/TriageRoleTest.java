@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentPatientBinding;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
@@ -45,7 +46,7 @@ public class TriageRoleTest {
     public void patient() {
         server = Host.backend();
         server.reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123", "5550100");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123", "5550100");
         patient = server.account("ann@example.org").get("Id").asLong();
     }
 
@@ -56,7 +57,7 @@ public class TriageRoleTest {
 
     @Test
     public void triageUserSeesThePatientProfile() {
-        server.link(server.addAccount("triage@example.org", "Secret123", "Tess", "Triage", 10), patient);
+        server.link(server.addAccount("triage@example.org", "Secret123", "Tess", "Triage", CoreConstants.UserRole.TRIAGE), patient);
         ProfileActivity profile = openAnnsProfile("triage@example.org");
         assertTrue(UserDao.amIDoctor());
         Host.waitFor(() -> Host.visibleTexts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.Patient_Profile)));
@@ -65,7 +66,7 @@ public class TriageRoleTest {
 
     @Test
     public void caregiverSeesAMemberProfile() {
-        Host.signUp(2, "Carl", "Giver", "carl@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Carl", "Giver", "carl@example.org", "Secret123");
         server.link(server.account("carl@example.org").get("Id").asLong(), patient);
         ProfileActivity profile = openAnnsProfile("carl@example.org");
         Host.waitFor(() -> Host.visibleTexts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.Member_profile)));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.notebook.journal.JournalEntryActivity;
 
@@ -38,8 +39,8 @@ public class AlertActionsTest {
     public void reportTheActionsTaken() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", 3);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", CoreConstants.UserRole.HCP);
         server.link(me, carl);
         server.addAlertAction("Took my medication", false);
         server.addAlertAction("Went to the ER", true);

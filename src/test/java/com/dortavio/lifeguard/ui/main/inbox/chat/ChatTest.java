@@ -15,6 +15,7 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -64,7 +65,7 @@ public class ChatTest {
     @Test
     public void addRecipientFromBar() {
         annAndBob();
-        long cat = server.addAccount("cat@example.org", "Secret123", "Cat", "Carer", 9);
+        long cat = server.addAccount("cat@example.org", "Secret123", "Cat", "Carer", CoreConstants.UserRole.CAREGIVER);
         server.link(me, cat);
         ChatActivity chat = openChat();
 
@@ -123,8 +124,8 @@ public class ChatTest {
     private String annAndBob() {
         server = Host.backend();
         server.reset();
-        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", CoreConstants.UserRole.CAREGIVER);
         server.link(me, bob);
         return server.addChatMessage(bob, "Hi Ann", me);
     }

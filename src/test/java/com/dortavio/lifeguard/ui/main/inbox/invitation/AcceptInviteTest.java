@@ -15,6 +15,7 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.dao.MemberDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -47,8 +48,8 @@ public class AcceptInviteTest {
     public void invitation() {
         server = Host.backend();
         server.reset();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         bob = server.idOf("bob@example.org");
         ann = server.idOf("ann@example.org");
         code = server.invite(bob, ann, 4, null);
@@ -115,7 +116,7 @@ public class AcceptInviteTest {
     @Test
     public void coManagerInvitationSharesTheDependent() {
         long tim = server.addDependent(bob, "Tim", "Carer");
-        Host.signUp(2, "Carol", "Helper", "carol@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Carol", "Helper", "carol@example.org", "Secret123");
         server.invite(bob, server.idOf("carol@example.org"), 221, tim);
         AcceptInviteActivity screen = openInvitationOf("carol@example.org");
         Taps.tap(screen.getWindow().getDecorView(), screen.getString(R.string.action_Accept));
@@ -130,7 +131,7 @@ public class AcceptInviteTest {
     /** A clinician's invitation (type 10) that carries the clinic's consent text: the consent row shows, the send button waits for its box. */
     private AcceptInviteActivity openConsentInvitation() {
         server.withdrawInvite(code);
-        long doc = server.addAccount("doc@example.org", "Secret123", "Dora", "Clinic", 3);
+        long doc = server.addAccount("doc@example.org", "Secret123", "Dora", "Clinic", CoreConstants.UserRole.HCP);
         server.informedConsent(server.invite(doc, ann, 10, null), CONSENT);
         AcceptInviteActivity screen = openInvitation();
         assertTrue(screen.findViewById(R.id.agreeCheckBox).isShown());

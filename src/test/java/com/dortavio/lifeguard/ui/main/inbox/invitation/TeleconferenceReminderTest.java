@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.schedule.AppointmentActivity;
 
@@ -36,8 +37,8 @@ public class TeleconferenceReminderTest {
     public void reminderOpensTheAppointment() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", 3);
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        long carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Clinician", CoreConstants.UserRole.HCP);
         server.link(me, carl);
         String soon = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(10).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         long visit = server.addAppointmentAs(carl, "Video visit", soon, me);

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.service.PushMessagingService;
 import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -47,9 +48,9 @@ public class VideoCallTest {
     public void patientAndCaregiver() {
         server = Host.backend();
         server.reset();
-        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
-        carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Carer", 9);
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", CoreConstants.UserRole.CAREGIVER);
+        carl = server.addAccount("carl@example.org", "Secret123", "Carl", "Carer", CoreConstants.UserRole.CAREGIVER);
         server.link(me, bob);
         server.link(me, carl);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

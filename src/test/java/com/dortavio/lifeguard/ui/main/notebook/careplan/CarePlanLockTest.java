@@ -8,6 +8,7 @@ import android.view.View;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
@@ -29,8 +30,8 @@ public class CarePlanLockTest {
     public void patientWithAPlanAndACaregiver() {
         server = Host.backend();
         server.reset();
-        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
-        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", 9);
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        bob = server.addAccount("bob@example.org", "Secret123", "Bob", "Carer", CoreConstants.UserRole.CAREGIVER);
         server.link(me, bob);
         server.addCarePlanItemAs(me, me, 12, "Weight", 1);
     }

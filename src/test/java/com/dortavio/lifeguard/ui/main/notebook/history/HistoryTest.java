@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
@@ -39,7 +40,7 @@ public class HistoryTest {
     public void timelineListsMyRecordsOneIsEditedOneDeleted() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
         server.addMeasurement(ann, 12, "Weight", 70, 1, now.minusHours(1).toString());
         server.addMeasurement(ann, 14, "Temperature", 37.2, 1, now.minusDays(1).toString());
@@ -86,7 +87,7 @@ public class HistoryTest {
     public void sleepOfSevenHoursSixMinutesShowsSoInItsDetail() {
         BackendStandIn server = Host.backend();
         server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         server.addMeasurement(ann, 22, "Sleep", 7.1, 0, LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).minusHours(1).toString());
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.view(main.findViewById(R.id.itemHistory));

@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.ChartDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -42,7 +43,7 @@ public class TrendsTest {
     public void patientWithMeasurements() {
         server = Host.backend();
         server.reset();
-        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", 8);
+        me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
         String now = OffsetDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         server.addMeasurement(me, 11, "Weight", 70.5, 1, now);
         server.addMeasurement(me, 11, "Weight", 71, 1, now);

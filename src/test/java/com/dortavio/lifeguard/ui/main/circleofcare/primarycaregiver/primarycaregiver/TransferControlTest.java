@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
@@ -33,7 +34,7 @@ public class TransferControlTest {
     public void caregiverWithDependent() {
         server = Host.backend();
         server.reset();
-        Host.signUp(2, "Bob", "Carer", "bob@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
         tim = server.addDependent(server.idOf("bob@example.org"), "Tim", "Carer");
     }
 

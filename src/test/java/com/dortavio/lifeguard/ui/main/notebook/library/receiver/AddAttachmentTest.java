@@ -19,6 +19,7 @@ import com.dortavio.lifeguard.db.dao.CarePlanLocalDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.login.LoginActivity;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -46,7 +47,7 @@ public class AddAttachmentTest {
     @Before
     public void patient() {
         Host.backend().reset();
-        Host.signUp(1, "Ann", "Patient", "ann@example.org", "Secret123");
+        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
     }
 
     @After
