@@ -221,8 +221,7 @@ final class CarePlanRoutes {
                 .put("ScheduleGuid", u.path("_scheduleGuid").asText()).put("isPending", u.has("_pendingChange"));
         ArrayNode items = cp.putArray("Items");
         for (ObjectNode i : st.of("careItem", id)) {
-            ObjectNode o = (ObjectNode) Store.out(i);
-            items.add(o);
+            items.add(Store.out(i));
         }
         return cp;
     }
