@@ -82,7 +82,7 @@ public class App extends Application {
         INSTANCE.activityVisible = false;
     }
 
-    public static long getUserId_2() {
+    public static long getCurrentUserId() {
         UserInfo user = INSTANCE.session.getMe();
         // Returns 0 when no user is set.
         return user != null ? user.getUserId() : 0;
@@ -126,7 +126,7 @@ public class App extends Application {
 
         initDatabase();
 
-        // Must run before any caller of getUserId_2, getRole, setUser or getAuthToken, because
+        // Must run before any caller of getCurrentUserId, getRole, setUser or getAuthToken, because
         // those dereference session.
         initSession();
 

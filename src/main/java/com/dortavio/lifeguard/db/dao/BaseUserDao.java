@@ -77,7 +77,7 @@ public abstract class BaseUserDao extends GeneralDao {
     }
 
     public static long getMyId() {
-        if (App.getUserId_2() == 0) {
+        if (App.getCurrentUserId() == 0) {
             App.setUser(SQLite.select()
                     .from(UserInfo.class)
                     .where(UserInfo_Table.LOGIN.isNotNull())
@@ -85,7 +85,7 @@ public abstract class BaseUserDao extends GeneralDao {
                     .and(UserInfo_Table.IS_LOGGED.is(true))
                     .querySingle());
         }
-        return App.getUserId_2();
+        return App.getCurrentUserId();
     }
 
     public static void persistBadges(UserActions userActions) {

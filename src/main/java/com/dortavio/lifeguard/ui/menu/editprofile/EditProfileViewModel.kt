@@ -54,7 +54,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
 
     fun fetchUserProfile() {
         progress.postValue(true)
-        val request = RestClient.getService().getProfileMainData(App.getUserId_2())
+        val request = RestClient.getService().getProfileMainData(App.getCurrentUserId())
         RestClient.enqueue(this, request, object : Callback<ProfileMainDataResponse> {
             override fun onResponse(call: Call<ProfileMainDataResponse>, response: Response<ProfileMainDataResponse>) {
                 progress.postValue(false)
@@ -196,7 +196,7 @@ class EditProfileViewModel(application: Application) : AppViewModel(application)
     }
 
     fun savePictureRequest(uri: Uri) {
-        val userId = App.getUserId_2()
+        val userId = App.getCurrentUserId()
         val fileItem = UriUtils.getFile(context, uri)
         val mediaType = UriUtils.getMimeType(context, uri)
         // Returns before progress is shown when the file or its MIME type cannot be resolved, so

@@ -192,7 +192,7 @@ public class MemberInvitationFragment extends BaseFragment {
      */
     private void fetchTherapies(DataListener<List<TherapyFlag>> onComplete) {
         showProgress();
-        RestClient.enqueue(this, getRestService().getUserTherapies(App.getUserId_2()), new Callback<TherapiesFlagsResp>() {
+        RestClient.enqueue(this, getRestService().getUserTherapies(App.getCurrentUserId()), new Callback<TherapiesFlagsResp>() {
             @Override
             public void onResponse(Call<TherapiesFlagsResp> call, Response<TherapiesFlagsResp> response) {
                 TherapiesFlagsResp resp = response.body();

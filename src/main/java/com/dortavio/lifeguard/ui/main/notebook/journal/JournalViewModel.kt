@@ -32,7 +32,7 @@ class JournalViewModel(application: Application) : AppViewModel(application) {
         this.userId = userId
         this.owner = owner
         // Viewing another user's journal leaves this false.
-        isCurrentUser = userId == App.getUserId_2()
+        isCurrentUser = userId == App.getCurrentUserId()
     }
 
     fun updateJournal() {
