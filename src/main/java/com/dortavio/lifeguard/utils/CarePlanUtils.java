@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.annimon.stream.Stream;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.DayTimesDao;
 import com.dortavio.lifeguard.db.dao.SettingsDao;
 import com.dortavio.lifeguard.db.model.CarePlan;
@@ -48,58 +49,58 @@ public class CarePlanUtils {
 
     public static CharSequence getDescription(CarePlan carePlan) {
         switch (carePlan.getItemType()) {
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return getGlucoseDescription(carePlan);
 
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 return getBloodPressureDescription(carePlan);
 
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return getWeightDescription(carePlan);
 
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 return getPulseOximetryDescription(carePlan);
 
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return getTemperatureDescription(carePlan);
 
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return getHydrationDescription(carePlan);
 
-            case 1:
+            case CoreConstants.RegimenItem.MEDICATION:
                 return getMedicationDescription(carePlan);
 
-            case 71:
+            case CoreConstants.RegimenItem.PROCEDURES:
                 return getProcedureDescription(carePlan);
 
-            case 20:
+            case CoreConstants.RegimenItem.EXERCISE:
                 return getMinutesDescription(carePlan);
 
-            case 22:
+            case CoreConstants.RegimenItem.SLEEP:
                 return getHourDescription(carePlan);
 
-            case 23:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
                 return getTimesPerDayDescription(carePlan);
 
-            case 21:
+            case CoreConstants.RegimenItem.NUTRITION:
                 return getNutritionDescription(carePlan);
 
             // Codes 23 and 70 both describe a times-per-day count.
-            case 70:
+            case CoreConstants.RegimenItem.CUSTOM:
                 return getTimesPerDayDescription(carePlan);
 
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 return getHeartRateDescription(carePlan);
 
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 return getRespiratoryRateDescription(carePlan);
 
-            case 61:
+            case CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE:
                 // Custom and standard symptoms get different fixed labels instead of a value-based
                 // description.
                 return App.getContext().getString(carePlan.isCustom() ? R.string.custom_symptom : R.string.pro_ctcae_symptom);
 
-            case 60:
+            case CoreConstants.RegimenItem.SYMPTOM:
                 return getSymptomDescription(carePlan);
         }
         // Unknown item types fall back to the stored description text.
@@ -395,16 +396,16 @@ public class CarePlanUtils {
         Settings settings = SettingsDao.getSettings();
         // Only hydration, temperature, glucose and weight carry a user-selected unit. Every other
         // type yields 0.
-        if (itemType == 15) {
+        if (itemType == CoreConstants.RegimenItem.HYDRATION) {
             return settings.getHydrationMeasurementTypeId();
         }
-        if (itemType == 14) {
+        if (itemType == CoreConstants.RegimenItem.BODY_TEMPERATURE) {
             return settings.getTemperatureMeasurementTypeId();
         }
-        if (itemType == 10) {
+        if (itemType == CoreConstants.RegimenItem.GLUCOSE) {
             return settings.getBloodGlucoseMeasurementTypeId();
         }
-        if (itemType == 12) {
+        if (itemType == CoreConstants.RegimenItem.WEIGHT) {
             return settings.getWeightMeasurementTypeId();
         }
 
@@ -467,38 +468,38 @@ public class CarePlanUtils {
      * getDescription and the drawable lookups switch on.
      */
     public static CarePlan createCarePlanByTypeOrCategory(int position, long userId) {
-        return position != 1 ?
-                position != 10 ?
-                        position != 4 ?
-                                position != 5 ?
-                                        position != 6 ?
-                                                position != 7 ?
+        return position != CoreConstants.Regimen.MEDICATION ?
+                position != CoreConstants.Regimen.FILES_ATTACHMENT ?
+                        position != CoreConstants.Regimen.PROCEDURES ?
+                                position != CoreConstants.Regimen.SYMPTOMS ?
+                                        position != CoreConstants.Regimen.CUSTOM ?
+                                                position != CoreConstants.Regimen.DIAGNOSES ?
                                                         new CarePlan(null, Integer.valueOf(position), userId) :
-                                                        new CarePlan(Integer.valueOf(100), Integer.valueOf(position), userId) :
-                                                new CarePlan(Integer.valueOf(70), Integer.valueOf(position), userId) :
-                                        new CarePlan(Integer.valueOf(60), Integer.valueOf(position), userId) :
-                                new CarePlan(Integer.valueOf(71), Integer.valueOf(position), userId) :
-                        new CarePlan(Integer.valueOf(300), Integer.valueOf(position), userId) :
-                new CarePlan(Integer.valueOf(1), Integer.valueOf(position), userId);
+                                                        new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.DIAGNOSES), Integer.valueOf(position), userId) :
+                                                new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.CUSTOM), Integer.valueOf(position), userId) :
+                                        new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.SYMPTOM), Integer.valueOf(position), userId) :
+                                new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.PROCEDURES), Integer.valueOf(position), userId) :
+                        new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.FILES), Integer.valueOf(position), userId) :
+                new CarePlan(Integer.valueOf(CoreConstants.RegimenItem.MEDICATION), Integer.valueOf(position), userId);
     }
 
     public static int getRegimenDrawable(int categoryId) {
         switch (categoryId) {
-            case 1:
+            case CoreConstants.Regimen.MEDICATION:
                 return R.drawable.ic_medications;
-            case 2:
+            case CoreConstants.Regimen.VITALS:
                 return R.drawable.ic_vitals;
-            case 3:
+            case CoreConstants.Regimen.WELLNESS:
                 return R.drawable.ic_wellness;
-            case 4:
+            case CoreConstants.Regimen.PROCEDURES:
                 return R.drawable.ic_procedures;
-            case 5:
+            case CoreConstants.Regimen.SYMPTOMS:
                 return R.drawable.ic_symptoms;
-            case 6:
+            case CoreConstants.Regimen.CUSTOM:
                 return R.drawable.ic_regimen_custom;
-            case 100:
+            case CoreConstants.Regimen.GROUP:
                 return R.drawable.ic_symptom_ctcae;
-            case 7:
+            case CoreConstants.Regimen.DIAGNOSES:
                 return R.drawable.ic_diagnosis;
         }
         // Callers compare against bg_white to detect an unknown category, so this fallback must
@@ -508,44 +509,44 @@ public class CarePlanUtils {
 
     public static int getRegimenItemDrawable(int itemType) {
         switch (itemType) {
-            case 1:
+            case CoreConstants.RegimenItem.MEDICATION:
                 return R.drawable.ic_medications;
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return R.drawable.ic_glucose;
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 return R.drawable.ic_blood_pressure;
-            case 20:
+            case CoreConstants.RegimenItem.EXERCISE:
                 return R.drawable.ic_walking;
-            case 23:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
                 return R.drawable.ic_bowel_movement;
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 return R.drawable.ic_heart_rate;
-            case 71:
+            case CoreConstants.RegimenItem.PROCEDURES:
                 return R.drawable.ic_procedures;
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 return R.drawable.ic_pulse_oximetry;
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return R.drawable.ic_temperature;
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 return R.drawable.ic_respiratory_rate;
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return R.drawable.ic_hydration;
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return R.drawable.ic_weight;
-            case 21:
+            case CoreConstants.RegimenItem.NUTRITION:
                 return R.drawable.ic_nutrition;
-            case 70:
+            case CoreConstants.RegimenItem.CUSTOM:
                 return R.drawable.ic_regimen_custom;
-            case 60:
-            case 61:
+            case CoreConstants.RegimenItem.SYMPTOM:
+            case CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE:
                 return R.drawable.ic_symptom_ctcae;
-            case 69:
+            case CoreConstants.RegimenItem.SYMPTOM_GROUP:
                 return R.drawable.ic_symptoms;
-            case 22:
+            case CoreConstants.RegimenItem.SLEEP:
                 return R.drawable.ic_sleep;
-            case 100:
+            case CoreConstants.RegimenItem.DIAGNOSES:
                 return R.drawable.ic_diagnosis;
-            case 300:
+            case CoreConstants.RegimenItem.FILES:
                 return R.drawable.ic_library;
         }
         // 0 means no icon for this item type.
@@ -554,29 +555,29 @@ public class CarePlanUtils {
 
     public static int getRegimenItemNameRes(int itemType) {
         switch (itemType) {
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return R.string.regimen_type_blood_glucose;
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 return R.string.regimen_type_blood_pressure;
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 return R.string.regimen_type_pulse_oximetry;
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return R.string.regimen_type_body_temperature;
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return R.string.regimen_type_weight;
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return R.string.regimen_type_hydration;
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 return R.string.regimen_type_respiratory_rate;
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 return R.string.regimen_type_heart_rate;
-            case 21:
+            case CoreConstants.RegimenItem.NUTRITION:
                 return R.string.regimen_type_nutrition;
-            case 20:
+            case CoreConstants.RegimenItem.EXERCISE:
                 return R.string.regimen_type_exercise;
-            case 23:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
                 return R.string.regimen_type_bowel_movement;
-            case 22:
+            case CoreConstants.RegimenItem.SLEEP:
                 return R.string.regimen_type_sleep;
             default:
                 return R.string.empty;
@@ -585,19 +586,19 @@ public class CarePlanUtils {
 
     public static String getRegimenName(int category) {
         switch (category) {
-            case 1:
+            case CoreConstants.Regimen.MEDICATION:
                 return getContext().getString(R.string.care_plan_regimen_medication);
-            case 2:
+            case CoreConstants.Regimen.VITALS:
                 return getContext().getString(R.string.care_plan_regimen_vitals);
-            case 3:
+            case CoreConstants.Regimen.WELLNESS:
                 return getContext().getString(R.string.care_plan_regimen_wellness);
-            case 4:
+            case CoreConstants.Regimen.PROCEDURES:
                 return getContext().getString(R.string.care_plan_regimen_procedures);
-            case 5:
+            case CoreConstants.Regimen.SYMPTOMS:
                 return getContext().getString(R.string.care_plan_regimen_symptoms);
-            case 6:
+            case CoreConstants.Regimen.CUSTOM:
                 return getContext().getString(R.string.care_plan_regimen_custom);
-            case 7:
+            case CoreConstants.Regimen.DIAGNOSES:
                 return getContext().getString(R.string.care_plan_regimen_diagnosis);
             default:
                 return "";
@@ -726,31 +727,31 @@ public class CarePlanUtils {
 
     public static int getHistoryIcon(int historyItemType) {
         switch (historyItemType) {
-            case 0:
-            case 400:
-            case 410:
-            case 500:
+            case CoreConstants.HistoryType.CHANGE_CARE_PLAN:
+            case CoreConstants.HistoryType.ACCEPT_CARE_PLAN:
+            case CoreConstants.HistoryType.DECLINE_CARE_PLAN:
+            case CoreConstants.HistoryType.CHANGE_TEAM:
                 return R.drawable.ic_care_plan;
 
-            case 2:
+            case CoreConstants.HistoryType.WARNING:
                 return R.drawable.ic_warning;
 
-            case 3:
+            case CoreConstants.HistoryType.CRITICAL:
                 return R.drawable.ic_alert;
 
-            case 501:
-            case 502:
+            case CoreConstants.HistoryType.USER_REMOVED_HCP:
+            case CoreConstants.HistoryType.HCP_REMOVED_HCP_FROM_USER_TEAM:
                 return R.drawable.ic_user_deleted;
 
-            case 507:
+            case CoreConstants.HistoryType.CALL_SUMMARY:
                 return R.drawable.ic_call_summary;
 
-            case 504:
-            case 505:
+            case CoreConstants.HistoryType.PATIENT_ACCEPT_HCP_REQUEST:
+            case CoreConstants.HistoryType.PATIENT_ACCEPT_COC_REQUEST:
                 return R.drawable.ic_hcp_invite_accept;
 
-            case 506:
-            case 508:
+            case CoreConstants.HistoryType.INFORMED_CONSENT:
+            case CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED:
                 return R.drawable.ic_informed_consent;
 
             default:
@@ -771,7 +772,7 @@ public class CarePlanUtils {
 
     public static int getRegimenItemDrawable(int historyItemType, boolean preferSymptoms) {
         // Symptom item types pick between two icons, while all others use the plain lookup.
-        if (Digits.contains(new int[]{60, 61}, historyItemType)) {
+        if (Digits.contains(new int[]{CoreConstants.RegimenItem.SYMPTOM, CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE}, historyItemType)) {
             return preferSymptoms ? R.drawable.ic_symptoms : R.drawable.ic_symptom_ctcae;
         }
         return getRegimenItemDrawable(historyItemType);

@@ -5,6 +5,11 @@ import android.content.res.Resources;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.core.constants.GlucoseUnit;
+import com.dortavio.lifeguard.core.constants.HydrationUnit;
+import com.dortavio.lifeguard.core.constants.TemperatureUnit;
+import com.dortavio.lifeguard.core.constants.WeightUnit;
 import com.dortavio.lifeguard.db.model.Schedule;
 import com.dortavio.lifeguard.db.model.Settings;
 
@@ -21,16 +26,16 @@ public class ConstantUtils {
         }
         switch (schedule.getStatus()) {
             // Status codes 0 and 1 both display as completed.
-            case 0:
-            case 1:
+            case CoreConstants.Status.COMPLETED:
+            case CoreConstants.Status.COMPLETED_WITH_VALUES:
                 return getContext().getString(R.string.completed);
-            case 2:
+            case CoreConstants.Status.SKIPPED:
                 return getContext().getString(R.string.skipped);
-            case 3:
+            case CoreConstants.Status.MISSED:
                 return getContext().getString(R.string.missed);
-            case 50:
+            case CoreConstants.Status.PAST_DUE:
                 return getContext().getString(R.string.past_due_status);
-            case 233:
+            case CoreConstants.Status.RE_TEST:
                 return getContext().getString(R.string.re_test);
             default:
                 return "";
@@ -43,19 +48,19 @@ public class ConstantUtils {
      */
     public static String getRegimenName(Context context, int id) {
         switch (id) {
-            case 7:
+            case CoreConstants.Regimen.DIAGNOSES:
                 return context.getString(R.string.care_plan_regimen_diagnosis);
-            case 1:
+            case CoreConstants.Regimen.MEDICATION:
                 return context.getString(R.string.care_plan_regimen_medication);
-            case 4:
+            case CoreConstants.Regimen.PROCEDURES:
                 return context.getString(R.string.care_plan_regimen_procedures);
-            case 2:
+            case CoreConstants.Regimen.VITALS:
                 return context.getString(R.string.care_plan_regimen_vitals);
-            case 6:
+            case CoreConstants.Regimen.CUSTOM:
                 return context.getString(R.string.care_plan_regimen_custom);
-            case 5:
+            case CoreConstants.Regimen.SYMPTOMS:
                 return context.getString(R.string.care_plan_regimen_symptoms);
-            case 3:
+            case CoreConstants.Regimen.WELLNESS:
                 return context.getString(R.string.care_plan_regimen_wellness);
             default:
                 return "";
@@ -68,39 +73,39 @@ public class ConstantUtils {
      */
     public static String getRegimenItemName(Context context, int id) {
         switch (id) {
-            case 1:
+            case CoreConstants.RegimenItem.MEDICATION:
                 return context.getString(R.string.regimen_type_medication);
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return context.getString(R.string.regimen_type_blood_glucose);
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 return context.getString(R.string.regimen_type_blood_pressure);
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return context.getString(R.string.regimen_type_weight);
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 return context.getString(R.string.regimen_type_pulse_oximetry);
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return context.getString(R.string.regimen_type_body_temperature);
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return context.getString(R.string.regimen_type_hydration);
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 return context.getString(R.string.regimen_type_heart_rate);
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 return context.getString(R.string.regimen_type_respiratory_rate);
-            case 71:
+            case CoreConstants.RegimenItem.PROCEDURES:
                 return context.getString(R.string.regimen_type_procedures);
-            case 60:
+            case CoreConstants.RegimenItem.SYMPTOM:
                 return context.getString(R.string.regimen_type_symptom);
-            case 100:
+            case CoreConstants.RegimenItem.DIAGNOSES:
                 return context.getString(R.string.regimen_type_diagnoses);
-            case 70:
+            case CoreConstants.RegimenItem.CUSTOM:
                 return context.getString(R.string.regimen_type_custom);
-            case 20:
+            case CoreConstants.RegimenItem.EXERCISE:
                 return context.getString(R.string.regimen_type_exercise);
-            case 21:
+            case CoreConstants.RegimenItem.NUTRITION:
                 return context.getString(R.string.regimen_type_nutrition);
-            case 22:
+            case CoreConstants.RegimenItem.SLEEP:
                 return context.getString(R.string.regimen_type_sleep);
-            case 23:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
                 return context.getString(R.string.regimen_type_bowel_movement);
         }
         return "";
@@ -114,21 +119,21 @@ public class ConstantUtils {
     public static int getRegimenType(Context context, String type) {
         Resources resources = context.getResources();
         if (type.equals(resources.getString(R.string.care_plan_regimen_medication))) {
-            return 1;
+            return CoreConstants.Regimen.MEDICATION;
         } else if (type.equals(resources.getString(R.string.care_plan_regimen_vitals))) {
-            return 2;
+            return CoreConstants.Regimen.VITALS;
         } else if (type.equals(resources.getString(R.string.care_plan_regimen_procedures))) {
-            return 4;
+            return CoreConstants.Regimen.PROCEDURES;
         } else if (type.equals(resources.getString(R.string.care_plan_regimen_symptoms))) {
-            return 5;
+            return CoreConstants.Regimen.SYMPTOMS;
         } else if (type.equals(resources.getString(R.string.care_plan_regimen_custom))) {
-            return 6;
+            return CoreConstants.Regimen.CUSTOM;
         } else if (type.equals(resources.getString(R.string.care_plan_regimen_diagnosis))) {
-            return 7;
+            return CoreConstants.Regimen.DIAGNOSES;
         } else if (type.equals(resources.getString(R.string.care_plan_regimen_wellness))) {
-            return 3;
+            return CoreConstants.Regimen.WELLNESS;
         }
-        return -1;
+        return CoreConstants.Regimen.UNKNOWN;
     }
 
     /**
@@ -137,9 +142,9 @@ public class ConstantUtils {
      */
     public static String getShortTemperatureUnit(int type) {
         switch (type) {
-            case 0:
+            case TemperatureUnit.FAHRENHEIT:
                 return getContext().getString(R.string.F_fahrenheit);
-            case 1:
+            case TemperatureUnit.CELSIUS:
                 return getContext().getString(R.string.C_celsius);
             default:
                 return "";
@@ -148,9 +153,9 @@ public class ConstantUtils {
 
     public static String getFullTemperatureUnit(int type) {
         switch (type) {
-            case 0:
+            case TemperatureUnit.FAHRENHEIT:
                 return getContext().getString(R.string.Fahrenheit);
-            case 1:
+            case TemperatureUnit.CELSIUS:
                 return getContext().getString(R.string.Celsius);
             default:
                 return "";
@@ -162,9 +167,9 @@ public class ConstantUtils {
      */
     public static String getShortGlucoseUnit(int type) {
         switch (type) {
-            case 1:
+            case GlucoseUnit.MMOL_L:
                 return getContext().getString(R.string.mmol_l);
-            case 0:
+            case GlucoseUnit.MG_DL:
                 return getContext().getString(R.string.mg_dl);
             default:
                 return "";
@@ -175,10 +180,10 @@ public class ConstantUtils {
      * Code 0 is pounds and 1 is kilograms, matching ConvertUtils.convertWeight.
      */
     public static String getShortWeightUnit(int type) {
-        if (type == 0) {
+        if (type == WeightUnit.LBS) {
             return getContext().getString(R.string.lbs);
         }
-        if (type == 1) {
+        if (type == WeightUnit.KILOS) {
             return getContext().getString(R.string.kg);
         }
         return "";
@@ -186,9 +191,9 @@ public class ConstantUtils {
 
     public static String getFullWeightUnit(int type) {
         switch (type) {
-            case 1:
+            case WeightUnit.KILOS:
                 return getContext().getString(R.string.Kilos);
-            case 0:
+            case WeightUnit.LBS:
                 return getContext().getString(R.string.LBS);
             default:
                 return "";
@@ -200,9 +205,9 @@ public class ConstantUtils {
      */
     public static String getShortHydrationUnit(int type) {
         switch (type) {
-            case 1:
+            case HydrationUnit.ML:
                 return getContext().getString(R.string.ml);
-            case 0:
+            case HydrationUnit.OZ:
                 return getContext().getString(R.string.oz);
             default:
                 return "";
@@ -280,31 +285,31 @@ public class ConstantUtils {
      */
     public static String getUnit(Context context, int itemId, Settings userSettings) {
         switch (itemId) {
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return getShortGlucoseUnit(userSettings.getBloodGlucoseMeasurementTypeId());
-            case 11:
+            case CoreConstants.RegimenItem.BLOOD_PRESSURE:
                 return getShortBloodPressureUnit();
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return getShortWeightUnit(userSettings.getWeightMeasurementTypeId());
-            case 13:
+            case CoreConstants.RegimenItem.PULSE_OXIMETRY:
                 return getShortPulseOximentyUnit();
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return getShortTemperatureUnit(userSettings.getTemperatureMeasurementTypeId());
-            case 17:
+            case CoreConstants.RegimenItem.HEART_RATE:
                 return getShortHeartRateUnit();
-            case 18:
+            case CoreConstants.RegimenItem.RESPIRATORY_RATE:
                 return getShortRespiratoryRateUnit();
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return getShortHydrationUnit(userSettings.getHydrationMeasurementTypeId());
-            case 20:
+            case CoreConstants.RegimenItem.EXERCISE:
                 return getShortMinutesUnit();
-            case 21:
+            case CoreConstants.RegimenItem.NUTRITION:
                 return getShortNutritionUnits();
-            case 22:
+            case CoreConstants.RegimenItem.SLEEP:
                 return getShortHourUnit();
-            case 23:
+            case CoreConstants.RegimenItem.BOWEL_MOVEMENT:
             // Bowel movement (23) and custom (70) share the count unit.
-            case 70:
+            case CoreConstants.RegimenItem.CUSTOM:
                 return getCustomUnit();
             default:
                 return "";

@@ -1,6 +1,11 @@
 package com.dortavio.lifeguard.utils;
 
 import com.annimon.stream.Stream;
+import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.core.constants.GlucoseUnit;
+import com.dortavio.lifeguard.core.constants.HydrationUnit;
+import com.dortavio.lifeguard.core.constants.TemperatureUnit;
+import com.dortavio.lifeguard.core.constants.WeightUnit;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -17,13 +22,13 @@ public class ConvertUtils {
      */
     public static Double convert(int itemId, Double value, int to) {
         switch (itemId) {
-            case 10:
+            case CoreConstants.RegimenItem.GLUCOSE:
                 return convertGlucose(value, to);
-            case 14:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
                 return convertTemperature(value, to);
-            case 12:
+            case CoreConstants.RegimenItem.WEIGHT:
                 return convertWeight(value, to);
-            case 15:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return convertHydration(value, to);
             default:
                 return 0.0;
@@ -59,10 +64,10 @@ public class ConvertUtils {
 
     private static int getDefaultValueType(final int itemId) {
         switch (itemId) {
-            case 10:
-            case 14:
-            case 12:
-            case 15:
+            case CoreConstants.RegimenItem.GLUCOSE:
+            case CoreConstants.RegimenItem.BODY_TEMPERATURE:
+            case CoreConstants.RegimenItem.WEIGHT:
+            case CoreConstants.RegimenItem.HYDRATION:
                 return 1;
             default:
                 return 0;
@@ -76,9 +81,9 @@ public class ConvertUtils {
     public static Double convertTemperature(Double value, int to) {
         Double result = 0D;
 
-        if (to == 1) {
+        if (to == TemperatureUnit.CELSIUS) {
             result = (value - 32.0) * 5.0 / 9.0;
-        } else if (to == 0) {
+        } else if (to == TemperatureUnit.FAHRENHEIT) {
             result = value * 9.0 / 5.0 + 32.0;
         }
 
@@ -89,9 +94,9 @@ public class ConvertUtils {
         Double result = 0D;
 
         // Code 1 is kilograms: 100 lb gives 45.359237 kg. The result is unrounded.
-        if (to == 1) {
+        if (to == WeightUnit.KILOS) {
             result = value * 0.45359237;
-        } else if (to == 0) {
+        } else if (to == WeightUnit.LBS) {
             result = value * 2.20462262185;
         }
 
@@ -102,9 +107,9 @@ public class ConvertUtils {
         Double result = 0D;
 
         // Code 0 is mg/dL: 5.5 mmol/L gives about 99.1. Code 1 is mmol/L.
-        if (to == 0) {
+        if (to == GlucoseUnit.MG_DL) {
             result = value * 18.0182;
-        } else if (to == 1) {
+        } else if (to == GlucoseUnit.MMOL_L) {
             result = value * 0.0555;
         }
 
@@ -115,9 +120,9 @@ public class ConvertUtils {
         Double result = 0D;
 
         // Code 0 is ounces: 500 ml gives about 16.91 oz. Code 1 is milliliters.
-        if (to == 0) {
+        if (to == HydrationUnit.OZ) {
             result = (value * 0.0338140565);
-        } else if (to == 1) {
+        } else if (to == HydrationUnit.ML) {
             result = (value * 29.5735296);
         }
 

@@ -6,6 +6,7 @@ import com.annimon.stream.Stream;
 import com.google.common.base.Objects;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.History;
 import com.dortavio.lifeguard.model.HistoryItemModel;
 
@@ -102,26 +103,26 @@ public class HistoryUtils {
      * Keep this set in step with the shared Care_Plan_Change cases in getTitle.
      */
     private static boolean checkForGrouping(History history) {
-        return Digits.contains(new int[]{0, 400, 410, 500}, history.getItemTypeId());
+        return Digits.contains(new int[]{CoreConstants.HistoryType.CHANGE_CARE_PLAN, CoreConstants.HistoryType.ACCEPT_CARE_PLAN, CoreConstants.HistoryType.DECLINE_CARE_PLAN, CoreConstants.HistoryType.CHANGE_TEAM}, history.getItemTypeId());
     }
 
     /**
      * Checked before grouping, so these types are never merged even if they carry a group guid.
      */
     private static boolean checkGroupSkippedTypes(History history) {
-        return history.getItemTypeId() == 10 ||
-                history.getItemTypeId() == 11 ||
-                history.getItemTypeId() == 12 ||
-                history.getItemTypeId() == 13 ||
-                history.getItemTypeId() == 14 ||
-                history.getItemTypeId() == 17 ||
-                history.getItemTypeId() == 18 ||
-                history.getItemTypeId() == 22 ||
-                history.getItemTypeId() == 70 ||
-                history.getItemTypeId() == 506 ||
-                history.getItemTypeId() == 508 ||
-                history.getItemTypeId() == 507 ||
-                history.getItemTypeId() == 600;
+        return history.getItemTypeId() == CoreConstants.HistoryType.GLUCOSE ||
+                history.getItemTypeId() == CoreConstants.HistoryType.BLOOD_PRESSURE ||
+                history.getItemTypeId() == CoreConstants.HistoryType.WEIGHT ||
+                history.getItemTypeId() == CoreConstants.HistoryType.PULSE_OXIMETRY ||
+                history.getItemTypeId() == CoreConstants.HistoryType.BODY_TEMPERATURE ||
+                history.getItemTypeId() == CoreConstants.HistoryType.HEART_RATE ||
+                history.getItemTypeId() == CoreConstants.HistoryType.RESPIRATORY_RATE ||
+                history.getItemTypeId() == CoreConstants.HistoryType.SLEEP ||
+                history.getItemTypeId() == CoreConstants.HistoryType.CUSTOM ||
+                history.getItemTypeId() == CoreConstants.HistoryType.INFORMED_CONSENT ||
+                history.getItemTypeId() == CoreConstants.HistoryType.JOURNAL_DISCLAIMER_ACCEPTED ||
+                history.getItemTypeId() == CoreConstants.HistoryType.CALL_SUMMARY ||
+                history.getItemTypeId() == CoreConstants.HistoryType.DIGITAL_PROOF;
     }
 
     /**
@@ -152,22 +153,22 @@ public class HistoryUtils {
         // Types without a case use the regimen item name when one is mapped, and fall back to the
         // stored title when the mapping yields R.string.empty.
         switch (history.getItemTypeId()) {
-            case 0:
-            case 400:
-            case 410:
-            case 500:
+            case CoreConstants.HistoryType.CHANGE_CARE_PLAN:
+            case CoreConstants.HistoryType.ACCEPT_CARE_PLAN:
+            case CoreConstants.HistoryType.DECLINE_CARE_PLAN:
+            case CoreConstants.HistoryType.CHANGE_TEAM:
                 return context.getString(R.string.Care_Plan_Change);
-            case 1:
+            case CoreConstants.HistoryType.MEDICATION:
                 return context.getString(R.string.Medication);
-            case 2:
+            case CoreConstants.HistoryType.WARNING:
                 return context.getString(R.string.Warning);
-            case 3:
+            case CoreConstants.HistoryType.CRITICAL:
                 return context.getString(R.string.Critical);
-            case 501:
+            case CoreConstants.HistoryType.USER_REMOVED_HCP:
                 return context.getString(R.string.HCP_was_removed_by_patient);
-            case 502:
+            case CoreConstants.HistoryType.HCP_REMOVED_HCP_FROM_USER_TEAM:
                 return context.getString(R.string.HCP_was_removed_by_hcp);
-            case 600:
+            case CoreConstants.HistoryType.DIGITAL_PROOF:
                 return history.getProofOfScreeningTherapyName();
             default:
                 int rId = CarePlanUtils.getRegimenItemNameRes(history.getItemTypeId());

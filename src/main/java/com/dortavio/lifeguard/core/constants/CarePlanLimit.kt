@@ -1,5 +1,7 @@
 package com.dortavio.lifeguard.core.constants
 
+import com.dortavio.lifeguard.core.CoreConstants
+
 /**
  * Maps a care plan item type code and a unit code to the allowed entry range. Unknown item types
  * get 0.0 to DEFAULT.
@@ -13,7 +15,7 @@ object CarePlanLimit {
     fun getRange(itemType: Int, unit: Int): Range {
         return when (itemType) {
             // glucose
-            10 -> {
+            CoreConstants.RegimenItem.GLUCOSE -> {
                 // Any unit code other than MG_DL, including unknown codes, gets the mmol/L range.
                 if (unit == GlucoseUnit.MG_DL)
                     Range(Glucose.MG_DL_MIN, Glucose.MG_DL_MAX)
@@ -21,7 +23,7 @@ object CarePlanLimit {
                     Range(Glucose.MMOL_L_MIN, Glucose.MMOL_L_MAX)
             }
             // weight
-            12 -> {
+            CoreConstants.RegimenItem.WEIGHT -> {
                 // Any unit code other than LBS gets the kg range.
                 if (unit == WeightUnit.LBS)
                     Range(Weight.LBS_MIN, Weight.LBS_MAX)
@@ -29,7 +31,7 @@ object CarePlanLimit {
                     Range(Weight.KG_MIN, Weight.KG_MAX)
             }
             // temperature
-            14 -> {
+            CoreConstants.RegimenItem.BODY_TEMPERATURE -> {
                 // Any unit code other than FAHRENHEIT gets the Celsius range.
                 if (unit == TemperatureUnit.FAHRENHEIT)
                     Range(Temperature.F_MIN, Temperature.F_MAX)
@@ -37,11 +39,11 @@ object CarePlanLimit {
                     Range(Temperature.C_MIN, Temperature.C_MAX)
             }
             // blood pressure
-            11 -> Range(BloodPressure.MIN_SYSTOLIC, BloodPressure.MAX_SYSTOLIC, BloodPressure.MIN_DIASTOLIC, BloodPressure.MAX_DIASTOLIC)
+            CoreConstants.RegimenItem.BLOOD_PRESSURE -> Range(BloodPressure.MIN_SYSTOLIC, BloodPressure.MAX_SYSTOLIC, BloodPressure.MIN_DIASTOLIC, BloodPressure.MAX_DIASTOLIC)
             // pulse oximetry
-            13 -> Range(PulseOximetry.MIN, PulseOximetry.MAX)
+            CoreConstants.RegimenItem.PULSE_OXIMETRY -> Range(PulseOximetry.MIN, PulseOximetry.MAX)
             // hydration
-            15 -> {
+            CoreConstants.RegimenItem.HYDRATION -> {
                 // Any unit code other than OZ gets the mL range.
                 if (unit == HydrationUnit.OZ)
                     Range(Hydration.OZ_MIN, Hydration.OZ_MAX)
@@ -49,17 +51,17 @@ object CarePlanLimit {
                     Range(Hydration.ML_MIN, Hydration.ML_MAX)
             }
             // nutrition
-            21 -> Range(Nutrition.MIN, Nutrition.MAX)
+            CoreConstants.RegimenItem.NUTRITION -> Range(Nutrition.MIN, Nutrition.MAX)
             // sleep
-            22 -> Range(Sleep.MIN, Sleep.MAX)
+            CoreConstants.RegimenItem.SLEEP -> Range(Sleep.MIN, Sleep.MAX)
             // respiratory rate
-            18 -> Range(RespiratoryRate.MIN, RespiratoryRate.MAX)
+            CoreConstants.RegimenItem.RESPIRATORY_RATE -> Range(RespiratoryRate.MIN, RespiratoryRate.MAX)
             // heart rate
-            17 -> Range(HeartRate.MIN, HeartRate.MAX)
+            CoreConstants.RegimenItem.HEART_RATE -> Range(HeartRate.MIN, HeartRate.MAX)
             // exercise
-            20 -> Range(Exercise.MIN, Exercise.MAX)
+            CoreConstants.RegimenItem.EXERCISE -> Range(Exercise.MIN, Exercise.MAX)
             // bowel movement
-            23 -> Range(BowelMovement.MIN, BowelMovement.MAX)
+            CoreConstants.RegimenItem.BOWEL_MOVEMENT -> Range(BowelMovement.MIN, BowelMovement.MAX)
             else -> Range(0.0, DEFAULT)
         }
     }
