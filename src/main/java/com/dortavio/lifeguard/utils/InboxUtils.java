@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.dao.InboxDao;
 import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.model.Notification;
@@ -98,38 +99,38 @@ public class InboxUtils {
      */
     public static void open(Context context, Notification model) {
         switch (model.getTypeId()) {
-            case 3:
+            case CoreConstants.NotificationType.CARE_PLAN_CHANGED:
                 CarePlanChangeActivity.view(context, model);
                 break;
-            case 4:
-            case 10:
-            case 20:
-            case 200:
-            case 220:
-            case 221:
-            case 223:
+            case CoreConstants.NotificationType.TEAM_INVITATION:
+            case CoreConstants.NotificationType.HCP_INVITATION:
+            case CoreConstants.NotificationType.HCP_EDIT_REQUEST:
+            case CoreConstants.NotificationType.RESOURCE_INVITATION_HCP:
+            case CoreConstants.NotificationType.PRIMARY_CAREGIVER_INVITATION:
+            case CoreConstants.NotificationType.CO_MANAGER_INVITATION:
+            case CoreConstants.NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
                 AcceptInviteActivity.start(context, model);
                 break;
-            case 5:
+            case CoreConstants.NotificationType.CHAT_MESSAGE:
                 ChatActivity.openChat(context, model, null);
                 break;
-            case 30:
+            case CoreConstants.NotificationType.WELCOME_TO_LIFEGUARD:
                 if (context instanceof Activity)
                     InboxSystemDetailActivity.startForResult((Activity) context, model);
                 break;
-            case 231:
+            case CoreConstants.NotificationType.SCREENING_ALERT_NOTIFICATION:
                 ScreeningAlertActivity.start(context, model);
                 break;
-            case 232:
+            case CoreConstants.NotificationType.REMINDER_ALERT_NOTIFICATION:
                 ViewReminderAlertActivity.start(context, model);
                 break;
-            case 310:
+            case CoreConstants.NotificationType.TELECONFERENCE_REMINDER:
                 TeleconferenceReminderActivity.Companion.start(context, model);
                 break;
-            case 233:
+            case CoreConstants.NotificationType.ACTIONS_TAKEN_NOTIFICATION:
                 ClinicalAlertActionsActivity.start(context, model);
                 break;
-            case 230:
+            case CoreConstants.NotificationType.ORGANIZATIONAL_ALERT_NOTIFICATION:
                 ViewClinicAlertActivity.start(context, model);
                 break;
             default:
@@ -144,29 +145,29 @@ public class InboxUtils {
      */
     public static Intent openIntent(Context context, Notification model) {
         switch (model.getTypeId()) {
-            case 3:
+            case CoreConstants.NotificationType.CARE_PLAN_CHANGED:
                 return CarePlanChangeActivity.viewIntent(context, model);
-            case 4:
-            case 10:
-            case 20:
-            case 200:
-            case 220:
-            case 221:
-            case 223:
+            case CoreConstants.NotificationType.TEAM_INVITATION:
+            case CoreConstants.NotificationType.HCP_INVITATION:
+            case CoreConstants.NotificationType.HCP_EDIT_REQUEST:
+            case CoreConstants.NotificationType.RESOURCE_INVITATION_HCP:
+            case CoreConstants.NotificationType.PRIMARY_CAREGIVER_INVITATION:
+            case CoreConstants.NotificationType.CO_MANAGER_INVITATION:
+            case CoreConstants.NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
                 return AcceptInviteActivity.starter(context, model);
-            case 5:
+            case CoreConstants.NotificationType.CHAT_MESSAGE:
                 return ChatActivity.openChatIntent(context, model, null);
-            case 30:
+            case CoreConstants.NotificationType.WELCOME_TO_LIFEGUARD:
                 return InboxSystemDetailActivity.starter(context, model);
-            case 231:
+            case CoreConstants.NotificationType.SCREENING_ALERT_NOTIFICATION:
                 return ScreeningAlertActivity.starter(context, model);
-            case 232:
+            case CoreConstants.NotificationType.REMINDER_ALERT_NOTIFICATION:
                 return ViewReminderAlertActivity.starter(context, model);
-            case 233:
+            case CoreConstants.NotificationType.ACTIONS_TAKEN_NOTIFICATION:
                 return ClinicalAlertActionsActivity.starter(context, model);
-            case 310:
+            case CoreConstants.NotificationType.TELECONFERENCE_REMINDER:
                 return TeleconferenceReminderActivity.Companion.starter(context, model);
-            case 230:
+            case CoreConstants.NotificationType.ORGANIZATIONAL_ALERT_NOTIFICATION:
                 return ViewClinicAlertActivity.starter(context, model);
             default:
                 return InboxDetailActivity.getStandaloneStarterIntent(context, model);
@@ -237,21 +238,21 @@ public class InboxUtils {
      */
     public static int getItemType(int notificationType) {
         switch (notificationType) {
-            case 4:
-            case 8:
-            case 10:
-            case 20:
-            case 200:
-            case 220:
-            case 221:
-            case 223:
+            case CoreConstants.NotificationType.TEAM_INVITATION:
+            case CoreConstants.NotificationType.ASSISTANCE:
+            case CoreConstants.NotificationType.HCP_INVITATION:
+            case CoreConstants.NotificationType.HCP_EDIT_REQUEST:
+            case CoreConstants.NotificationType.RESOURCE_INVITATION_HCP:
+            case CoreConstants.NotificationType.PRIMARY_CAREGIVER_INVITATION:
+            case CoreConstants.NotificationType.CO_MANAGER_INVITATION:
+            case CoreConstants.NotificationType.PRIMARY_CAREGIVER_RECONCILLATION_INVITATION:
                 return INVITATION_TYPE;
-            case 7:
-            case 30:
-            case 250:
+            case CoreConstants.NotificationType.REGIMEN_START_STOP:
+            case CoreConstants.NotificationType.WELCOME_TO_LIFEGUARD:
+            case CoreConstants.NotificationType.CARE_PLAN_RESET:
                 return SYSTEM_TYPE;
-            case 1:
-            case 5:
+            case CoreConstants.NotificationType.USER:
+            case CoreConstants.NotificationType.CHAT_MESSAGE:
                 return MESSAGE_TYPE;
             default:
                 return NOTIFICATION_TYPE;
@@ -260,10 +261,10 @@ public class InboxUtils {
 
     public static int getWarningDrawable(int warningType) {
         switch (warningType) {
-            case 1:
-            case 2:
+            case CoreConstants.MemberWarningType.WARNING:
+            case CoreConstants.MemberWarningType.ACTIVITY_WARNING:
                 return R.drawable.ic_warning;
-            case 3:
+            case CoreConstants.MemberWarningType.ALERT:
                 return R.drawable.ic_alert;
             default:
                 // 0 means no icon for other warning types.
