@@ -14,6 +14,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.Notifications
+import com.dortavio.lifeguard.core.constant.NotificationId
 import com.dortavio.lifeguard.db.dao.MemberDao
 import com.dortavio.lifeguard.db.dao.ScheduleDao
 import com.dortavio.lifeguard.db.dao.SettingsDao
@@ -73,7 +74,7 @@ class ActionNotificationService(context: Context, workerParameters: WorkerParame
         // Must stay equal to the id used in showNotification, or snooze will not remove the shown
         // notification. The Long userId is cut to Int first, and the Int addition wraps on
         // overflow.
-        notificationManager?.cancel(userId.toInt() + 1422950858)
+        notificationManager?.cancel(userId.toInt() + NotificationId.ACTION)
         //create pending intent and set actions in time
         val time = LocalDateTime.now().plusMinutes(snoozeMinutes)
             .toDate()
@@ -112,7 +113,7 @@ class ActionNotificationService(context: Context, workerParameters: WorkerParame
         val notificationManager = notificationManager(context)
         // One notification slot per user. A newer action message for the same user replaces the
         // older one, and snooze cancels it by this id.
-        notificationManager?.notify(userId.toInt() + 1422950858, notificationBuilder.build())
+        notificationManager?.notify(userId.toInt() + NotificationId.ACTION, notificationBuilder.build())
     }
 
     private fun handleGenerateNotification(context: Context) {

@@ -14,6 +14,7 @@ import androidx.work.WorkerParameters
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.Notifications
+import com.dortavio.lifeguard.core.constant.PushCommand
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
 import com.dortavio.lifeguard.db.dao.MemberDao
 import com.dortavio.lifeguard.db.dao.UserDao
@@ -74,83 +75,83 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
      */
     protected fun process(command: Int, data: Data) {
         when (command) {
-            0 -> {
+            PushCommand.NOPE -> {
                 showDefaultNotification(data)
             }
-            201,
-            410,
-            1400 -> {
+            PushCommand.TEAM_MEMBER_INVITATION,
+            PushCommand.HCP_REQUEST_CONFIRMATION_REQUERED,
+            PushCommand.RESOURCE_INVITATION_HCP -> {
                 processInvitation(data)
             }
-            300 -> {
+            PushCommand.INSTANT_MESSAGE -> {
                 processInstantMessage(data)
             }
-            400 -> {
+            PushCommand.SHOW_CARE_PLAN_ALERT -> {
                 processShowCarePlanAlert(data)
             }
-            600,
-            601,
-            602,
-            603,
-            1620 -> {
+            PushCommand.CARE_PLAN_ACCEPTED,
+            PushCommand.CARE_PLAN_DECLINED,
+            PushCommand.REGIMEN_STARTED,
+            PushCommand.REGIMEN_STOPPED,
+            PushCommand.PRIMARY_HCP_CHANGED -> {
                 onCarePlanRegimenChanged(data)
             }
-            700,
-            702,
-            703,
-            704,
-            705 -> {
+            PushCommand.REQUEST_ASSISTANCE,
+            PushCommand.ASSISTANCE_CANCELED_BY_AUTHOR,
+            PushCommand.ASSISTANCE_CANCELED_BY_RECIPIENT,
+            PushCommand.ASSISTANCE_COMPLETED_BY_AUTHOR,
+            PushCommand.ASSISTANCE_COMPLETED_BY_RECIPIENT -> {
                 processAppointment(data)
             }
-            800 -> {
+            PushCommand.HIDDEN_RELOAD_CONTACTS -> {
                 processHiddenReloadContacts()
             }
-            801 -> {
+            PushCommand.HIDDEN_RELOAD_INBOX -> {
                 checkInbox(data)
             }
-            804 -> {
+            PushCommand.HIDDEN_RELOAD_SERVICE_PACKAGES -> {
                 processReloadSettings()
             }
-            806 -> {
+            PushCommand.HIDDEN_RELOAD_HUDDLE_APPOINTMENTS -> {
                 huddleAppointmentCanceled(data)
             }
-            807 -> {
+            PushCommand.HIDDEN_ALERT_LOCKED_STATUS -> {
                 trendingAlertLockStatusChange(data)
             }
-            808 -> {
+            PushCommand.HIDDEN_RELOAD_HCP_ALERTS -> {
                 hiddenReloadHcpAlerts(data)
             }
-            1000 -> {
+            PushCommand.DAILY_CARE_ENDED -> {
                 // The caregiver change is applied before the inbox is checked.
                 processChangeToCareGiver(data)
                 checkInbox(data)
             }
-            1300 -> {
+            PushCommand.VIDEO_CALL_REQUEST -> {
                 processVideoCall(data)
             }
-            1600 -> {
+            PushCommand.ACTIONS_RECORDED -> {
                 processActionsChanged(data)
             }
-            1610 -> {
+            PushCommand.ORGANIZATIONAL_ALERT_NOTIFICATION -> {
                 processOrganizationalNotifications(data)
             }
-            1611 -> {
+            PushCommand.SCREENING_ALERT_NOTIFICATION -> {
                 processScreeningAlertNotification(data)
             }
-            1612 -> {
+            PushCommand.REMINDER_ALERT_NOTIFICATION -> {
                 processReminderAlertNotifications(data)
             }
-            1630 -> {
+            PushCommand.PATIENT_NEW_TRIAGE_ALERT -> {
                 // The trending alert event is handled first, and then the body is shown as a
                 // default notification.
                 processNewTrendingAlertEvent()
                 showDefaultNotification(data)
             }
-            1640 -> {
+            PushCommand.APPOINTMENT_SUPPORT -> {
                 processAppointmentSupport(data)
                 showDefaultNotification(data)
             }
-            1700 -> {
+            PushCommand.VIDEO_CALL_REMINDER -> {
                 processRemindersNotification(data)
             }
             else -> {
@@ -245,7 +246,7 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
         val notification = builder.build()
 
         // The fixed id 1300 makes a newer video-call notification replace the previous one.
-        showNotification(1300, notification)
+        showNotification(PushCommand.VIDEO_CALL_REQUEST, notification)
     }
 
     protected fun showDefaultNotification(data: Data) {

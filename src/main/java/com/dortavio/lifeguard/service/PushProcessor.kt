@@ -10,6 +10,8 @@ import androidx.work.WorkerParameters
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.badges.BaseBadgeLoader
+import com.dortavio.lifeguard.core.constant.NotificationId
+import com.dortavio.lifeguard.core.constant.PushCommand
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
 import com.dortavio.lifeguard.core.exception.BundleDataException
 import com.dortavio.lifeguard.core.exception.RemoteLogger
@@ -56,7 +58,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
         val notification = notificationBuilder.build()
         // Same id as notificationId(), so when the app is not active the notification from
         // sendDefaultNotification below replaces this one.
-        showNotification(300, notification)
+        showNotification(NotificationId.Mobile, notification)
 
         sendDefaultNotification(null, body)
 
@@ -143,7 +145,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             notificationBuilder.setContentIntent(BaseNavigationRouter.toStart(applicationContext))
 
             val notification = notificationBuilder.build()
-            showNotification(400, notification)
+            showNotification(PushCommand.SHOW_CARE_PLAN_ALERT, notification)
         }
     }
 
@@ -171,7 +173,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
         //show
         val notificationBuilder = makeNotification(title, body).setContentIntent(toStart)
         val notification = notificationBuilder.build()
-        showNotification(1600, notification)
+        showNotification(PushCommand.ACTIONS_RECORDED, notification)
     }
 
     override fun processOrganizationalNotifications(data: Data?) {
@@ -333,12 +335,12 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             val notificationBuilder = makeNotification(title, body).setContentIntent(toStart)
 
             val builtNotification = notificationBuilder.build()
-            showNotification(806, builtNotification)
+            showNotification(PushCommand.HIDDEN_RELOAD_HUDDLE_APPOINTMENTS, builtNotification)
         }
     }
 
     override fun notificationId(): Int {
-        return 300
+        return NotificationId.Mobile
     }
 
     override fun onCarePlanRegimenChanged(data: Data?) {

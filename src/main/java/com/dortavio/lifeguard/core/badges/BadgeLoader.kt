@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.Notifications
+import com.dortavio.lifeguard.core.constant.NotificationId
 import com.dortavio.lifeguard.db.dao.ChatDao
 import com.dortavio.lifeguard.db.dao.ScheduleDao
 import com.dortavio.lifeguard.db.dao.UserDao
@@ -120,5 +121,5 @@ class BadgeLoader(context: Context, workerParams: WorkerParameters):
         return recalculate()
     }
 
-    override fun getNotificationId(): Int { return 301 }
+    override fun getNotificationId(): Int { return NotificationId.MobileBadge }
 }
