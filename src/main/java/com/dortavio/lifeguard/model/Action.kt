@@ -158,7 +158,7 @@ class Action : Serializable, Comparable<Action> {
     }
 
     fun couldBeSkipped(): Boolean {
-        return if (itemType() == 1) {
+        return if (itemType() == CoreConstants.RegimenItem.MEDICATION) {
             // Medications can be skipped only while the prescription or the current dose
             // prescription is unfilled.
             !carePlan.isMedicationPrescriptionFilled || !(carePlan.currentDose?.isDosePrescriptionFilled ?: false)
@@ -299,21 +299,21 @@ class Action : Serializable, Comparable<Action> {
         val type = itemType()
 
         // Type 11 needs both readings; with value2 missing nothing is set.
-        if (type == 11 && point.value2 == null
+        if (type == CoreConstants.RegimenItem.BLOOD_PRESSURE && point.value2 == null
         ) return false
 
         // This is computed before the setters run, because they overwrite value1 and value2 with
         // the new reading.
         val hasNewValues = hasDifferentValues(point, type, settings)
         when (type) {
-            11 -> {
+            CoreConstants.RegimenItem.BLOOD_PRESSURE -> {
                 setValue1(convertValue(point.value1, settings))
                 setValue2(convertValue(point.value2, settings))
             }
             // Only the part not yet logged today is stored, e.g. a 45 minute record with
             // dailyTotal 30 gives 15.
-            20 -> setValue1(point.durationMinutes() - dailyTotal)
-            22 -> setValue1(point.durationHours() - dailyTotal)
+            CoreConstants.RegimenItem.EXERCISE -> setValue1(point.durationMinutes() - dailyTotal)
+            CoreConstants.RegimenItem.SLEEP -> setValue1(point.durationHours() - dailyTotal)
             else -> setValue1(convertValue(point.value1, settings))
         }
 
@@ -336,7 +336,7 @@ class Action : Serializable, Comparable<Action> {
 
     private fun isNewValue(point: HealthRecord): Boolean {
         val type = itemType()
-        if (type != 22 && type != 20)
+        if (type != CoreConstants.RegimenItem.SLEEP && type != CoreConstants.RegimenItem.EXERCISE)
             return true
 
         // A dailyTotal below 0.1 is treated as nothing logged yet.
@@ -344,8 +344,8 @@ class Action : Serializable, Comparable<Action> {
             return true
 
         val value = when (type) {
-            20 -> point.durationMinutes().toDouble()
-            22 -> point.durationHours()
+            CoreConstants.RegimenItem.EXERCISE -> point.durationMinutes().toDouble()
+            CoreConstants.RegimenItem.SLEEP -> point.durationHours()
             else -> return true
         }
 
@@ -356,11 +356,11 @@ class Action : Serializable, Comparable<Action> {
 
     private fun hasDifferentValues(point: HealthRecord, type: Int, settings: Settings): Boolean {
         when (type) {
-            11 ->
+            CoreConstants.RegimenItem.BLOOD_PRESSURE ->
                 return !equals(this.value1, point.value1) || !equals(this.value2, point.value2)
-            20 ->
+            CoreConstants.RegimenItem.EXERCISE ->
                 return !equals(this.value1, point.durationMinutes() - dailyTotal)
-            22 ->
+            CoreConstants.RegimenItem.SLEEP ->
                 return !equals(this.value1, point.durationHours() - dailyTotal)
             else ->
                 return !equals(value1, convertValue(point.value1, settings))
@@ -457,10 +457,10 @@ class Action : Serializable, Comparable<Action> {
     fun completeWithRecord(measure: ActionRecord) {
         try {
             when (categoryId()) {
-                2 -> completeSavedVitals(measure)
-                3 -> completeSavedSingleValue(measure)
-                1 -> completeSavedMedication(measure)
-                5 -> completeSavedSymptom(measure)
+                CoreConstants.Regimen.VITALS -> completeSavedVitals(measure)
+                CoreConstants.Regimen.WELLNESS -> completeSavedSingleValue(measure)
+                CoreConstants.Regimen.MEDICATION -> completeSavedMedication(measure)
+                CoreConstants.Regimen.SYMPTOMS -> completeSavedSymptom(measure)
                 else -> {
                 }
             }
@@ -473,7 +473,7 @@ class Action : Serializable, Comparable<Action> {
     }
 
     private fun completeSavedSymptom(record: ActionRecord) {
-        if (itemType() == 61) {
+        if (itemType() == CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE) {
             completePROCTCAESymptom(record)
             return
         }
@@ -528,12 +528,12 @@ class Action : Serializable, Comparable<Action> {
     }
 
     private fun completeSavedVitals(record: ActionRecord) {
-        if (itemType() == 11) fillSavedBloodPressure(record) else completeSavedSingleValue(record)
+        if (itemType() == CoreConstants.RegimenItem.BLOOD_PRESSURE) fillSavedBloodPressure(record) else completeSavedSingleValue(record)
     }
 
     private fun fillSavedBloodPressure(record: ActionRecord) {
         // Measurements count only with status 1, while medications at 508 require status 0.
-        if (record.status != 1) return
+        if (record.status != CoreConstants.Status.COMPLETED_WITH_VALUES) return
 
         val values = record.values ?: return
         if (values.size < 2) return
@@ -549,7 +549,7 @@ class Action : Serializable, Comparable<Action> {
     }
 
     private fun completeSavedSingleValue(record: ActionRecord) {
-        if (record.status != 1) return
+        if (record.status != CoreConstants.Status.COMPLETED_WITH_VALUES) return
 
         val values = record.values
         if (values == null || values.isEmpty()) return
@@ -565,7 +565,7 @@ class Action : Serializable, Comparable<Action> {
     }
 
     private fun completeSavedMedication(measure: ActionRecord) {
-        if (measure.status != 0) return
+        if (measure.status != CoreConstants.Status.COMPLETED) return
 
         complete = true
         isValid = true

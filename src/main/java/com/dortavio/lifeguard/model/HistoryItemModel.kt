@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.model
 
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.db.model.History
 import com.dortavio.lifeguard.utils.ScheduleUtils
 
@@ -50,7 +51,7 @@ class HistoryItemModel : Serializable {
         dayTime = history.dayTime
         userId = if (history.userId != null) history.userId!! else 0L
         // Every status except 3, including a missing one, marks the item as grouped.
-        if (statusId == null || statusId != 3) {
+        if (statusId == null || statusId != CoreConstants.Status.MISSED) {
             this.isGrouped = true
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.db.model.Member;
 import com.dortavio.lifeguard.webapi.response.general.AlertDetail;
 
@@ -309,11 +310,11 @@ public class Profile implements Serializable {
      * True only when both hold: the member is a dependent and the manager team role id is 1.
      */
     public boolean amIProxy() {
-        return isDependent() && member.getManagerTeamRoleId() == 1;
+        return isDependent() && member.getManagerTeamRoleId() == CoreConstants.RosterRole.PRIMARY_CAREGIVER;
     }
 
     public boolean isCoManager() {
-        return member.getTeamRoleId() == 2;
+        return member.getTeamRoleId() == CoreConstants.RosterRole.COMANAGER;
     }
 
     public boolean isDependent() {

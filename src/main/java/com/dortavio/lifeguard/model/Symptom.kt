@@ -1,5 +1,6 @@
 package com.dortavio.lifeguard.model
 
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.db.model.CarePlan
 import java.io.Serializable
 
@@ -37,11 +38,11 @@ class Symptom : Serializable {
 
     // type == 0
     val isSeverityScale: Boolean
-        get() = type != null && type == 0
+        get() = type != null && type == CoreConstants.SymptomSurvey.SEVERITY_SCALE
 
     // type == 1
     val isYesNoScale: Boolean
-        get() = type != null && type == 1
+        get() = type != null && type == CoreConstants.SymptomSurvey.YES_NO
 
     fun setTriggerOnValue(triggerOnValue: Boolean?): Symptom {
         this.triggerOnValue = triggerOnValue
@@ -77,8 +78,8 @@ class Symptom : Serializable {
      */
     val isComplete: Boolean
         get() = when (type) {
-            0 -> value != null
-            1 -> {
+            CoreConstants.SymptomSurvey.SEVERITY_SCALE -> value != null
+            CoreConstants.SymptomSurvey.YES_NO -> {
                 when {
                     triggerOnValue == null -> yes != null
                     yes == null -> false

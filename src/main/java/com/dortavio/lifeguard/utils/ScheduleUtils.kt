@@ -115,11 +115,11 @@ object ScheduleUtils {
         val type = CoreConstants.Regimen.fromRegimenItem(schedule.itemType)
 
         // symptom
-        if (type == 5)
+        if (type == CoreConstants.Regimen.SYMPTOMS)
             return record.symptomId == schedule.carePlan!!.symptomId
 
         // medication
-        if (type == 1) {
+        if (type == CoreConstants.Regimen.MEDICATION) {
             val dose = schedule.carePlan!!.currentDose?.doseValue ?: return false
             return record.medicationId == schedule.carePlan!!.dragId &&
                     record.medicationDose == dose

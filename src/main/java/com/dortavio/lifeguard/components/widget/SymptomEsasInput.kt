@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import com.dortavio.lifeguard.R
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.databinding.LayoutSymptomEsasInputBinding
 import com.dortavio.lifeguard.model.Symptom
 import com.dortavio.lifeguard.utils.UITools
@@ -274,7 +275,7 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
 
     private fun updateYesNoView() {
         // Only type 1 restores the yes/no buttons, and only when yes is set.
-        if (symptom?.type != 1) return
+        if (symptom?.type != CoreConstants.SymptomSurvey.YES_NO) return
         val yesValue = symptom?.yes ?: return
 
         if (yesValue) {
