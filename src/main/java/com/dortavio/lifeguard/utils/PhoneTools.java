@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.core.App;
+import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.core.Flavor;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
@@ -47,7 +48,7 @@ public class PhoneTools {
         // Without CALL_PHONE this only requests it, with code 60, and returns false. No call is
         // placed, so the caller must retry after the grant.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CALL_PHONE}, 60);
+            ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CALL_PHONE}, CoreConstants.REQUEST_PERMISSION_CALL_PHONE);
             return false;
         }
         context.startActivity(intent);
