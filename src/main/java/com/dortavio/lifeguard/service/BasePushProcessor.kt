@@ -16,6 +16,7 @@ import com.dortavio.lifeguard.core.App
 import com.dortavio.lifeguard.core.Notifications
 import com.dortavio.lifeguard.core.constant.PushCommand
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.db.dao.MemberDao
 import com.dortavio.lifeguard.db.dao.UserDao
 import com.dortavio.lifeguard.db.model.ContentEvent
@@ -176,7 +177,7 @@ abstract class BasePushProcessor(context: Context, workerParameters: WorkerParam
     }
 
     private fun processVideoCall(data: Data) {
-        ContentEventSender.logEvent(ContentEvent(7))
+        ContentEventSender.logEvent(ContentEvent(ContentEventType.EventVideoChat))
 
         // Without "participants" there is no notification and no inbox check, though the content
         // event was already logged.

@@ -13,6 +13,7 @@ import com.dortavio.lifeguard.core.badges.BaseBadgeLoader
 import com.dortavio.lifeguard.core.constant.NotificationId
 import com.dortavio.lifeguard.core.constant.PushCommand
 import com.dortavio.lifeguard.core.contentevents.ContentEventSender
+import com.dortavio.lifeguard.core.contentevents.ContentEventType
 import com.dortavio.lifeguard.core.exception.BundleDataException
 import com.dortavio.lifeguard.core.exception.RemoteLogger
 import com.dortavio.lifeguard.db.dao.AppointmentsDao
@@ -95,7 +96,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
     override fun processInvitation(data: Data?) {
         if (appIsActive()) {
             // Active app: refresh the inbox in place, no system notification.
-            EventBus.getDefault().post(UpdateInboxEvent(1))
+            EventBus.getDefault().post(UpdateInboxEvent(UpdateInboxEvent.SYNC_UPDATE))
             PendingEvents.check(true, false, false, null)
         } else {
             data ?: return
@@ -115,7 +116,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
         }
 
         // Skipped when data, body or command is missing, because those branches return first.
-        ContentEventSender.logEvent(ContentEvent(3))
+        ContentEventSender.logEvent(ContentEvent(ContentEventType.EventInvitation))
     }
 
     override fun hiddenReloadHcpAlerts(data: Data?) {
@@ -396,7 +397,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
 
         // Reached only after a background notification. The active-app branch returns before
         // logging.
-        ContentEventSender.logEvent(ContentEvent(2))
+        ContentEventSender.logEvent(ContentEvent(ContentEventType.EventChat))
     }
 
 }

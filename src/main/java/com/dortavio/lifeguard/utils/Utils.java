@@ -125,7 +125,7 @@ public class Utils {
 
 	public static double round(double source, int digitsAfterComma) {
 		// Rounding mode 4 is HALF_UP, so round(1.25, 1) gives 1.3.
-		return BigDecimal.valueOf(source).setScale(digitsAfterComma, 4).doubleValue();
+		return BigDecimal.valueOf(source).setScale(digitsAfterComma, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 
 	public static void setAlpha(View view, int alpha, Drawable image) {

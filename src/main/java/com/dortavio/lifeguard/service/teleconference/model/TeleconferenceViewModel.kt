@@ -552,7 +552,7 @@ class TeleconferenceViewModel(
    }
 
    private fun updateInbox() {
-      EventBus.getDefault().post(UpdateInboxEvent(1))
+      EventBus.getDefault().post(UpdateInboxEvent(UpdateInboxEvent.SYNC_UPDATE))
 
       val notification = RingtoneManager.getRingtone(
          getApplication(),
