@@ -99,8 +99,7 @@ class TeleconferenceViewModel(
          if (newSession == null) {
             val me = me ?: return
             val apiKey = me.tokBoxApiKey ?: return
-            val me2 = me ?: return
-            val sessionId = me2.tokBoxSessionId ?: return
+            val sessionId = me.tokBoxSessionId ?: return
             newSession = Session
                .Builder(
                   getApplication(),
