@@ -122,7 +122,7 @@ public abstract class LGExpandableAdapter<T extends ListModel<?>> extends BaseEx
     }
 
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, final boolean b, final View view, final ViewGroup parent) {
+    public View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, final View view, final ViewGroup parent) {
         View convertView = view;
 
         final ViewHolder holder;

@@ -367,11 +367,11 @@ class Action : Serializable, Comparable<Action> {
         }
     }
 
-    private fun equals(obj: Double?, newValue: Double?): Boolean {
+    private fun equals(oldValue: Double?, newValue: Double?): Boolean {
         // Values are truncated, not rounded, to two decimals before comparing, so 1.234 and 1.239
         // are equal (both 123) while 1.239 and 1.24 differ (123 vs 124).
-        return if (obj == null && newValue == null) true
-        else obj != null && newValue != null && (obj * 100).toInt() == (newValue * 100).toInt()
+        return if (oldValue == null && newValue == null) true
+        else oldValue != null && newValue != null && (oldValue * 100).toInt() == (newValue * 100).toInt()
 
     }
 

@@ -120,8 +120,8 @@ public class NetUtils {
         if (TextUtils.isEmpty(url)) {
             return url;
         }
-        boolean fixUrl = url.startsWith("https://") || url.startsWith("http://");
-        Uri uri = Uri.parse(fixUrl ? url : "https://" + url);
+        boolean hasScheme = url.startsWith("https://") || url.startsWith("http://");
+        Uri uri = Uri.parse(hasScheme ? url : "https://" + url);
         return uri.buildUpon().build().toString();
     }
 

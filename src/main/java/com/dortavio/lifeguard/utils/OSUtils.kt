@@ -28,11 +28,11 @@ object OSUtils {
     }
 
     @JvmStatic
-    fun doWithActivity(v: View?, activity: DataListener<AppCompatActivity>) {
+    fun doWithActivity(v: View?, action: DataListener<AppCompatActivity>) {
         // The callback runs only when an AppCompatActivity can be found from the view; otherwise
         // nothing happens.
         UiUtils.getAppCompatActivity(v)?.also { compatActivity ->
-            activity.onComplete(compatActivity)
+            action.onComplete(compatActivity)
         }
     }
 

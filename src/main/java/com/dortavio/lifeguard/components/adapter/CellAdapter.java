@@ -109,6 +109,6 @@ public abstract class CellAdapter<C> extends RecyclerView.Adapter<CellAdapter.Ce
         new AlertDialog.Builder(context)
                 .setTitle(R.string.Error)
                 .setMessage(R.string.no_internet_connection)
-                .setPositiveButton(R.string.action_OK, (dialog, k) -> dialog.dismiss()).show();
+                .setPositiveButton(R.string.action_OK, (dialog, which) -> dialog.dismiss()).show();
     }
 }

@@ -233,9 +233,9 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
         symptom?.duration?.let {
             // Duration is kept in minutes. For 135 the first argument is 2 and the second is 15,
             // which setDuration stores back as 2 * 60 + 15 = 135.
-            val min = it / 60
-            val hr = it % 60
-            setDuration(min, hr)
+            val hr = it / 60
+            val minute = it % 60
+            setDuration(hr, minute)
         }
     }
 
@@ -325,8 +325,8 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
 
     private fun showDialog() {
         // Passes the stored duration, in minutes, to the dialog.
-        val previousHour = symptom?.duration ?: 0
-        SymptomDurationDialogFragment.show(context, previousHour) { hr, minute ->
+        val previousDuration = symptom?.duration ?: 0
+        SymptomDurationDialogFragment.show(context, previousDuration) { hr, minute ->
             if (hr <= 0 && minute <= 0) {
                 symptom?.duration = null
                 binding.durations.setText(R.string.symptom_duration_default)

@@ -42,7 +42,7 @@ class LoginPasscodeFragment : BottomSheetDialogFragment() {
             override fun afterTextChanged(s: Editable) {
                 onPassCodeChanged(s)
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
         })
         binding.backSpace.setOnClickListener(this::onBackSpacePressed)
         return binding.root

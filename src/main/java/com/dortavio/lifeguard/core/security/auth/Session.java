@@ -239,8 +239,8 @@ public class Session implements DefaultLifecycleObserver {
      * Only a true connectivity value triggers a reconnect and a background resend of actions.
      * false and null are ignored.
      */
-    private void onNetworkStateChanged(Boolean aBoolean) {
-        if (aBoolean != null && aBoolean) {
+    private void onNetworkStateChanged(Boolean connected) {
+        if (connected != null && connected) {
             App.getTeleconferenceManager().reconnect();
             Async.run(
                     this,
