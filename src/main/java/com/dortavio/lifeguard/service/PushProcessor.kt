@@ -188,7 +188,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             val title = appName(applicationContext)
             // Fixed id per alert type, so a newer alert of this type replaces the shown one
             // instead of stacking.
-            val commandId = 1610
+            val commandId = PushCommand.ORGANIZATIONAL_ALERT_NOTIFICATION
 
             //show
             val notificationBuilder = makeNotification(title, body).setContentIntent(toStart)
@@ -204,7 +204,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             val body = data?.getString("body") ?: ""
             val toStart = BaseNavigationRouter.toStart(applicationContext)
             val title = appName(applicationContext)
-            val commandId = 1612
+            val commandId = PushCommand.REMINDER_ALERT_NOTIFICATION
 
             //show
             val notificationBuilder = makeNotification(title, body).setContentIntent(toStart)
@@ -228,7 +228,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             val body = data?.getString("body") ?: ""
             val toStart = BaseNavigationRouter.toStart(applicationContext)
             val title = appName(applicationContext)
-            val commandId = 1611
+            val commandId = PushCommand.SCREENING_ALERT_NOTIFICATION
 
             //show
             val notificationBuilder = makeNotification(title, body).setContentIntent(toStart)
@@ -245,7 +245,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
             val body = data?.getString("message") ?: ""
             val toStart = BaseNavigationRouter.toStart(applicationContext)
             val title = appName(applicationContext)
-            val commandId = 1700
+            val commandId = PushCommand.VIDEO_CALL_REMINDER
 
             //show
             val notificationBuilder = makeNotification(title, body).setContentIntent(toStart)
@@ -383,7 +383,7 @@ class PushProcessor(context: Context, workerParams: WorkerParameters) :
                 return
             }
             // one notification id per chat group
-            val commandId = 20_000 + abs(groupGuid.hashCode() % 10_000)
+            val commandId = NotificationId.MESSAGE + abs(groupGuid.hashCode() % 10_000)
             val title = applicationContext.getString(R.string.Message)
             val body = applicationContext.getString(R.string.from_s, sender)
 
