@@ -89,11 +89,11 @@ class RegistrationService(context: Context, workerParameters: WorkerParameters) 
                     .build()
 
             // This is a one-time request. Each call to start enqueues another independent request.
-            val periodicWork = OneTimeWorkRequest.Builder(RegistrationService::class.java)
+            val registrationWork = OneTimeWorkRequest.Builder(RegistrationService::class.java)
                     .setConstraints(constraints)
                     .build()
 
-            workManager.enqueue(periodicWork)
+            workManager.enqueue(registrationWork)
         }
     }
 }
