@@ -130,9 +130,9 @@ object ScheduleUtils {
 
     @JvmStatic
     fun preCompleteActions(actions: List<Action>) {
-        val firstFroup = actions.firstOrNull()?.sectionName() ?: return
+        val firstGroup = actions.firstOrNull()?.sectionName() ?: return
         for (action in actions) {
-            if (firstFroup == action.sectionName()) {
+            if (firstGroup == action.sectionName()) {
                 preCompleteAction(action)
             }
         }

@@ -605,10 +605,10 @@ class SymptomEsasInput : FrameLayout, SeekBar.OnSeekBarChangeListener {
         scaleAnimate(view, 1f, -1, concern)
     }
 
-    private fun scaleAnimate(view: View, precent: Float, poss: Int, concern: Boolean) {
-        val scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", precent)
+    private fun scaleAnimate(view: View, scale: Float, poss: Int, concern: Boolean) {
+        val scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", scale)
         scaleDownX.duration = ANIM_DURATION.toLong()
-        val scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", precent)
+        val scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", scale)
         scaleDownY.duration = ANIM_DURATION.toLong()
         val scaleDown = AnimatorSet()
         // Only the enlarging animation passes a real index. Medium and normal pass -1 and leave

@@ -103,13 +103,13 @@ abstract class BaseBadgeLoader(context: Context, workerParams: WorkerParameters)
         badgeNotification.enabled = isNotificationEnabled()
         badgeNotification.isTextNotification = isTextNotification
         // Runs on the main thread after doWork may already have returned success.
-        runOnUiThread { applyShortcutBudges(context(), badgeNotification) }
+        runOnUiThread { applyShortcutBadges(context(), badgeNotification) }
 
         L.d(javaClass, "done:$id")
         return Result.success()
     }
 
-    private fun applyShortcutBudges(context: Context, notification: BadgeNotification) {
+    private fun applyShortcutBadges(context: Context, notification: BadgeNotification) {
         // API 26 and later use the notification badge path; older versions use support badges.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             applyBadgedNotification(context, notification)
