@@ -269,8 +269,7 @@ public class CarePlanUtils {
     }
 
     public static CharSequence getMedicationDescription(CarePlan carePlan, LocalDate day) {
-        RegimenDose regimenDose = carePlan.getDose(day);
-        return getMedicationDescription(regimenDose);
+        return getMedicationDescription(carePlan.getDose(day));
     }
 
     // Frequency text: named day times if set, otherwise specific hours of the day, otherwise "As Needed".

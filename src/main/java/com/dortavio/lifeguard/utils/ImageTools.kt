@@ -281,9 +281,7 @@ object ImageTools {
             // The finally block closes the descriptor even when decoding fails.
             // decodeFileDescriptor returns null for data it cannot decode.
             parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r") ?: return null
-            val fileDescriptor = parcelFileDescriptor.fileDescriptor
-            val image = BitmapFactory.decodeFileDescriptor(fileDescriptor)
-            image
+            BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.fileDescriptor)
         } catch (e: IOException) {
             e.printStackTrace()
             null
