@@ -145,8 +145,8 @@ public class CarePlanUtils {
         return hourAmount + " " + ConstantUtils.getFullHourUnit();
     }
 
-    public static String getTimesPerDayDescription(int hourAmount) {
-        return hourAmount + " " + ConstantUtils.getFullTimesPerDayUnit();
+    public static String getTimesPerDayDescription(int timesAmount) {
+        return timesAmount + " " + ConstantUtils.getFullTimesPerDayUnit();
     }
 
     public static String getMinutesDescription(CarePlan carePlan) {
