@@ -39,13 +39,13 @@ class GooglePlayDialog(context: Context) : AlertDialog(context) {
         ImageTools.load(binder.icon, model.iconUrl, model.icon)
     }
 
-    fun setTitleRes(@StringRes message: Int): GooglePlayDialog {
+    fun setTitleRes(@StringRes title: Int): GooglePlayDialog {
         // The string is resolved at once with the dialog's context and stored as plain text.
-        return setTitle(context.getString(message))
+        return setTitle(context.getString(title))
     }
 
-    fun setTitle(message: String?): GooglePlayDialog {
-        model.title = message
+    fun setTitle(title: String?): GooglePlayDialog {
+        model.title = title
         return this
     }
 
