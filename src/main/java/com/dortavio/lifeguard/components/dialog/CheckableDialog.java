@@ -60,8 +60,8 @@ public class CheckableDialog extends AlertDialog {
         setContentView(binding.getRoot());
 
         // The listener runs before dismiss, so it is called while the dialog is still showing.
-        binding.list.setAdapter(new CheckableAdapter(models, _m-> {
-            listener.onComplete(_m);
+        binding.list.setAdapter(new CheckableAdapter(models, model-> {
+            listener.onComplete(model);
             this.dismiss();
         }));
 

@@ -60,8 +60,8 @@ public class SelectorDialog extends AlertDialog {
         setContentView(binding.getRoot());
 
         // The listener runs before dismiss, so it is called while the dialog is still showing.
-        binding.list.setAdapter(new SelectorAdapter(models, _m-> {
-            listener.onComplete(_m);
+        binding.list.setAdapter(new SelectorAdapter(models, model-> {
+            listener.onComplete(model);
             this.dismiss();
         }));
 
