@@ -43,7 +43,7 @@ open class RecyclerSectionItemDecoration(
 
             // -1 is RecyclerView.NO_POSITION, e.g. a child being removed; such a child is
             // skipped.
-            if (pos == -1) continue
+            if (pos == RecyclerView.NO_POSITION) continue
 
             if (sectionCallback.isSection(pos)) {
                 getOrInitViewHolder(parent, pos)?.let {
