@@ -16,6 +16,7 @@ import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.db.dao.ChatDao;
 import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
@@ -77,6 +78,9 @@ public class ChatTest {
         Touch.view(picker.findViewById(R.id.rightButton));
         shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Host.waitFor(() -> Host.visibleTexts(chat.findViewById(R.id.navBar)).contains(chat.getString(R.string.Group)));
+        // The lookup for the new member set answers with its conversation, which the chat stores before it sends there.
+        Host.waitFor(() -> server.rows("chatGroup").stream().anyMatch(g -> g.get("_members").size() == 3
+                && ChatDao.getChatWithMessages(g.get("GroupGuid").asText()) != null));
 
         ((EditText) chat.findViewById(R.id.messageInput)).setText("Hello both");
         Touch.view(chat.findViewById(R.id.btnSend));
