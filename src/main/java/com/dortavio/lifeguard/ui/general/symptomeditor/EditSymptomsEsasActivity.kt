@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.dortavio.lifeguard.R
 import com.dortavio.lifeguard.core.BaseFragment
+import com.dortavio.lifeguard.core.CoreConstants
 import com.dortavio.lifeguard.core.FullScreenDialogActivity
 import com.dortavio.lifeguard.databinding.ActivityEditSymptomBinding
 import com.dortavio.lifeguard.model.Action
@@ -95,9 +96,9 @@ class EditSymptomsEsasActivity : FullScreenDialogActivity() {
         fun startForResult(fragment: BaseFragment, model: ESASSymptomsModel?) {
             val intent = Intent(fragment.context, EditSymptomsEsasActivity::class.java)
             intent.putExtra(ESASSymptomsModel.EXTRA_KEY, model)
-            // The result returns to this fragment under request code 57, which its result handler
-            // must match.
-            fragment.startActivityForResult(intent, 57)
+            // The result returns to this fragment under REQUEST_CODE_SYMPTOMS_EDIT, which its result
+            // handler must match.
+            fragment.startActivityForResult(intent, CoreConstants.REQUEST_CODE_SYMPTOMS_EDIT)
         }
 
         /**
