@@ -40,14 +40,19 @@ public class PreferencesTest {
         BackendStandIn.stop();
     }
 
-    @Test
-    public void morningTimeAndSnoozeAreSavedOnLeaving() {
-        BackendStandIn server = Host.backend();
+    /** Ann, a patient signed up on the emptied backend, logs in and opens Preferences from the drawer. */
+    private static PreferencesActivity openPreferencesAsAnn(BackendStandIn server) {
         server.reset();
         Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.drawer(main, R.string.Preferences);
-        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+        return Touch.next(main, PreferencesActivity.class);
+    }
+
+    @Test
+    public void morningTimeAndSnoozeAreSavedOnLeaving() {
+        BackendStandIn server = Host.backend();
+        PreferencesActivity prefs = openPreferencesAsAnn(server);
         TextView snooze = prefs.findViewById(R.id.snooze);
         Host.waitFor(() -> prefs.getString(R.string.pref_snooze_row, 10).contentEquals(snooze.getText()));
 
@@ -102,11 +107,7 @@ public class PreferencesTest {
     @Test
     public void mobilePushToggleIsSavedAndTheOtherSettingsKept() {
         BackendStandIn server = Host.backend();
-        server.reset();
-        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        Touch.drawer(main, R.string.Preferences);
-        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+        PreferencesActivity prefs = openPreferencesAsAnn(server);
 
         prefs.findViewById(R.id.mobilePush).performClick();
         EditMobileNotificationActivity push = Touch.next(prefs, EditMobileNotificationActivity.class);
@@ -119,11 +120,7 @@ public class PreferencesTest {
     @Test
     public void networkAlertsCanBeLeftWhileTheirSettingsDoNotLoad() {
         BackendStandIn server = Host.backend();
-        server.reset();
-        Host.signUp(CoreConstants.UserType.PACIENT, "Ann", "Patient", "ann@example.org", "Secret123");
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        Touch.drawer(main, R.string.Preferences);
-        PreferencesActivity prefs = Touch.next(main, PreferencesActivity.class);
+        PreferencesActivity prefs = openPreferencesAsAnn(server);
         SettingsDao.getSettings().delete();
         BackendStandIn.stop();
 

@@ -86,8 +86,8 @@ public class TrendsTest {
         assertTrue(server.mailsTo("doctor@example.org").get(0).get("Text").asText().contains("Weight: 70.5"));
     }
 
-    @Test
-    public void shareNeedsAStartDateBeforeTheEnd() {
+    /** Ann logs in and opens the share form from Trends' bar, with the doctor's address entered. */
+    private static ChartShareActivity openShareToDoctor() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
         Touch.view(main.findViewById(R.id.itemTrends));
         ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
@@ -95,6 +95,12 @@ public class TrendsTest {
         ChartShareActivity share = Host.nextOf(reports, ChartShareActivity.class);
         Host.waitFor(() -> share.findViewById(R.id.editEmail) != null);
         ((EditText) share.findViewById(R.id.editEmail)).setText("doctor@example.org");
+        return share;
+    }
+
+    @Test
+    public void shareNeedsAStartDateBeforeTheEnd() {
+        ChartShareActivity share = openShareToDoctor();
         share.findViewById(R.id.rightButton).performClick();
         assertEquals(share.getString(R.string.validate_start_date_can_not_be_empty), ShadowToast.getTextOfLatestToast());
 
@@ -112,13 +118,7 @@ public class TrendsTest {
 
     @Test
     public void shareThatFailsIsNotReportedAsSent() {
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        Touch.view(main.findViewById(R.id.itemTrends));
-        ReportsActivity reports = Host.nextOf(main, ReportsActivity.class);
-        reports.findViewById(R.id.rightButton).performClick();
-        ChartShareActivity share = Host.nextOf(reports, ChartShareActivity.class);
-        Host.waitFor(() -> share.findViewById(R.id.editEmail) != null);
-        ((EditText) share.findViewById(R.id.editEmail)).setText("doctor@example.org");
+        ChartShareActivity share = openShareToDoctor();
         share.findViewById(R.id.startDate).performClick();
         Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
         share.findViewById(R.id.endDate).performClick();

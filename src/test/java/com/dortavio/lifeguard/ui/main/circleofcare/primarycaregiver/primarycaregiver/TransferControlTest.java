@@ -58,13 +58,8 @@ public class TransferControlTest {
 
     @Test
     public void dependentsNameIsChanged() {
-        DependentProfileActivity dependent = openDependent();
-        Taps.until(() -> {
-            dependent.findViewById(R.id.profileContainer).performClick();
-            return (edit[0] = Host.nextOf(dependent, EditUserProfileActivity.class)) != null;
-        });
+        openEditForm();
         EditText first = edit[0].findViewById(R.id.inputFirstName);
-        Taps.until(() -> "Tim".equals(first.getText().toString()));
         first.setText(" ");
         edit[0].findViewById(R.id.rightButton).performClick();
         Host.waitFor(() -> Taps.dialogShowing("Enter a valid first name."));
@@ -77,8 +72,8 @@ public class TransferControlTest {
 
     private final EditUserProfileActivity[] edit = new EditUserProfileActivity[1];
 
-    @Test
-    public void anUnsavedBedtimeIsOfferedForSavingOnBack() {
+    /** Opens Tim's profile form from his profile page into edit[0], once it shows his name. */
+    private void openEditForm() {
         DependentProfileActivity dependent = openDependent();
         Taps.until(() -> {
             dependent.findViewById(R.id.profileContainer).performClick();
@@ -86,6 +81,11 @@ public class TransferControlTest {
         });
         EditText first = edit[0].findViewById(R.id.inputFirstName);
         Taps.until(() -> "Tim".equals(first.getText().toString()));
+    }
+
+    @Test
+    public void anUnsavedBedtimeIsOfferedForSavingOnBack() {
+        openEditForm();
         edit[0].findViewById(R.id.txtBedTime).performClick();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(21, 30);
