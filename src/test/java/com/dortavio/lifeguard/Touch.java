@@ -38,16 +38,22 @@ public final class Touch {
     /** Touches the view at its centre through its window, as a finger does, once scrolled into sight; fails when it shows no size there. */
     public static void view(View v) {
         Taps.until(() -> v.isShown() && v.isLaidOut());
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        Taps.until(() -> !v.isLayoutRequested());
         View root = v.getRootView();
         int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        if (v.getWidth() == 0 || v.getHeight() == 0 || x >= root.getWidth() || y >= root.getHeight()) {
+        try {
+            // Rows that load above it may push it down after a scroll: scroll again until it stays in sight.
+            Taps.until(() -> {
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                if (v.isLayoutRequested()) return false;
+                v.getLocationInWindow(at);
+                return v.getWidth() > 0 && v.getHeight() > 0
+                        && at[0] + v.getWidth() / 2f < root.getWidth() && at[1] + v.getHeight() / 2f < root.getHeight();
+            });
+        } catch (AssertionError e) {
             throw new AssertionError("no room to touch " + (v.getId() == View.NO_ID ? v : v.getResources().getResourceEntryName(v.getId())) + ": "
-                    + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1]);
+                    + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1], e);
         }
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
