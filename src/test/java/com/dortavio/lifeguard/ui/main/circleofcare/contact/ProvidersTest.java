@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentHcpBinding;
@@ -23,9 +25,11 @@ import com.dortavio.lifeguard.db.dao.TeamDao;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+import com.dortavio.lifeguard.ui.main.circleofcare.item.adapter.ProfileViewHolder;
 import com.dortavio.lifeguard.ui.main.inbox.chat.ChatActivity;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -125,6 +129,31 @@ public class ProvidersTest {
         Touch.view(((FragmentTeamBinding) DataBindingUtil.findBinding(members)).btnChat);
         Touch.next(teamProfile, ChatActivity.class);
         assertEquals("Nora", TeamDao.getTeamMembers(-team, patient).get(0).getFirstName());
+    }
+
+    @Test
+    public void cliniciansAreTakenOffADependentsCareTeamOneAfterTheOther() {
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Bob", "Carer", "bob@example.org", "Secret123");
+        long tim = server.addDependent(server.idOf("bob@example.org"), "Tim", "Carer");
+        server.link(tim, server.addAccount("doc@example.org", "Secret123", "Gregory", "Doc", CoreConstants.UserRole.HCP));
+        server.link(tim, server.addAccount("nurse@example.org", "Secret123", "Nora", "Nurse", CoreConstants.UserRole.HCP));
+        MainActivity main = Host.home("bob@example.org", "Secret123");
+        Taps.until(() -> Host.visibleTexts(main.getWindow().getDecorView()).contains("Tim"));
+        Taps.tap(main.getWindow().getDecorView(), "Tim");
+        ProfileActivity profile = Host.nextOf(main, ProfileActivity.class);
+        Host.waitFor(() -> profile.findViewById(R.id.listHcp) != null);
+        RecyclerView list = profile.findViewById(R.id.listHcp);
+        Taps.until(() -> list.getChildCount() == 2);
+        View[] delete = {((ProfileViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.btnDelete,
+                ((ProfileViewHolder) list.getChildViewHolder(list.getChildAt(1))).binding.btnDelete};
+        // the second row, bound below the first, is deleted after the first has gone
+        for (int i = 0; i < 2; i++) {
+            delete[i].performClick();
+            Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+            int left = 1 - i;
+            Taps.until(() -> list.getAdapter().getItemCount() == left && list.getChildCount() == left);
+        }
+        assertTrue(MemberDao.findHcpListForUser(tim).isEmpty());
     }
 
     private static void type(Activity screen, int id, String text) {

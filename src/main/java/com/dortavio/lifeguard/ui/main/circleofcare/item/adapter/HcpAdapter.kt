@@ -75,9 +75,9 @@ class HcpAdapter(
 
         //slideDelete
         holder.binding.swipeLayout.setLockDrag(!editRole)
-        // The swipe-delete button passes this bind-time position and the friendship id into the
-        // confirm dialog and then the delete request.
-        holder.binding.btnDelete.setOnClickListener { v -> deleteHcp(v, position, member.friendshipId) }
+        // The swipe-delete button passes the friendship id into the confirm dialog and then the
+        // delete request.
+        holder.binding.btnDelete.setOnClickListener { v -> deleteHcp(v, member.friendshipId) }
     }
 
     override fun getItemCount(): Int {
@@ -124,7 +124,7 @@ class HcpAdapter(
         notifyDataSetChanged()
     }
 
-    private fun deleteHcp(v: View, position: Int, friendshipId: Long) {
+    private fun deleteHcp(v: View, friendshipId: Long) {
         AlertDialog.Builder(v.context).setMessage(R.string.question_stop_care)
                 .setPositiveButton(R.string.action_Confirm)
                 { dialog: DialogInterface, _: Int ->
@@ -132,7 +132,7 @@ class HcpAdapter(
                     // Connectivity is checked after confirmation. When offline, no request is
                     // sent.
                     if (NetUtils.isNetworkConnected()) {
-                        requestDeleteHcp(v, position, friendshipId)
+                        requestDeleteHcp(v, friendshipId)
                     } else showInternetConnectionError(v)
 
                 }
@@ -144,7 +144,7 @@ class HcpAdapter(
         Snackbar.make(v.rootView, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
     }
 
-    private fun requestDeleteHcp(v: View, position: Int, friendshipId: Long) {
+    private fun requestDeleteHcp(v: View, friendshipId: Long) {
         val json = TeamMemberIdJson(friendshipId)
         // Viewing a dependent, the request names the dependent's id alongside the friendship.
         if (profile.isDependent) {
@@ -156,9 +156,15 @@ class HcpAdapter(
             override fun onResponse(call: Call<BaseResponseJson>, response: Response<BaseResponseJson>) {
                 val res = response.body()
                 if (res != null && res.responseOK()) {
-                    // The local row is deleted through Async, and the adapter is notified only
-                    // after that finishes.
-                    Async.run(v, { MemberDao.deleteTeamMember(friendshipId) }) { notifyItemRemoved(position) }
+                    // The local row is deleted through Async; then the member's row is looked up
+                    // again, as rows may have moved since it was bound.
+                    Async.run(v, { MemberDao.deleteTeamMember(friendshipId) }) {
+                        val index = data.indexOfFirst { it.friendshipId == friendshipId }
+                        if (index >= 0) {
+                            data.removeAt(index)
+                            notifyItemRemoved(index)
+                        }
+                    }
                 } else {
                     // A missing or non-OK body shows the connection snackbar, but only while the
                     // view is still attached. onFailure shows nothing.
