@@ -102,6 +102,12 @@ public class ProviderAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
         RestClient.enqueue(ProviderAdapter.this, RestClient.getService().deleteProviderData(provider.getId()), new Callback<BaseResponseJson>() {
             @Override
             public void onResponse(Call<BaseResponseJson> call, Response<BaseResponseJson> response) {
+                // A delete the server refuses keeps the provider and shows the failed call's alert.
+                BaseResponseJson res = response.body();
+                if (res == null || !res.responseOK()) {
+                    onFailure(call, new Exception(response.message()));
+                    return;
+                }
                 MemberDao.remove(provider);
                 view.post(() -> {
                     int index = data.indexOf(provider);
