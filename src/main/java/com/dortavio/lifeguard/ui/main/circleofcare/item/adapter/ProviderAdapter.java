@@ -131,7 +131,7 @@ public class ProviderAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
     public void update(List<ContactProvider> newData) {
         data.clear();
         data.addAll(newData);
-        notifyItemRangeChanged(0, data.size());
+        notifyDataSetChanged();
     }
 
 }
