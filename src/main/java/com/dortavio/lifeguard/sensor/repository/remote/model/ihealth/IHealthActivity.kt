@@ -62,9 +62,9 @@ class IHealthActivity {
         return HealthRecord().apply {
             // A missing note gives an empty name rather than null.
             name = note ?: ""
-            value1 = durationMinutes().toDouble()
             startTime = startTime()
             endTime = endTime()
+            value1 = durationMinutes().toDouble()
             // This is decided from dataSource alone.
             userInput = IHealthTools.isUserInput(dataSource)
         }
