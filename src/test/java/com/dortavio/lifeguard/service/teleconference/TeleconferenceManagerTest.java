@@ -12,6 +12,7 @@ import android.util.Base64;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.core.App;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.service.teleconference.model.TeleconferenceViewModel;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.general.IncomingCallActivity;
@@ -101,5 +102,10 @@ public class TeleconferenceManagerTest {
         App.getSession().onScreenUnLock();
         Host.waitFor(() -> session.getConnection() != null && session.getConnection().getConnectionId() != null);
         assertNotEquals(first, session.getConnection().getConnectionId());
+
+        // Ann comes online on another device: this device's session gives way to it
+        String ann = UserDao.getMyId() + "|" + Base64.encodeToString("Ann Patient".getBytes(), Base64.NO_WRAP) + "|";
+        connections.onConnectionCreated(session, new Connection("conn-ann-2", ann));
+        Host.waitFor(() -> vm.getSession().getValue() == null);
     }
 }

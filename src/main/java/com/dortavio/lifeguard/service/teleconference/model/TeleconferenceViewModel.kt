@@ -171,6 +171,8 @@ class TeleconferenceViewModel(
          users.add(onlineUser)
 
          onlineUsers.value = users
+
+         destroyMySessionIfItsMe(onlineUser)
       }
    }
 
@@ -181,8 +183,6 @@ class TeleconferenceViewModel(
          val users = onlineUsers.value ?: mutableSetOf()
          users.remove(onlineUser)
          onlineUsers.postValue(users)
-
-         destroyMySessionIfItsMe(onlineUser)
       }
    }
 
