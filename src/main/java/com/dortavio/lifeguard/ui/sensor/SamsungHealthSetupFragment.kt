@@ -34,7 +34,7 @@ internal class SamsungHealthSetupFragment : HealthPlatformSetupFragment() {
 
     private var permissionManager: HealthPermissionManager? = null
 
-    private var healthStore: HealthDataStore? = HealthDataStore(context, ConnectionListener())
+    private val healthStore: HealthDataStore? by lazy { HealthDataStore(context, ConnectionListener()) }
     /**
      * While true, connection failures are ignored silently. It is cleared only when the user asks
      * for a permission, so only a user-triggered reconnect runs resolveProblem().
