@@ -244,7 +244,7 @@ public class AppointmentHuddleFragment extends AppointmentBaseFragment {
         if (start.isBefore(DateTime.now())) {
             binding.cancel.setVisibility(VISIBLE);
             binding.cancel.setOnClickListener(v -> {
-                sendComplete();
+                doCancelEvent();
             });
         } else {
             binding.cancel.setVisibility(GONE);

@@ -18,9 +18,11 @@ import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.calendar.CalendarProviderStandIn;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.db.model.Appointment;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +99,26 @@ public class AppointmentsTest {
         Host.waitFor(events::isFinishing);
         assertEquals("Physio", server.storedFor("appt", me).get(0).get("Title").asText());
         assertEquals("2030-01-10T09:00:00+00:00", server.storedFor("appt", me).get(0).get("AppointmentTime").asText());
+    }
+
+    /** A huddle that has begun is cancelled, not completed, from its Cancel button after the confirmation. */
+    @Test
+    public void cancelABegunHuddle() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long me = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        String start = "2020-01-10T09:00:00+00:00";
+        Appointment huddle = new Appointment();
+        huddle.setAppointmentId(server.addAppointment(me, "Huddle", start, start));
+        huddle.setType(CoreConstants.AppointmentType.Huddle);
+        huddle.setTimeStart(DateTime.parse(start));
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        AppointmentActivity.start(main, huddle);
+        AppointmentActivity view = Host.nextOf(main, AppointmentActivity.class);
+        Host.waitFor(() -> view.findViewById(R.id.cancel) != null);
+        view.findViewById(R.id.cancel).performClick();
+        Taps.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Host.waitFor(() -> server.storedFor("appt", me).isEmpty());
     }
 
     /** The form is recreated (the screen turns) before Send; the user's own row, the last one, can be picked as the invitee. */
