@@ -124,7 +124,7 @@ class CarePlanScheduleFragment : BaseFragment(), ScheduleDayClickListener {
         // A freshly created pager starts at today's page
         val reset = when (pagerAdapter) {
             is SchedulePageAdapter -> {
-                pagerAdapter.update()
+                pagerAdapter.update(dates)
                 false
             }
             else -> {

@@ -16,11 +16,14 @@ class SchedulePageAdapter(fm: Fragment, private val userId: Long,
     }
 
     /**
-     * Ids equal positions, so each fragment is tied to its index rather than to the string at that
-     * index.
+     * Ids come from the date strings, so a page whose date changes gets a new fragment.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return scheduleList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return scheduleList.any { it.hashCode().toLong() == itemId }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -28,10 +31,10 @@ class SchedulePageAdapter(fm: Fragment, private val userId: Long,
     }
 
     /**
-     * Only redraws; the adapter keeps the list it was given, so new data must already be in that
-     * list.
+     * Takes the new dates and redraws.
      */
-    fun update(){
+    fun update(scheduleList: List<String>){
+        this.scheduleList = scheduleList
         notifyDataSetChanged()
     }
 }
