@@ -59,6 +59,12 @@ public class MedicalHistoryTest {
         edit.findViewById(addId).performClick();
     }
 
+    private static List<String> shown(View list, String... names) {
+        List<String> rows = Host.visibleTexts(list);
+        rows.retainAll(Arrays.asList(names));
+        return rows;
+    }
+
     @Test
     public void editedHistoryIsShownAndShared() {
         MainActivity main = Host.home("ann@example.org", "Secret123");
@@ -76,7 +82,11 @@ public class MedicalHistoryTest {
         Host.waitFor(() -> Host.visibleTexts(conditions).contains("Diabetes"));
         add(edit, R.id.addNewCondition, R.id.editNewCondition, "Asthma");
         add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Penicillin");
+        add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Latex");
+        Taps.until(() -> true);
+        add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Penicillin");
         Host.waitFor(() -> true);
+        assertEquals(Arrays.asList("Latex", "Penicillin"), shown(edit.findViewById(R.id.allergiesList), "Latex", "Penicillin"));
         List<String> rows = Host.visibleTexts(conditions);
         rows.retainAll(Arrays.asList("Asthma", "Diabetes"));
         assertEquals(Arrays.asList("Asthma", "Diabetes"), rows);
@@ -93,7 +103,7 @@ public class MedicalHistoryTest {
         assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).toString().contains("Asthma"));
         assertTrue(HealthInfoDao.findByUserId(server.idOf("ann@example.org")).getMedicationsDescription().startsWith("Aspirin"));
         assertTrue(HealthInfoDao.findByUserId(server.idOf("ann@example.org")).getAllergiesReactions().contains("Penicillin"));
-        assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).contains("Penicillin"));
+        assertTrue(Host.visibleTexts(again.getWindow().getDecorView()).contains("Latex, Penicillin"));
 
         for (int id : new int[] {R.id.rightButton, R.id.share}) {
             TextView button = again.findViewById(id);

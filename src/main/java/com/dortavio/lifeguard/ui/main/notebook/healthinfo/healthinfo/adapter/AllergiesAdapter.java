@@ -73,9 +73,10 @@ public class AllergiesAdapter extends RecyclerView.Adapter<AllergiesViewHolder> 
             allergies.add(allergy);
             notifyItemInserted(allergies.indexOf(allergy));
         } else {
+            int from = allergies.indexOf(allergy);
             allergies.remove(allergy);
             allergies.add(allergy);
-            notifyItemChanged(allergies.indexOf(allergy));
+            notifyItemMoved(from, allergies.indexOf(allergy));
         }
     }
 }
