@@ -85,8 +85,16 @@ public class MedicalHistoryTest {
         add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Latex");
         Taps.until(() -> true);
         add(edit, R.id.addNewAllergy, R.id.editNewAllergy, "Penicillin");
+        View family = (View) edit.findViewById(R.id.conditionList).getParent();
+        for (String name : new String[] {"Gout", "Asthma"}) {
+            family.findViewById(R.id.addNewCondition).performClick();
+            ((EditText) family.findViewById(R.id.editNewCondition)).setText(name);
+            family.findViewById(R.id.addNewCondition).performClick();
+            Taps.until(() -> true);
+        }
         Host.waitFor(() -> true);
         assertEquals(Arrays.asList("Latex", "Penicillin"), shown(edit.findViewById(R.id.allergiesList), "Latex", "Penicillin"));
+        assertEquals(Arrays.asList("Asthma", "Gout"), shown(family.findViewById(R.id.conditionList), "Asthma", "Gout"));
         List<String> rows = Host.visibleTexts(conditions);
         rows.retainAll(Arrays.asList("Asthma", "Diabetes"));
         assertEquals(Arrays.asList("Asthma", "Diabetes"), rows);

@@ -109,7 +109,8 @@ public class FamilyDiseasesEditAdapter extends RecyclerView.Adapter<FamilyDiseas
             update(family, data.indexOf(family));
         } else {
             data.add(family);
-            notifyItemInserted(data.size() - 1);
+            Collections.sort(data);
+            notifyItemInserted(data.indexOf(family));
         }
         Collections.sort(data);
     }
