@@ -94,10 +94,8 @@ public class RecentImmunizationAdapter extends RecyclerView.Adapter<RecentImmuni
 
     public void add(RecentImmunization recentImmunization) {
         recentImmunizations.add(recentImmunization);
-        // indexOf returns the first equal element, so if an equal item was already present, the
-        // earlier position is the one notified.
-        int position = recentImmunizations.indexOf(recentImmunization);
-        notifyItemChanged(position);
+        int position = recentImmunizations.size() - 1;
+        notifyItemInserted(position);
     }
 
     private void changeImmunizationDate(RecentImmunization recentImmunization, int position) {
