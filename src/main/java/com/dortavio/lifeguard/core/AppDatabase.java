@@ -126,7 +126,7 @@ public class AppDatabase {
      * existing install if its version is above the one that install last opened with. So this
      * number has to rise with every new step.
      */
-    public static final int VERSION = 324;
+    public static final int VERSION = 325;
 
     // Wipes cached care plan data so it is reloaded from the server.
     private static void clearCarePlanData(DatabaseWrapper database) {
@@ -2423,6 +2423,22 @@ public class AppDatabase {
         @Override
         public void onPreMigrate() {
             addColumn(SQLiteType.TEXT, HealthRepositorySettings_Table.COMPANION_ID.getNameAlias().nameRaw());
+        }
+    }
+
+    /**
+     * Rebuilds HealthRepositorySettings so that PROVIDER_TYPE joins its unique key, copying the
+     * stored rows into the new table.
+     */
+    public static class AddProviderTypeToSensorsKey extends BaseMigration {
+
+        @Override
+        public void migrate(DatabaseWrapper database) {
+            String columns = "`UID`,`ACCOUNT_ID`,`USER_ID`,`PROVIDER_TYPE`,`ITEM_TYPE`,`COMPANION_ID`,`ENABLED`";
+            database.execSQL("ALTER TABLE `HEALTH_REPOSITORY_SETTINGS` RENAME TO `HEALTH_REPOSITORY_SETTINGS_OLD`");
+            database.execSQL(FlowManager.getModelAdapter(HealthRepositorySettings.class).getCreationQuery());
+            database.execSQL("INSERT INTO `HEALTH_REPOSITORY_SETTINGS`(" + columns + ") SELECT " + columns + " FROM `HEALTH_REPOSITORY_SETTINGS_OLD`");
+            database.execSQL("DROP TABLE `HEALTH_REPOSITORY_SETTINGS_OLD`");
         }
     }
 

@@ -20,15 +20,18 @@ import com.dortavio.lifeguard.db.dao.UserDao;
 import com.dortavio.lifeguard.db.dao.UserDataDao;
 import com.dortavio.lifeguard.db.model.Expert;
 import com.dortavio.lifeguard.db.model.ExpertSettings;
+import com.dortavio.lifeguard.db.model.HealthRepositorySettings;
 import com.dortavio.lifeguard.db.model.MemberDataState;
 import com.dortavio.lifeguard.db.model.Settings;
 import com.dortavio.lifeguard.db.model.UserInfo;
+import com.dortavio.lifeguard.sensor.repository.HealthRepositoryType;
 import com.dortavio.lifeguard.ui.main.notebook.trends.database.ChartSqlHelper;
 import com.dortavio.lifeguard.ui.main.notebook.trends.database.DbChartPoint;
 import com.dortavio.lifeguard.ui.main.notebook.trends.rest.ChartHistoryResponseJson;
 import com.dortavio.lifeguard.webapi.response.general.LoginInfo;
 import com.dortavio.lifeguard.webapi.service.JsMapper;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.joda.time.LocalDate;
 import org.junit.Before;
@@ -121,6 +124,11 @@ public class DatabaseTest {
         old.execSQL("DROP TABLE MEMBER_DATA_STATE");
         old.execSQL("CREATE TABLE MEMBER_DATA_STATE(USER_ID INTEGER, USER_STATUS_LOADED INTEGER, PRIMARY KEY(USER_ID))");
         old.execSQL("INSERT INTO MEMBER_DATA_STATE VALUES (?, ?)", new Object[]{7, 1});
+        // HEALTH_REPOSITORY_SETTINGS keyed without the provider, weight (2) on FitBit (100)
+        old.execSQL("DROP TABLE HEALTH_REPOSITORY_SETTINGS");
+        old.execSQL("CREATE TABLE HEALTH_REPOSITORY_SETTINGS(UID INTEGER PRIMARY KEY AUTOINCREMENT, ACCOUNT_ID INTEGER, USER_ID INTEGER,"
+                + " PROVIDER_TYPE INTEGER, ITEM_TYPE INTEGER, ENABLED INTEGER, COMPANION_ID TEXT, UNIQUE(ACCOUNT_ID, USER_ID, ITEM_TYPE) ON CONFLICT REPLACE)");
+        old.execSQL("INSERT INTO HEALTH_REPOSITORY_SETTINGS(ACCOUNT_ID, USER_ID, PROVIDER_TYPE, ITEM_TYPE, ENABLED) VALUES (41, 41, 100, 2, 1)");
         old.setVersion(313);
         old.close();
 
@@ -136,6 +144,10 @@ public class DatabaseTest {
         assertFalse(UserDataDao.INSTANCE.getMemberDataState(7).isFirstLoading());
         // Version 320 clears the stored account.
         assertNull(UserDao.getLogin());
+        // FitBit's row is kept and Samsung Health's for the same weight is added beside it
+        new HealthRepositorySettings(41L, 41L, HealthRepositoryType.SAMSUNG_HEALTH, 2).save();
+        assertEquals(Arrays.asList(HealthRepositoryType.FIT_BIT, HealthRepositoryType.SAMSUNG_HEALTH),
+                Stream.of(SQLite.select().from(HealthRepositorySettings.class).queryList()).map(HealthRepositorySettings::getProviderType).toList());
     }
 
     @Test

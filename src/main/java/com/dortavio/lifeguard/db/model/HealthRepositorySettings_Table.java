@@ -110,11 +110,11 @@ public final class HealthRepositorySettings_Table extends ModelAdapter<HealthRep
 
   @Override
   public final String getCreationQuery() {
-    // Inserting a second row for the same ACCOUNT_ID, USER_ID and ITEM_TYPE deletes the older row,
-    // and the new row gets a fresh UID. A held object may then carry a uid that no longer exists.
-    // PROVIDER_TYPE is outside the key, so two providers for one triple cannot coexist. SQLite
-    // treats NULLs as distinct, so rows with a null account or user are never replaced.
-    return "CREATE TABLE IF NOT EXISTS `HEALTH_REPOSITORY_SETTINGS`(`UID` INTEGER PRIMARY KEY AUTOINCREMENT, `ACCOUNT_ID` INTEGER, `USER_ID` INTEGER, `PROVIDER_TYPE` INTEGER, `ITEM_TYPE` INTEGER, `COMPANION_ID` TEXT, `ENABLED` INTEGER, UNIQUE(`ACCOUNT_ID`,`USER_ID`,`ITEM_TYPE`) ON CONFLICT REPLACE)";
+    // Inserting a second row for the same ACCOUNT_ID, USER_ID, PROVIDER_TYPE and ITEM_TYPE deletes
+    // the older row, and the new row gets a fresh UID. A held object may then carry a uid that no
+    // longer exists. Other providers' rows for the same item type stay. SQLite treats NULLs as
+    // distinct, so rows with a null account or user are never replaced.
+    return "CREATE TABLE IF NOT EXISTS `HEALTH_REPOSITORY_SETTINGS`(`UID` INTEGER PRIMARY KEY AUTOINCREMENT, `ACCOUNT_ID` INTEGER, `USER_ID` INTEGER, `PROVIDER_TYPE` INTEGER, `ITEM_TYPE` INTEGER, `COMPANION_ID` TEXT, `ENABLED` INTEGER, UNIQUE(`ACCOUNT_ID`,`USER_ID`,`PROVIDER_TYPE`,`ITEM_TYPE`) ON CONFLICT REPLACE)";
   }
 
   @Override

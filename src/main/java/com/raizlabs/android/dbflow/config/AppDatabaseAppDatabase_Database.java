@@ -208,9 +208,10 @@ public final class AppDatabaseAppDatabase_Database extends DatabaseDefinition {
     // Migrations are keyed by the version they upgrade to, so the descending order of these calls
     // does not matter across versions. On upgrade, the migrations for every version above the
     // stored one, up to getDatabaseVersion(), run in ascending version order. Example: a database
-    // stored at version 316 runs 317, 318, 319 and 320 in that order and skips everything at 316
-    // or below. Numbers with no entry here, such as 303, 316 or 321 to 324, simply pass with
+    // stored at version 316 runs 317, 318, 319, 320 and 325 in that order and skips everything at
+    // 316 or below. Numbers with no entry here, such as 303, 316 or 321 to 324, simply pass with
     // nothing run.
+    addMigration(325, new AppDatabase.AddProviderTypeToSensorsKey());
     addMigration(320, new AppDatabase.ClearAccountData());
     addMigration(319, new AppDatabase.CreateActionRecord());
     addMigration(318, new AppDatabase.CreateSaveActions());
@@ -479,11 +480,10 @@ public final class AppDatabaseAppDatabase_Database extends DatabaseDefinition {
   /**
    * Raising this number is what starts an upgrade of existing databases. A migration registered
    * under a number above this value never runs, so a new migration needs this value to be at least
-   * its number. Today the highest migration is 320, so moving from 320 up to 324 runs nothing
-   * further.
+   * its number. Today the highest migration is 325, equal to this value.
    */
   @Override
   public final int getDatabaseVersion() {
-    return 324;
+    return 325;
   }
 }

@@ -91,6 +91,11 @@ public class SensorsTest {
     @Test
     public void samsungHealthIsOfferedFromTheStoreUntilInstalledThenConnected() {
         SelectHealthRepositoryActivity select = weightSources(Host.backend());
+        // weight is on for FitBit too, and stays so
+        HealthRepositorySettings fitbit = new HealthRepositorySettings(UserDao.getMyId(), select.getIntent().getLongExtra("USER_ID_KEY", 0),
+                HealthRepositoryType.FIT_BIT, select.getIntent().getIntExtra("ITEM_TYPE_KEY", 0));
+        fitbit.setEnabled(true);
+        HealthRepositorySettingsDao.save(fitbit);
         View samsung = select.findViewById(R.id.SamsungHealth);
         Touch.text(samsung, select.getString(R.string.Other_Apps));
         assertTrue(Touch.dialogTexts().contains(select.getString(R.string.sensor_caompanion_app_store)));
@@ -101,6 +106,7 @@ public class SensorsTest {
         shadowOf(select.getPackageManager()).installPackage(app);
         Touch.text(samsung, select.getString(R.string.Other_Apps));
         Host.waitFor(() -> HealthRepositorySettingsDao.findSettings(HealthRepositoryType.SAMSUNG_HEALTH).stream().anyMatch(s -> s.isEnabled()));
+        assertTrue(HealthRepositorySettingsDao.findSettings(HealthRepositoryType.FIT_BIT).get(0).isEnabled());
     }
 
     @Test
