@@ -41,11 +41,13 @@ object BiometricTools {
 
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
-                    authCallback?.onError()
-                    // Every error reports onError, but the cancel button and user or system
-                    // cancellation get no toast.
+                    // The cancel button and user or system cancellation report onCancel with no
+                    // toast; every other error reports onError.
                     if (errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON && errorCode != BiometricPrompt.ERROR_USER_CANCELED && errorCode != BiometricPrompt.ERROR_CANCELED) {
+                        authCallback?.onError()
                         showToast(applicationContext, R.string.Biometric_Authentication_error, errString.toString())
+                    } else {
+                        authCallback?.onCancel()
                     }
                 }
 
