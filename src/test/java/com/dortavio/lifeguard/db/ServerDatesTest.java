@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.dortavio.lifeguard.db.dao.AppointmentsDao;
 import com.dortavio.lifeguard.db.model.Appointment;
 import com.dortavio.lifeguard.webapi.response.general.AppointmentJson;
+import com.dortavio.lifeguard.webapi.response.model.HistoryJson;
 import com.dortavio.lifeguard.webapi.service.JsMapper;
 
 import org.joda.time.DateTime;
@@ -22,7 +23,7 @@ import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.List;
 
-/** The server's date texts through the app's JsMapper converters, and a server appointment kept by its DAO. */
+/** The server's date texts through the app's JsMapper converters, a server appointment kept by its DAO, a server history entry kept whole. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDatesTest {
 
@@ -97,5 +98,13 @@ public class ServerDatesTest {
 
         AppointmentsDao.delete("a-1");
         assertNull(AppointmentsDao.findById("a-1"));
+    }
+
+    @Test
+    public void serverHistoryEntryIsKeptWhole() throws Exception {
+        HistoryJson entry = JSON.readValue("{\"ItemId\":5,\"MeasurementId\":6,\"ProceduresTasks\":[{\"Id\":3,\"Name\":\"Walk\"}],"
+                + "\"CtcaeSymptomData\":{\"CtcaeSymptomQuestions\":[{\"Id\":8,\"Scale\":{\"Id\":9,\"Items\":[{\"Id\":1}]},"
+                + "\"RuleSettings\":[{\"RuleValue\":2}]}]},\"RegimenDoses\":[{\"Id\":4,\"DoseName\":\"Morning\"}]}", HistoryJson.class);
+        assertEquals("Walk", entry.toEntity(null, 41L).getProceduresTasksList().get(0).getName());
     }
 }

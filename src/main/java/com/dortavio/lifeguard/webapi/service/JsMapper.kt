@@ -110,10 +110,10 @@ object JsMapper : ObjectMapper() {
 
     /**
      * Required because ObjectMapper.copy() throws for subclasses that don't override it; this
-     * returns a plain ObjectMapper, not JsMapper.
+     * returns a plain ObjectMapper, not JsMapper, with this one's features and modules.
      */
     override fun copy(): ObjectMapper {
-        // We create a new instance
-        return ObjectMapper(factory, _serializerProvider, _deserializationContext)
+        // We create a new instance through the copy constructor
+        return object : ObjectMapper(this) {}
     }
 }
