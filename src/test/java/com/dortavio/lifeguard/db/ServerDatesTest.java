@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.Arrays;
@@ -106,5 +108,6 @@ public class ServerDatesTest {
                 + "\"CtcaeSymptomData\":{\"CtcaeSymptomQuestions\":[{\"Id\":8,\"Scale\":{\"Id\":9,\"Items\":[{\"Id\":1}]},"
                 + "\"RuleSettings\":[{\"RuleValue\":2}]}]},\"RegimenDoses\":[{\"Id\":4,\"DoseName\":\"Morning\"}]}", HistoryJson.class);
         assertEquals("Walk", entry.toEntity(null, 41L).getProceduresTasksList().get(0).getName());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(entry);
     }
 }

@@ -5,13 +5,14 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.dortavio.lifeguard.db.model.SymptomQuestion;
 import com.dortavio.lifeguard.utils.Utils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Wire form of a symptom question. The public toEntity overloads share the private base copy and
  * differ in the ids they attach.
  */
-public class QuestionJson {
+public class QuestionJson implements Serializable {
     @JsonProperty("Id")
     public Long id;
     @JsonProperty("Question")

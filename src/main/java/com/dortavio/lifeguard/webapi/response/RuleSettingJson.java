@@ -3,7 +3,9 @@ package com.dortavio.lifeguard.webapi.response;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.dortavio.lifeguard.db.model.RuleSetting;
 
-public class RuleSettingJson {
+import java.io.Serializable;
+
+public class RuleSettingJson implements Serializable {
     @JsonProperty("PhaseGuid")
     public String phaseGuid;
 

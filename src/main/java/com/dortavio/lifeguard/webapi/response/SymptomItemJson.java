@@ -3,7 +3,9 @@ package com.dortavio.lifeguard.webapi.response;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.dortavio.lifeguard.db.model.SymptomItem;
 
-public class SymptomItemJson {
+import java.io.Serializable;
+
+public class SymptomItemJson implements Serializable {
 
     @JsonProperty("Id")
     private long id;

@@ -4,10 +4,11 @@ import com.annimon.stream.Stream;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.dortavio.lifeguard.db.model.SymptomScale;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SymptomScaleJson {
+public class SymptomScaleJson implements Serializable {
     @JsonProperty("Id")
     public Long id;
     @JsonProperty("RangeMin")

@@ -3,6 +3,7 @@ package com.dortavio.lifeguard.webapi.response.model;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.dortavio.lifeguard.webapi.response.QuestionJson;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * CTCAE block of a history item. concernedStatus stays null when the key is absent, and the
  * question list starts empty.
  */
-public class HistoryCtcaeSymptomData {
+public class HistoryCtcaeSymptomData implements Serializable {
     @JsonProperty("ConcernedStatus")
     private Boolean concernedStatus;
 

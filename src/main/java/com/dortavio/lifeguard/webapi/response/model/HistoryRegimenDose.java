@@ -7,11 +7,13 @@ import android.text.style.StyleSpan;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
+
 /**
  * One dose line of a regimen entry. Ordering is by id only, and that order is the display order in
  * HistoryJson.getDosesDescription.
  */
-public class HistoryRegimenDose implements Comparable<HistoryRegimenDose> {
+public class HistoryRegimenDose implements Comparable<HistoryRegimenDose>, Serializable {
     @JsonProperty("Id")
     private Long id;
     @JsonProperty("DoseName")
