@@ -111,11 +111,9 @@ class EditSymptomCtcaeFragment : BaseFragment() {
     fun onScaleClicked(selectedValue: Long) {
         val isAlerting = viewModel.hasSelectedAlertingItems(page)
         val action = viewModel.findAction(page)
-        val statusNotSelectedAsConcerned = action?.concernedStatus != true
-        // The panel hides when nothing alerting is selected or the status is already Yes; hiding
-        // also clears the stored status and both boxes. Ad hoc actions never show it.
+        // The panel hides when nothing alerting is selected; hiding also clears the stored status
+        // and both boxes. Ad hoc actions never show it.
         val isConcernedStatusVisible = isAlerting
-                && statusNotSelectedAsConcerned
         if (!isConcernedStatusVisible) {
             action?.concernedStatus = null
             binder.chkYes.isChecked = false

@@ -2,19 +2,29 @@ package com.dortavio.lifeguard.ui.general.symptomeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
+import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.FragmentHomeBinding;
+import com.dortavio.lifeguard.db.model.CarePlan;
+import com.dortavio.lifeguard.db.model.Schedule;
+import com.dortavio.lifeguard.db.model.SymptomItem;
+import com.dortavio.lifeguard.db.model.SymptomQuestion;
+import com.dortavio.lifeguard.db.model.SymptomScale;
+import com.dortavio.lifeguard.model.Action;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.actions.ActionActivity;
@@ -23,9 +33,12 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 9: a symptom of my plan rated on the ESAS scale from the check-in reaches the server; no save before a rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +86,49 @@ public class EditSymptomsEsasTest {
         JsonNode recorded = server.storedFor("action", ann).get(0);
         assertEquals(60, recorded.path("ItemTypeId").asInt());
         assertEquals(5, recorded.path("Values").path(0).path("Value").asInt());
+    }
+
+    /** A CTCAE symptom due now, built here as the stand-in serves no CTCAE questions: a Yes to "concerned?" stays when an answer is tapped again. */
+    @Test
+    public void ctcaeConcernAnswerStaysWhenTheScaleIsTappedAgain() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        SymptomScale scale = new SymptomScale(); // "Severe" (3) alerts: LargerOrEqual 3
+        scale.setSymptomItems(List.of(scaleItem(1, 0, "None"), scaleItem(2, 3, "Severe")));
+        SymptomQuestion question = new SymptomQuestion();
+        question.setId(1L);
+        question.setQuestion("How bad was your nausea?");
+        question.setScale(scale);
+        question.setRuleCheckType(CoreConstants.RuleTypes.LargerOrEqual);
+        question.setRuleValue(3);
+        CarePlan nausea = new CarePlan(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE, CoreConstants.Regimen.SYMPTOMS, ann);
+        nausea.setName("Nausea");
+        nausea.setRegimenPhaseCurrent(null); // no phase: the question's own rule holds
+        nausea.setSymptomQuestions(new ArrayList<>(List.of(question)));
+        Schedule due = new Schedule();
+        due.setCarePlan(nausea);
+        Action action = new Action(due, null);
+        EditSymptomsCtcaeActivity editor = Robolectric.buildActivity(EditSymptomsCtcaeActivity.class,
+                EditSymptomsCtcaeActivity.starter(main, action, 0)).setup().get();
+        View root = editor.getWindow().getDecorView();
+        Host.waitFor(() -> Taps.find(root, "Severe") != null);
+        Touch.view(((ViewGroup) Taps.find(root, "Severe").getParent()).getChildAt(0));
+        Host.waitFor(() -> editor.findViewById(R.id.concernPanel).isShown());
+        Touch.view(editor.findViewById(R.id.chkYes));
+        Touch.view(((ViewGroup) Taps.find(root, "Severe").getParent()).getChildAt(0)); // the same answer again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.findViewById(R.id.concernPanel).isShown());
+        assertTrue(((android.widget.Checkable) editor.findViewById(R.id.chkYes)).isChecked());
+        assertEquals(Boolean.TRUE, action.getConcernedStatus());
+    }
+
+    private static SymptomItem scaleItem(long id, int value, String name) {
+        SymptomItem item = new SymptomItem();
+        item.setId(id);
+        item.setValue(value);
+        item.setName(name);
+        return item;
     }
 }
