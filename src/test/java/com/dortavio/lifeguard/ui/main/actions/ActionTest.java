@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -133,6 +134,30 @@ public class ActionTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         RecyclerView rows = (RecyclerView) row.getParent();
         for (int i = 0; i < rows.getChildCount(); i++) assertTrue(rows.getChildAt(i).isEnabled()); // one plan, one section: none locked
+    }
+
+    @Test
+    public void customActionSkipStays() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        server.setItemValues(ann, server.addCarePlanItem(ann, 70, "Stretching", true, 1, 2, 3, 4, 5), 0, 1); // once a day, at every day part
+        ActionActivity check = openCheckIn();
+        List<EditText> values = new ArrayList<>(); // one row per day part gone by: the first on the page shown
+        Host.waitFor(() -> {
+            values.clear();
+            if (check.getCurrentFragment() != null && check.getCurrentFragment().getView() != null) collect(check.getCurrentFragment().getView(), values);
+            return !values.isEmpty();
+        });
+        EditText value = values.get(0);
+        View save = check.findViewById(R.id.rightButton);
+        type(value, "3");
+        Host.waitFor(save::isShown);
+        View row = value;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        CheckBox skip = row.findViewById(R.id.skip_action);
+        Touch.view(skip); // skipped after all: the value is cleared, the skip kept
+        assertTrue(skip.isChecked() && save.isShown());
     }
 
     private static void type(EditText field, String text) {

@@ -34,8 +34,8 @@ public class CustomViewHolder extends RecyclerView.ViewHolder implements TextWat
         ActionViewModel model = (ActionViewModel) buttonView.getTag();
         Action action = model.getAction();
         if(isChecked) {
-            action.skip();
             binding.value.getText().clear();
+            action.skip();
         } else {
             action.clear();
         }
