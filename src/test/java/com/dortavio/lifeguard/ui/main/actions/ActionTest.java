@@ -137,7 +137,7 @@ public class ActionTest {
     }
 
     @Test
-    public void customActionSkipStays() {
+    public void customActionSkipAndValueEachStay() {
         BackendStandIn server = Host.backend();
         server.reset();
         long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
@@ -158,6 +158,12 @@ public class ActionTest {
         CheckBox skip = row.findViewById(R.id.skip_action);
         Touch.view(skip); // skipped after all: the value is cleared, the skip kept
         assertTrue(skip.isChecked() && save.isShown());
+        type(value, "4"); // and done after all: the skip is cleared, the value kept
+        assertTrue(!skip.isChecked() && save.isShown());
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Host.waitFor(() -> recorded(server, ann).size() == 1);
+        assertEquals(Map.of(70, 4.0), recorded(server, ann));
     }
 
     private static void type(EditText field, String text) {

@@ -53,9 +53,9 @@ public class CustomViewHolder extends RecyclerView.ViewHolder implements TextWat
         Action action = model.getAction();
 
         if(!TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)) {
+            binding.skipAction.setChecked(false);
             action.setValue1(Double.valueOf(s.toString()));
             action.complete();
-            binding.skipAction.setChecked(false);
         } else {
             action.clear();
         }
