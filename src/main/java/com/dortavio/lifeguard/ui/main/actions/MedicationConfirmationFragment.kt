@@ -63,8 +63,8 @@ class MedicationConfirmationFragment(context: Context, private val carePlan: Car
 
     private fun confirmMedication(regimenDose : RegimenDose) {
         showProgressBar()
-        // This is the spinner's zero-based position, sent as is. Choosing the first entry sends 0.
-        val daysCount = binding.spinnerDaysCount.selectedItemPosition
+        // The entry at position i reads i + 1 days (DaysCountAdapter), so the first entry sends 1.
+        val daysCount = binding.spinnerDaysCount.selectedItemPosition + 1
         val itemId = regimenDose.itemGuid
         val taken = true
         val patientId = carePlan.userId
