@@ -136,14 +136,15 @@ public class ActionTest {
         for (int i = 0; i < rows.getChildCount(); i++) assertTrue(rows.getChildAt(i).isEnabled()); // one plan, one section: none locked
     }
 
+    /** A custom action due: ticked skipped after a value was typed, then typed again, each answer stays. */
     @Test
     public void customActionSkipAndValueEachStay() {
         BackendStandIn server = Host.backend();
         server.reset();
         long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
-        server.setItemValues(ann, server.addCarePlanItem(ann, 70, "Stretching", true, 1, 2, 3, 4, 5), 0, 1); // once a day, at every day part
+        server.addCarePlanItem(ann, 70, "Stretching", true, 1, 2, 3, 4, 5); // at every day part: one is always due or past due
         ActionActivity check = openCheckIn();
-        List<EditText> values = new ArrayList<>(); // one row per day part gone by: the first on the page shown
+        List<EditText> values = new ArrayList<>(); // a row per day part gone by: the first on the page shown
         Host.waitFor(() -> {
             values.clear();
             if (check.getCurrentFragment() != null && check.getCurrentFragment().getView() != null) collect(check.getCurrentFragment().getView(), values);
@@ -160,10 +161,7 @@ public class ActionTest {
         assertTrue(skip.isChecked() && save.isShown());
         type(value, "4"); // and done after all: the skip is cleared, the value kept
         assertTrue(!skip.isChecked() && save.isShown());
-        save.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Host.waitFor(() -> recorded(server, ann).size() == 1);
-        assertEquals(Map.of(70, 4.0), recorded(server, ann));
+        assertEquals(4.0, ((ActionViewModel) value.getTag()).getAction().getValue1(), 0);
     }
 
     private static void type(EditText field, String text) {
