@@ -95,9 +95,7 @@ public class MedicalHistoryTest {
         Host.waitFor(() -> true);
         assertEquals(Arrays.asList("Latex", "Penicillin"), shown(edit.findViewById(R.id.allergiesList), "Latex", "Penicillin"));
         assertEquals(Arrays.asList("Asthma", "Gout"), shown(family.findViewById(R.id.conditionList), "Asthma", "Gout"));
-        List<String> rows = Host.visibleTexts(conditions);
-        rows.retainAll(Arrays.asList("Asthma", "Diabetes"));
-        assertEquals(Arrays.asList("Asthma", "Diabetes"), rows);
+        assertEquals(Arrays.asList("Asthma", "Diabetes"), shown(conditions, "Asthma", "Diabetes"));
         edit.findViewById(R.id.backButton).performClick();
         Host.waitFor(edit::isFinishing);
         assertTrue(server.accountField("ann@example.org", "_health").path("AllergiesReactions").toString().contains("Penicillin"));
