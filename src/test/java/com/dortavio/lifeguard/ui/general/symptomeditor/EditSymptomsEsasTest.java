@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Job 9: a symptom of my plan rated on the ESAS scale from the check-in reaches the server; no save before a rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,43 @@ public class EditSymptomsEsasTest {
         assertTrue(editor.findViewById(R.id.concernPanel).isShown());
         assertTrue(((android.widget.Checkable) editor.findViewById(R.id.chkYes)).isChecked());
         assertEquals(Boolean.TRUE, action.getConcernedStatus());
+    }
+
+    /** "None", the lowest answer of a CTCAE question, sets the later question to the lowest answer of its whole scale: one answer, though its scale has a top and a bottom part. */
+    @Test
+    public void ctcaeLowestAnswerGivesALaterTwoPartQuestionOneAnswer() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        SymptomScale severity = new SymptomScale();
+        severity.setSymptomItems(List.of(scaleItem(1, 0, "None"), scaleItem(2, 3, "Severe")));
+        SymptomQuestion howBad = new SymptomQuestion();
+        howBad.setId(1L);
+        howBad.setQuestion("How bad was your nausea?");
+        howBad.setScale(severity);
+        SymptomItem notEating = scaleItem(5, 0, "I did not eat");
+        notEating.setBottomScale(true);
+        SymptomScale frequency = new SymptomScale();
+        frequency.setSymptomItems(List.of(scaleItem(3, 0, "Never"), scaleItem(4, 2, "Often"), notEating));
+        SymptomQuestion howOften = new SymptomQuestion();
+        howOften.setId(2L);
+        howOften.setQuestion("How often did it stop you eating?");
+        howOften.setScale(frequency);
+        CarePlan nausea = new CarePlan(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE, CoreConstants.Regimen.SYMPTOMS, ann);
+        nausea.setName("Nausea");
+        nausea.setRegimenPhaseCurrent(null);
+        nausea.setSymptomQuestions(new ArrayList<>(List.of(howBad, howOften)));
+        Schedule due = new Schedule();
+        due.setCarePlan(nausea);
+        Action action = new Action(due, null);
+        EditSymptomsCtcaeActivity editor = Robolectric.buildActivity(EditSymptomsCtcaeActivity.class,
+                EditSymptomsCtcaeActivity.starter(main, action, 0)).setup().get();
+        View root = editor.getWindow().getDecorView();
+        Host.waitFor(() -> Taps.find(root, "None") != null && Taps.find(root, "I did not eat") != null);
+        Touch.view(((ViewGroup) Taps.find(root, "None").getParent()).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("1=0", "2=0"), action.getSymptoms().stream().map(a -> a.getQuestionId() + "=" + a.getValue()).collect(Collectors.toList()));
     }
 
     private static SymptomItem scaleItem(long id, int value, String name) {

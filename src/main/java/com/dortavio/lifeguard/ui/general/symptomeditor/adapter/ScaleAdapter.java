@@ -87,11 +87,11 @@ public class ScaleAdapter extends RecyclerView.Adapter<ScaleAdapter.ItemCheckabl
 
 
     /**
-     * Selects the lowest-id item. An empty list gives -1, so nothing is selected. The paired
-     * adapter resets to its own lowest-id item.
+     * Selects the lowest-id item of the question's whole scale, so of the two paired halves only
+     * the one holding it has a selection. An empty scale gives -1, so nothing is selected.
      */
     public void resetToNone(boolean propagate) {
-        long minId = Stream.of(items).mapToLong(SymptomItem::getId).min().orElse(-1);
+        long minId = Stream.of(question.getScale().getSymptomItems()).mapToLong(SymptomItem::getId).min().orElse(-1);
         for (SymptomItem symptomItem : items) {
             symptomItem.setSelected(symptomItem.getId() == minId);
         }
