@@ -10,12 +10,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.db.model.History;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
+import com.dortavio.lifeguard.ui.main.notebook.history.adapter.EditableHistoryAdapter;
 import com.dortavio.lifeguard.utils.CarePlanUtils;
 
 import org.junit.After;
@@ -100,6 +104,34 @@ public class HistoryTest {
         Host.waitFor(() -> Host.visibleTexts(detail.getWindow().getDecorView()).toString().contains("7:"));
         String shown = Host.visibleTexts(detail.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("7:06"));
+    }
+
+    /** A row's view that showed a missed entry and is then reused for a completed one, as the list reuses views, no longer shows the missed colour. */
+    @Test
+    public void rowViewReusedForACompletedEntryLeavesTheMissedColour() {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        server.addMeasurement(ann, 15, "Hydration", 500, 1, LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).minusHours(1).toString());
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.view(main.findViewById(R.id.itemHistory));
+        HistoryActivity history = next(main, HistoryActivity.class);
+        String hydration = main.getString(CarePlanUtils.getRegimenItemNameRes(15));
+        Host.waitFor(() -> Host.visibleTexts(history.getWindow().getDecorView()).contains(hydration));
+        tap(history.getWindow().getDecorView(), hydration);
+        HistoryDetailActivity detail = next(history, HistoryDetailActivity.class);
+        RecyclerView list = detail.findViewById(R.id.list);
+        Host.waitFor(() -> list != null && list.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        TextView middle = row.itemView.findViewById(R.id.txtMiddle);
+        int usual = middle.getCurrentTextColor();
+        History entry = ((EditableHistoryAdapter) list.getAdapter()).getModels().get(0);
+
+        entry.setStatusId(CoreConstants.Status.MISSED);
+        list.getAdapter().bindViewHolder(row, 0);
+        entry.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals(usual, middle.getCurrentTextColor());
     }
 
     private static void tapText(View v, String text) {

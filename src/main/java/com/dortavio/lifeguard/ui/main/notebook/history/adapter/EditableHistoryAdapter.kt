@@ -12,6 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavio.lifeguard.R
@@ -676,7 +678,8 @@ class EditableHistoryAdapter(
             holder.binding.contentInclude.submitAction.setOnCheckedChangeListener(holder.confirm)
         }
         // For missed doses the medication text stays in the middle line and the missed notice goes
-        // to the bottom line.
+        // to the bottom line; other statuses leave the bottom line empty.
+        holder.binding.contentInclude.txtBottom.text = ""
         when (data.statusId) {
             CoreConstants.Status.MISSED -> {
                 holder.binding.contentInclude.txtMiddle.text = data.medicationDescription
@@ -1033,9 +1036,13 @@ class EditableHistoryAdapter(
         }
     }
 
+    // The missed colour goes with the text, so a view reused for another status keeps its own colour.
     private fun setupMissedDescription(textView: TextView, data: History) {
-        textView.text = textView.context.getString(R.string.s_missed, data.dayTimeLocalized)
-        textView.setTextColor(ContextCompat.getColor(textView.context, R.color.history_missed))
+        textView.text = buildSpannedString {
+            color(ContextCompat.getColor(textView.context, R.color.history_missed)) {
+                append(textView.context.getString(R.string.s_missed, data.dayTimeLocalized))
+            }
+        }
     }
 
     /**
