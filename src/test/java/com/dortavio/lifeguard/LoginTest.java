@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -43,6 +44,17 @@ public class LoginTest {
         String error = login.getString(R.string.Wrong_Username_or_Password);
         Host.waitFor(() -> Host.visibleTexts(login.getWindow().getDecorView()).contains(error));
         assertTrue(login instanceof LoginActivity);
+        assertEquals(null, Host.nextOf(login, MainActivity.class));
+    }
+
+    @Test
+    public void failedSettingsSyncShowsTheErrorAndHidesTheSpinner() {
+        Host.home("ann@example.org", "Secret123");
+        BackendStandIn.stop(); // the app is opened again, logged in, while the backend can't be reached
+        Activity login = Host.launch();
+        String error = login.getString(R.string.no_internet_connection);
+        Host.waitFor(() -> Host.visibleTexts(login.getWindow().getDecorView()).contains(error));
+        assertEquals(View.GONE, login.findViewById(R.id.progress).getVisibility());
         assertEquals(null, Host.nextOf(login, MainActivity.class));
     }
 }

@@ -343,7 +343,11 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
                         LoginActivity.this::openMainPage);
             }
 
-            @Override public void notifyError(String error) { /* do nothing */}
+            @Override public void notifyError(String error) {
+                if (!isAlive()) { return; }
+                hideProgressBar();
+                showInternetProblemAlert();
+            }
         });
     }
 
