@@ -448,6 +448,9 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
                     toLogIn();
                     showAlert(AlertFragment.newInstance(getSource(), R.string.Success,
                             R.string.alert_message_reset_password, R.string.action_Log_In));
+                } else if (response.body() != null && response.body().getMessage() != null) {
+                    showAlert(AlertFragment.newInstance(getString(R.string.Error), response.body().getMessage(),
+                            getString(R.string.Try_Again)));
                 } else {
                     onFailure(call, new NetworkRequestException());
                 }
@@ -456,6 +459,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginAction {
             @Override public void onFailure(Call<BaseResponseJson> call, Throwable t) {
                 if (!isAlive()) { return; }
                 hideProgressBar();
+                showInternetProblemAlert();
             }
         });
     }

@@ -59,4 +59,17 @@ public class ResetPasswordTest {
         a.findViewById(R.id.loginButton).performClick();
         Host.waitFor(() -> Host.nextOf(a, MainActivity.class) != null);
     }
+
+    @Test
+    public void unknownAddressShowsTheServersReason() {
+        Host.backend().reset();
+        Host.grantLoginPermissions();
+        Activity a = Host.launch();
+        Host.waitFor(() -> a.findViewById(R.id.forgotPasswordButton) != null);
+        a.findViewById(R.id.forgotPasswordButton).performClick();
+        Host.waitFor(() -> a.findViewById(R.id.sendButton) != null);
+        ((EditText) a.findViewById(R.id.emailEditText)).setText("nobody@example.org");
+        a.findViewById(R.id.sendButton).performClick();
+        Host.waitFor(() -> Host.visibleTexts(a.getWindow().getDecorView()).contains("No account uses this email"));
+    }
 }
