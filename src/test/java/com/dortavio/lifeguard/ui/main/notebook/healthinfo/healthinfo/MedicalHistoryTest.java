@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dortavio.lifeguard.Host;
@@ -20,6 +22,7 @@ import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -29,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 23: a patient adds a medication, conditions (listed in order) and an allergy to her medical history (a too short name is refused), sees them, and shares them by email,
+/** Job 23: a patient adds a medication, conditions (listed in order) and an allergy to her medical history (a too short name is refused), dates a procedure after deleting an earlier one, sees them, and shares them by email,
  * touching the bar's Edit and Share, both shown whole on a 320 dp screen (real text widths). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +80,18 @@ public class MedicalHistoryTest {
                 ((EditText) edit.findViewById(R.id.editNewMedication)).getError().toString());
         ((EditText) edit.findViewById(R.id.editNewMedication)).setText("Aspirin");
         edit.findViewById(R.id.addNewMedication).performClick();
+        // A start date picked on a row after an earlier row was deleted shows on that row.
+        RecyclerView procedures = edit.findViewById(R.id.proceduresList);
+        add(edit, R.id.addNewProcedure, R.id.editNewProcedure, "Appendectomy");
+        add(edit, R.id.addNewProcedure, R.id.editNewProcedure, "Biopsy");
+        Taps.until(() -> Taps.find(procedures, "Biopsy") != null);
+        procedures.findContainingItemView(Taps.find(procedures, "Appendectomy")).findViewById(R.id.btnDelete).performClick();
+        Taps.until(() -> Taps.find(procedures, "Appendectomy") == null);
+        procedures.findContainingItemView(Taps.find(procedures, "Biopsy")).findViewById(R.id.txtStartDate).performClick();
+        Touch.dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Taps.until(() -> !procedures.isAnimating());
+        assertEquals(HealthInfoUtils.dateToString(new Date()),
+                ((TextView) procedures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtStartDate)).getText().toString());
         add(edit, R.id.addNewCondition, R.id.editNewCondition, "Diabetes");
         View conditions = edit.findViewById(R.id.conditionsList);
         Host.waitFor(() -> Host.visibleTexts(conditions).contains("Diabetes"));

@@ -73,12 +73,12 @@ public class MedicalHistoryItemAdapter<T extends MedicalHistoryItemModel> extend
         });
         holder.binding.remove.setOnClickListener(v -> holder.binding.swipeLayout.open(true));
         holder.binding.txtStartDate.setOnClickListener(v -> {
-            // The bind-time position is passed along only so the row can be redrawn after a date
-            // is picked.
-            changeDate(holder.binding.txtStartDate, item, position);
+            // The index is resolved from the item at click time, as bind-time positions shift
+            // after removals, and passed along so the row can be redrawn after a date is picked.
+            changeDate(holder.binding.txtStartDate, item, data.indexOf(item));
         });
         holder.binding.txtEndDate.setOnClickListener(v -> {
-            changeDate(holder.binding.txtEndDate, item, position);
+            changeDate(holder.binding.txtEndDate, item, data.indexOf(item));
         });
         // Items that are not editable cannot be swiped open and their remove control is disabled,
         // so they cannot be deleted from the list.
