@@ -81,8 +81,10 @@ public class EmergencyContactEditAdapter extends RecyclerView.Adapter<EmergencyC
             emergencyContacts.add(contact);
             notifyItemInserted(emergencyContacts.indexOf(contact));
         } else {
+            int from = emergencyContacts.indexOf(contact);
             emergencyContacts.remove(contact);
             emergencyContacts.add(contact);
+            notifyItemMoved(from, emergencyContacts.indexOf(contact));
             notifyItemChanged(emergencyContacts.indexOf(contact));
         }
     }
