@@ -373,6 +373,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Makes an account a co-manager of a dependent, as an accepted co-manager invitation (221) would. */
+    public void coManage(long coManagerId, long dependentId) {
+        synchronized (store) {
+            store.link(coManagerId, dependentId, Store.fullAccess(), Store.accessOf(Store.obj()), 3, 2);
+        }
+    }
+
     /** A copy of what the stand-in keeps on an account under a field (e.g. "_device", "_location"), or null. */
     public JsonNode accountField(String email, String field) {
         synchronized (store) {

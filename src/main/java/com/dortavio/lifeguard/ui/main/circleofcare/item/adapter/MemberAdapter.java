@@ -91,7 +91,7 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
 
         // Dragging is locked on the user's own profile and where the user is a proxy.
         holder.binding.swipeLayout.setLockDrag(profile.isMe() || profile.amIProxy());
-        holder.binding.btnDelete.setOnClickListener(v -> deleteMember(member, position));
+        holder.binding.btnDelete.setOnClickListener(v -> deleteMember(member));
     }
 
     @Override
@@ -109,23 +109,23 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
      * Co-managers are removed by a direct API call without confirmation. Other members get a
      * confirmation dialog first.
      */
-    private void deleteMember(Member member, int index) {
+    private void deleteMember(Member member) {
         if (member.isCoManager())
-            deleteCoManager(member, index);
+            deleteCoManager(member);
         else
-            deleteTeamMember(member, index);
+            deleteTeamMember(member);
     }
 
-    private void deleteTeamMember(Member member, int index) {
+    private void deleteTeamMember(Member member) {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.Attention)
                 .setMessage(R.string.delete_member_question)
-                .setPositiveButton(R.string.action_Delete, (dialog, which) -> deleteMemberRequest(member, index))
+                .setPositiveButton(R.string.action_Delete, (dialog, which) -> deleteMemberRequest(member))
                 .setNegativeButton(R.string.action_Cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
-    private void deleteMemberRequest(Member member, int i) {
+    private void deleteMemberRequest(Member member) {
         // No row has been created yet, so there is no context for dialogs.
         if (context == null)
             return;
@@ -138,9 +138,13 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                 new ResultListener() {
                     @Override
                     public void onSuccess() {
-                        // The row is removed from the list only after the request succeeds.
-                        data.remove(i);
-                        notifyItemRemoved(i);
+                        // The row is removed from the list only after the request succeeds, at
+                        // the member's current position, as rows may have moved since it was bound.
+                        int i = data.indexOf(member);
+                        if (i >= 0) {
+                            data.remove(i);
+                            notifyItemRemoved(i);
+                        }
                     }
 
                     @Override
@@ -150,7 +154,7 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                 });
     }
 
-    private void deleteCoManager(Member member, int i) {
+    private void deleteCoManager(Member member) {
         RestClient.enqueue(this,
                 RestClient.getService().deleteCoManager(member.getUserId(), profile.getUserId()),
                 new Callback<BaseResponseJson>() {
@@ -159,10 +163,13 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                         BaseResponseJson data = response.body();
                         if (data != null && data.responseOK()) {
                             // The local record is removed on AsyncTask's executor while the row is
-                            // removed right away.
+                            // removed right away, at the member's current position.
                             AsyncTask.execute(() -> MemberDao.remove(member));
-                            MemberAdapter.this.data.remove(i);
-                            notifyItemRemoved(i);
+                            int i = MemberAdapter.this.data.indexOf(member);
+                            if (i >= 0) {
+                                MemberAdapter.this.data.remove(i);
+                                notifyItemRemoved(i);
+                            }
                         }
                     }
 

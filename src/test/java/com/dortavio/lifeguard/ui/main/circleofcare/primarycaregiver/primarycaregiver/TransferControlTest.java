@@ -7,13 +7,17 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
 import com.dortavio.lifeguard.core.CoreConstants;
+import com.dortavio.lifeguard.databinding.ListItemProfileBinding;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
 import com.dortavio.lifeguard.ui.main.MainActivity;
 import com.dortavio.lifeguard.ui.main.circleofcare.item.ProfileActivity;
+import com.dortavio.lifeguard.ui.main.circleofcare.item.adapter.ProfileViewHolder;
 import com.dortavio.lifeguard.ui.menu.editprofile.EditUserProfileActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -24,7 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: a caregiver opens his dependent's profile from home, renames him (a blank name is refused) and hands primary care to another caregiver (no email first). */
+/** Job 27: a caregiver opens his dependent's profile from home, renames him (a blank name is refused), hands primary care to another caregiver (no email first),
+ * and removes his co-managers from his profile's member rows. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferControlTest {
     private BackendStandIn server;
@@ -98,6 +103,28 @@ public class TransferControlTest {
         JsonNode settings = server.rows("user").stream().filter(u -> u.path("Id").asLong() == tim).findFirst().get().path("_settings");
         assertEquals(21, settings.path("BedtimeHour").asInt());
         assertEquals(30, settings.path("BedtimeMinute").asInt());
+    }
+
+    @Test
+    public void coManagersOnTheDependentsProfileAreRemovedOneAfterTheOther() {
+        server.coManage(server.addAccount("carl@example.org", "Secret123", "Carl", "Giver", CoreConstants.UserRole.CAREGIVER), tim);
+        server.coManage(server.addAccount("cora@example.org", "Secret123", "Cora", "Giver", CoreConstants.UserRole.CAREGIVER), tim);
+        MainActivity main = Host.home("bob@example.org", "Secret123");
+        Taps.until(() -> Host.visibleTexts(main.getWindow().getDecorView()).contains("Tim"));
+        Taps.tap(main.getWindow().getDecorView(), "Tim");
+        ProfileActivity profile = Host.nextOf(main, ProfileActivity.class);
+        Host.waitFor(() -> profile.findViewById(R.id.listMembers) != null);
+        RecyclerView list = profile.findViewById(R.id.listMembers);
+        Taps.until(() -> list.getChildCount() == 2);
+        ListItemProfileBinding[] rows = {((ProfileViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding,
+                ((ProfileViewHolder) list.getChildViewHolder(list.getChildAt(1))).binding};
+        // the second row, bound below the first, is removed after the first has gone
+        for (int i = 0; i < 2; i++) {
+            rows[i].btnDelete.performClick();
+            int left = 1 - i;
+            Taps.until(() -> list.getAdapter().getItemCount() == left && list.getChildCount() == left);
+        }
+        assertTrue(server.rows("link").stream().allMatch(l -> l.path("_managerRoleOfB").asInt() != 2));
     }
 
     @Test
