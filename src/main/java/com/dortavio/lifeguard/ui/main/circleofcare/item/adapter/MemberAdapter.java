@@ -84,7 +84,7 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
         holder.binding.iconEnd.setImageResource(R.drawable.ic_call);
         holder.binding.containerEnd.setOnClickListener(v -> {
             if (profile.isMe() || profile.isDependent() || member.isMember())
-                PhoneTools.makeCall(profile.getPhoneNumber(), context);
+                PhoneTools.makeCall(member.getPhoneNumber(), context);
         });
 
         Image.loadInto(member.getAvatarImageUrl(), holder.binding.imageAvatar, member.getFirstName(), member.getLastName());

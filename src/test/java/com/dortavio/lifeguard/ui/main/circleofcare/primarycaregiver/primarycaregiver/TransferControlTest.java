@@ -2,7 +2,9 @@ package com.dortavio.lifeguard.ui.main.circleofcare.primarycaregiver.primarycare
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.lifeguard.Host;
 import com.dortavio.lifeguard.R;
 import com.dortavio.lifeguard.Taps;
+import com.dortavio.lifeguard.Touch;
 import com.dortavio.lifeguard.core.CoreConstants;
 import com.dortavio.lifeguard.databinding.ListItemProfileBinding;
 import com.dortavio.lifeguard.stubserver.BackendStandIn;
@@ -26,10 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: a caregiver opens his dependent's profile from home, renames him (a blank name is refused), hands primary care to another caregiver (no email first),
- * and removes his co-managers from his profile's member rows. */
+ * and calls and removes his co-managers from his profile's member rows. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferControlTest {
     private BackendStandIn server;
@@ -106,8 +110,9 @@ public class TransferControlTest {
     }
 
     @Test
-    public void coManagersOnTheDependentsProfileAreRemovedOneAfterTheOther() {
-        server.coManage(server.addAccount("carl@example.org", "Secret123", "Carl", "Giver", CoreConstants.UserRole.CAREGIVER), tim);
+    public void coManagersOnTheDependentsProfileAreCalledAndRemovedOneAfterTheOther() {
+        Host.signUp(CoreConstants.UserType.CAREGIVER, "Carl", "Giver", "carl@example.org", "Secret123", "5550111");
+        server.coManage(server.idOf("carl@example.org"), tim);
         server.coManage(server.addAccount("cora@example.org", "Secret123", "Cora", "Giver", CoreConstants.UserRole.CAREGIVER), tim);
         MainActivity main = Host.home("bob@example.org", "Secret123");
         Taps.until(() -> Host.visibleTexts(main.getWindow().getDecorView()).contains("Tim"));
@@ -118,6 +123,10 @@ public class TransferControlTest {
         Taps.until(() -> list.getChildCount() == 2);
         ListItemProfileBinding[] rows = {((ProfileViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding,
                 ((ProfileViewHolder) list.getChildViewHolder(list.getChildAt(1))).binding};
+        // Carl's row calls Carl, not Tim
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Touch.view(rows["Carl Giver".contentEquals(rows[0].txtTitle.getText()) ? 0 : 1].containerEnd);
+        assertEquals("tel:5550111", shadowOf(profile).getNextStartedActivity().getDataString());
         // the second row, bound below the first, is removed after the first has gone
         for (int i = 0; i < 2; i++) {
             rows[i].btnDelete.performClick();
