@@ -104,13 +104,7 @@ public class EditSymptomsEsasTest {
         question.setScale(scale);
         question.setRuleCheckType(CoreConstants.RuleTypes.LargerOrEqual);
         question.setRuleValue(3);
-        CarePlan nausea = new CarePlan(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE, CoreConstants.Regimen.SYMPTOMS, ann);
-        nausea.setName("Nausea");
-        nausea.setRegimenPhaseCurrent(null); // no phase: the question's own rule holds
-        nausea.setSymptomQuestions(new ArrayList<>(List.of(question)));
-        Schedule due = new Schedule();
-        due.setCarePlan(nausea);
-        Action action = new Action(due, null);
+        Action action = ctcaeAction(ann, question);
         EditSymptomsCtcaeActivity editor = Robolectric.buildActivity(EditSymptomsCtcaeActivity.class,
                 EditSymptomsCtcaeActivity.starter(main, action, 0)).setup().get();
         View root = editor.getWindow().getDecorView();
@@ -146,13 +140,7 @@ public class EditSymptomsEsasTest {
         howOften.setId(2L);
         howOften.setQuestion("How often did it stop you eating?");
         howOften.setScale(frequency);
-        CarePlan nausea = new CarePlan(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE, CoreConstants.Regimen.SYMPTOMS, ann);
-        nausea.setName("Nausea");
-        nausea.setRegimenPhaseCurrent(null);
-        nausea.setSymptomQuestions(new ArrayList<>(List.of(howBad, howOften)));
-        Schedule due = new Schedule();
-        due.setCarePlan(nausea);
-        Action action = new Action(due, null);
+        Action action = ctcaeAction(ann, howBad, howOften);
         EditSymptomsCtcaeActivity editor = Robolectric.buildActivity(EditSymptomsCtcaeActivity.class,
                 EditSymptomsCtcaeActivity.starter(main, action, 0)).setup().get();
         View root = editor.getWindow().getDecorView();
@@ -160,6 +148,17 @@ public class EditSymptomsEsasTest {
         Touch.view(((ViewGroup) Taps.find(root, "None").getParent()).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("1=0", "2=0"), action.getSymptoms().stream().map(a -> a.getQuestionId() + "=" + a.getValue()).collect(Collectors.toList()));
+    }
+
+    /** A CTCAE "Nausea" action due now with the given questions; no phase, so each question's own rule holds. */
+    private static Action ctcaeAction(long ann, SymptomQuestion... questions) {
+        CarePlan nausea = new CarePlan(CoreConstants.RegimenItem.SYMPTOM_PRO_CTCAE, CoreConstants.Regimen.SYMPTOMS, ann);
+        nausea.setName("Nausea");
+        nausea.setRegimenPhaseCurrent(null);
+        nausea.setSymptomQuestions(new ArrayList<>(List.of(questions)));
+        Schedule due = new Schedule();
+        due.setCarePlan(nausea);
+        return new Action(due, null);
     }
 
     private static SymptomItem scaleItem(long id, int value, String name) {

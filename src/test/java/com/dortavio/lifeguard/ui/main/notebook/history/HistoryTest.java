@@ -89,18 +89,7 @@ public class HistoryTest {
 
     @Test
     public void sleepOfSevenHoursSixMinutesShowsSoInItsDetail() {
-        BackendStandIn server = Host.backend();
-        server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
-        server.addMeasurement(ann, 22, "Sleep", 7.1, 0, LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).minusHours(1).toString());
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        Touch.view(main.findViewById(R.id.itemHistory));
-        HistoryActivity history = next(main, HistoryActivity.class);
-        String sleep = main.getString(CarePlanUtils.getRegimenItemNameRes(22));
-        Host.waitFor(() -> Host.visibleTexts(history.getWindow().getDecorView()).contains(sleep));
-
-        tap(history.getWindow().getDecorView(), sleep);
-        HistoryDetailActivity detail = next(history, HistoryDetailActivity.class);
+        HistoryDetailActivity detail = openDetail(22, "Sleep", 7.1, 0);
         Host.waitFor(() -> Host.visibleTexts(detail.getWindow().getDecorView()).toString().contains("7:"));
         String shown = Host.visibleTexts(detail.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("7:06"));
@@ -109,17 +98,7 @@ public class HistoryTest {
     /** A row's view that showed a missed entry and is then reused for a completed one, as the list reuses views, no longer shows the missed colour. */
     @Test
     public void rowViewReusedForACompletedEntryLeavesTheMissedColour() {
-        BackendStandIn server = Host.backend();
-        server.reset();
-        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
-        server.addMeasurement(ann, 15, "Hydration", 500, 1, LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).minusHours(1).toString());
-        MainActivity main = Host.home("ann@example.org", "Secret123");
-        Touch.view(main.findViewById(R.id.itemHistory));
-        HistoryActivity history = next(main, HistoryActivity.class);
-        String hydration = main.getString(CarePlanUtils.getRegimenItemNameRes(15));
-        Host.waitFor(() -> Host.visibleTexts(history.getWindow().getDecorView()).contains(hydration));
-        tap(history.getWindow().getDecorView(), hydration);
-        HistoryDetailActivity detail = next(history, HistoryDetailActivity.class);
+        HistoryDetailActivity detail = openDetail(15, "Hydration", 500, 1);
         RecyclerView list = detail.findViewById(R.id.list);
         Host.waitFor(() -> list != null && list.findViewHolderForAdapterPosition(0) != null);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -132,6 +111,21 @@ public class HistoryTest {
         entry.setStatusId(CoreConstants.Status.COMPLETED_WITH_VALUES);
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals(usual, middle.getCurrentTextColor());
+    }
+
+    /** Ann's one measurement of the item type, taken an hour ago, opened from the history timeline in its detail. */
+    private static HistoryDetailActivity openDetail(int itemType, String name, double value, int unitId) {
+        BackendStandIn server = Host.backend();
+        server.reset();
+        long ann = server.addAccount("ann@example.org", "Secret123", "Ann", "Patient", CoreConstants.UserRole.PATIENT);
+        server.addMeasurement(ann, itemType, name, value, unitId, LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).minusHours(1).toString());
+        MainActivity main = Host.home("ann@example.org", "Secret123");
+        Touch.view(main.findViewById(R.id.itemHistory));
+        HistoryActivity history = next(main, HistoryActivity.class);
+        String shownName = main.getString(CarePlanUtils.getRegimenItemNameRes(itemType));
+        Host.waitFor(() -> Host.visibleTexts(history.getWindow().getDecorView()).contains(shownName));
+        tap(history.getWindow().getDecorView(), shownName);
+        return next(history, HistoryDetailActivity.class);
     }
 
     private static void tapText(View v, String text) {
