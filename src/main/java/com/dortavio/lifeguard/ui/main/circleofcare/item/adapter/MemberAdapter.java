@@ -138,13 +138,8 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                 new ResultListener() {
                     @Override
                     public void onSuccess() {
-                        // The row is removed from the list only after the request succeeds, at
-                        // the member's current position, as rows may have moved since it was bound.
-                        int i = data.indexOf(member);
-                        if (i >= 0) {
-                            data.remove(i);
-                            notifyItemRemoved(i);
-                        }
+                        // The row is removed from the list only after the request succeeds.
+                        removeRow(member);
                     }
 
                     @Override
@@ -163,13 +158,9 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                         BaseResponseJson data = response.body();
                         if (data != null && data.responseOK()) {
                             // The local record is removed on AsyncTask's executor while the row is
-                            // removed right away, at the member's current position.
+                            // removed right away.
                             AsyncTask.execute(() -> MemberDao.remove(member));
-                            int i = MemberAdapter.this.data.indexOf(member);
-                            if (i >= 0) {
-                                MemberAdapter.this.data.remove(i);
-                                notifyItemRemoved(i);
-                            }
+                            removeRow(member);
                         }
                     }
 
@@ -177,6 +168,17 @@ public class MemberAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                     public void onFailure(Call<BaseResponseJson> call, Throwable throwable) {
                     }
                 });
+    }
+
+    /**
+     * Removes the member's row at its current position, as rows may have moved since it was bound.
+     */
+    private void removeRow(Member member) {
+        int i = data.indexOf(member);
+        if (i >= 0) {
+            data.remove(i);
+            notifyItemRemoved(i);
+        }
     }
 
     private void showAlertInternetProblem() {
