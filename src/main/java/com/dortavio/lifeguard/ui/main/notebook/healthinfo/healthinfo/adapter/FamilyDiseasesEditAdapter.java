@@ -107,12 +107,12 @@ public class FamilyDiseasesEditAdapter extends RecyclerView.Adapter<FamilyDiseas
     public void add(FamilyMedicalHistory family) {
         if (data.contains(family)) {
             update(family, data.indexOf(family));
+            Collections.sort(data);
         } else {
             data.add(family);
             Collections.sort(data);
             notifyItemInserted(data.indexOf(family));
         }
-        Collections.sort(data);
     }
 
     private void update(FamilyMedicalHistory family, int index) {
